@@ -1,0 +1,24 @@
+package app.di.component;
+
+import com.jalderia.rtcchat.mvp.ui.activity.mine.decoration.ApplyDetailActivity;
+
+import app.mvp.contract.RenovationStatusView;
+import e.c.a.h.a.a_2;
+
+/**
+ * Defines injection for ApplyDetailActivity; its builder needs a RenovationStatusView and the app
+ * component.
+ */
+public interface ApplyDetailComponent  {
+    void inject(ApplyDetailActivity activity);
+
+
+    interface Builder {
+
+        Builder view(RenovationStatusView view);
+
+        Builder appComponent(a_2 appComponent);
+
+        ApplyDetailComponent build();
+    }
+}

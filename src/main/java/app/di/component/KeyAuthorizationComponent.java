@@ -1,0 +1,20 @@
+package app.di.component;
+
+import com.jalderia.rtcchat.mvp.ui.activity.authorization.KeyAuthorizationActivity;
+
+import app.mvp.contract.KeyAuthorizationView;
+
+import framework.di.component.AppComponent;
+
+/**
+ *<p>文件描述：<p>
+ *        秘钥授权的
+ */
+public interface KeyAuthorizationComponent {
+    void injectActivity(KeyAuthorizationActivity activity);
+    public interface  Builder {
+         Builder setView(KeyAuthorizationView view);
+         Builder setAppComponent(AppComponent appComponent);
+         KeyAuthorizationComponent build();
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.component;
+
+import com.jalderia.rtcchat.mvp.ui.fragment.MineFragment;
+
+import app.mvp.contract.RoomView;
+import framework.di.component.AppComponent;
+
+/**
+ * Contract for injecting the mine fragment with a room view.
+ */
+public interface MineComponent2 {
+    void inject(MineFragment fragment);
+
+    interface Builder{
+
+        Builder appComponent(AppComponent appComponent);
+
+        Builder roomView(RoomView roomView);
+
+        MineComponent2 build();
+    }
+}

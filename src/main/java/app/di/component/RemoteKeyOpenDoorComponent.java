@@ -1,0 +1,137 @@
+package app.di.component;
+
+import com.jalderia.rtcchat.mvp.model.RemoteKeyOpenDoorModel;
+import com.jalderia.rtcchat.mvp.presenter.RemoteKeyOpenDoorPresenter;
+import com.jalderia.rtcchat.mvp.ui.activity.RemoteKeyOpenDoorActivity;
+
+import app.di.model.RemoteKeyOpenDoorModelFactory;
+import app.di.presenter.RemoteKeyOpenDoorPresenter_Factory;
+import app.mvp.contract.DoorControlView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import e.c.a.b.b_2;
+import e.c.a.h.a.a_2;
+import e.c.a.j.k_2;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for remote key door opening; its model and presenter take only the manager, view and
+ * error handler.
+ */
+public final class RemoteKeyOpenDoorComponent implements RemoteKeyOpenDoorComponent2 {
+  public Provider<DoorControlView> moduleProvider;
+
+  public ManagerProvider managerProvider;
+
+  public Provider<RemoteKeyOpenDoorModel> modelProvider;
+
+  public ErrorHandlerProvider errorHandlerProvider;
+
+  public Provider<RemoteKeyOpenDoorPresenter> presenterProvider;
+
+  public RemoteKeyOpenDoorComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static RemoteKeyOpenDoorComponent2.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The manager provider comes before the model factory, and the model before the presenter
+   * factory, which captures these fields.
+   */
+  public final void initialize(final Builder builder) {
+    this.managerProvider = new ManagerProvider(builder.appComponent);
+    // One model per component via DoubleCheck, created on first request.
+    this.modelProvider =
+        DoubleCheck.provider(RemoteKeyOpenDoorModelFactory.create(managerProvider));
+    this.moduleProvider = InstanceFactory.create(builder.module);
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.presenterProvider =
+        DoubleCheck.provider(
+            RemoteKeyOpenDoorPresenter_Factory.create(
+                modelProvider, moduleProvider, errorHandlerProvider));
+  }
+
+  @Override
+  public void inject(RemoteKeyOpenDoorActivity activity) {
+    injectRemoteKeyOpenDoorActivity(activity);
+  }
+
+  /**
+   * Gets or creates the single presenter and passes it to b_2.a for this activity.
+   */
+  public final RemoteKeyOpenDoorActivity injectRemoteKeyOpenDoorActivity(
+      RemoteKeyOpenDoorActivity instance) {
+    b_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder implements RemoteKeyOpenDoorComponent2.Builder {
+    public a_2 appComponent;
+
+    public DoorControlView module;
+
+    @Override
+    public Builder appComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * The setter is named after the screen but fills the same module field that build() checks.
+     */
+    @Override
+    public Builder remoteKeyOpenDoorView(DoorControlView module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException if the app component or the door control view was never
+     * supplied.
+     */
+    @Override
+    public RemoteKeyOpenDoorComponent2 build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      if (module == null) {
+        throw new IllegalStateException(DoorControlView.class.getCanonicalName() + " must be set");
+      }
+      return new RemoteKeyOpenDoorComponent(this);
+    }
+  }
+
+  public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final a_2 appComponent;
+
+    public ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      RxErrorHandler rxErrorHandler = Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return rxErrorHandler;
+    }
+  }
+
+  public static class ManagerProvider implements Provider<k_2> {
+    public final a_2 appComponent;
+
+    public ManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public k_2 get() {
+      k_2 repositoryManager = Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return repositoryManager;
+    }
+  }
+}

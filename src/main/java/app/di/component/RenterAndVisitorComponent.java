@@ -1,0 +1,16 @@
+package app.di.component;
+
+import com.jalderia.rtcchat.mvp.ui.activity.authorization.RenterAndVisitorActivity;
+
+import app.mvp.contract.VisitorView;
+
+import framework.di.component.AppComponent;
+
+public interface RenterAndVisitorComponent {
+    void injectActivity(RenterAndVisitorActivity activity);
+    public interface  Builder {
+         Builder setView(VisitorView view);
+         Builder setAppComponent(AppComponent appComponent);
+         RenterAndVisitorComponent build();
+    }
+}

@@ -1,0 +1,24 @@
+package app.di.component;
+
+import com.jalderia.rtcchat.mvp.ui.activity.reservation.ReservationDetailActivity;
+
+import app.mvp.contract.VisitsApplyDetailView;
+import e.c.a.h.a.a_2;
+
+/**
+ * Defines injection for ReservationDetailActivity; its builder needs a VisitsApplyDetailView and
+ * the app component.
+ */
+public interface ReservationDetailComponent  {
+    void inject(ReservationDetailActivity activity);
+
+
+    interface Builder {
+
+        Builder view(VisitsApplyDetailView view);
+
+        Builder appComponent(a_2 appComponent);
+
+        ReservationDetailComponent build();
+    }
+}

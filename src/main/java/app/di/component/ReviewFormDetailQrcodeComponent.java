@@ -1,0 +1,19 @@
+package app.di.component;
+
+import app.mvp.contract.RenovationStatusView2;
+import com.jalderia.rtcchat.mvp.ui.activity.mine.decoration.ReviewFormDetailQrcodeActivity;
+
+/**
+ * Injection contract for ReviewFormDetailQrcodeActivity; its builder takes the app component and a
+ * RenovationStatusView2.
+ */
+public interface ReviewFormDetailQrcodeComponent {
+
+    void inject(ReviewFormDetailQrcodeActivity activity);
+
+    interface Builder {
+        Builder appComponent(e.c.a.h.a.a_2 appComponent);
+        Builder view(RenovationStatusView2 view);
+        ReviewFormDetailQrcodeComponent build();
+    }
+}

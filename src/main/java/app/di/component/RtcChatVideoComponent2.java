@@ -1,0 +1,21 @@
+package app.di.component;
+
+import com.jalderia.rtcchat.mvp.ui.activity.rtc.RtcChatVideoActivity;
+
+import app.mvp.contract.ActionView;
+import framework.di.component.AppComponent;
+
+/**
+ * Contract for injecting the video chat activity, built from the app component and an action view.
+ */
+public interface RtcChatVideoComponent2 {
+    void inject(RtcChatVideoActivity activity);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder actionView(ActionView view);
+
+        RtcChatVideoComponent2 build();
+    }
+}

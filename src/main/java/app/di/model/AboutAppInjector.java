@@ -1,0 +1,21 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.model.AboutAppModel;
+import com.google.gson.Gson;
+
+import f.b_2;
+
+/**
+ * Assigns the values directly. A null value is stored as is.
+ */
+public final class AboutAppInjector implements b_2<AboutAppModel> {
+    public static void injectGson(AboutAppModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(AboutAppModel instance, Application application) {
+        instance.application = application;
+    }
+}

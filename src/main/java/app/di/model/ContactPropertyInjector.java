@@ -1,0 +1,21 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.model.ContactPropertyModel;
+import com.google.gson.Gson;
+
+import f.b_2;
+
+/**
+ * Sets fields on an existing ContactPropertyModel by direct assignment, with no null check.
+ */
+public final class ContactPropertyInjector implements b_2<ContactPropertyModel> {
+    public static void injectGson(ContactPropertyModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(ContactPropertyModel instance, Application application) {
+        instance.application = application;
+    }
+}

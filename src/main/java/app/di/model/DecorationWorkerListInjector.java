@@ -1,0 +1,21 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.model.DecorationWorkerListModel;
+import com.google.gson.Gson;
+
+import f.b_2;
+
+/**
+ * Assigns the given values directly to the instance fields. Calling again overwrites them.
+ */
+public final class DecorationWorkerListInjector implements b_2<DecorationWorkerListModel> {
+    public static void injectGson(DecorationWorkerListModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(DecorationWorkerListModel instance, Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,21 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.model.MessageDetailActivityModel;
+import com.google.gson.Gson;
+
+import f.b_2;
+
+/**
+ * Assigns the given values directly to the instance fields. Calling again overwrites them.
+ */
+public final class MessageDetailActivityInjector implements b_2<MessageDetailActivityModel> {
+    public static void injectGson(MessageDetailActivityModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(MessageDetailActivityModel instance, Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,21 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.model.PassListModel;
+import com.google.gson.Gson;
+
+import f.b_2;
+
+/**
+ * Assigns the values directly. A null value is stored as is.
+ */
+public final class PassListInjector implements b_2<PassListModel> {
+    public static void injectGson(PassListModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(PassListModel instance, Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,26 @@
+package app.di.presenter;
+
+import com.jalderia.rtcchat.mvp.presenter.ApplyKeyPresenter;
+
+import dagger.MembersInjector;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * injectMembers does nothing; the error handler is set only by the static method called from the
+ * factory.
+ */
+public final class ApplyKeyPresenter_MembersInjector implements MembersInjector<ApplyKeyPresenter> {
+  // Fields are set through the static inject methods called by the factory.
+  @Override
+  public void injectMembers(ApplyKeyPresenter instance) {
+  }
+
+  /**
+   * Writes the field directly, so the presenter's errorHandler field must stay accessible from
+   * this package.
+   */
+  public static void injectErrorHandler(ApplyKeyPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

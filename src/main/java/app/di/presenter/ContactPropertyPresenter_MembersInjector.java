@@ -1,0 +1,26 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.presenter.ContactPropertyPresenter;
+
+import f.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters for ContactPropertyPresenter. Values are assigned as given, with no checks.
+ */
+public final class ContactPropertyPresenter_MembersInjector implements b_2<ContactPropertyPresenter> {
+  public static void injectErrorHandler(ContactPropertyPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * Overwrites any Application set earlier.
+   */
+  public static void injectApplication(ContactPropertyPresenter instance, Application application) {
+    instance.application = application;
+  }
+}

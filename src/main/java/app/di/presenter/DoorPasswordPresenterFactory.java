@@ -1,0 +1,55 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.presenter.DoorPasswordPresenter;
+
+import app.mvp.contract.PasswordModel;
+import app.mvp.contract.OwnerPasswordView;
+
+import f.d.b_2;
+
+import h.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a DoorPasswordPresenter with a password model and owner view, then injects the error
+ * handler and the Application.
+ */
+public final class DoorPasswordPresenterFactory implements b_2<DoorPasswordPresenter> {
+    public final a_2<Application> applicationProvider;
+    public final a_2<RxErrorHandler> errorHandlerProvider;
+    public final a_2<PasswordModel> modelProvider;
+    public final a_2<OwnerPasswordView> viewProvider;
+
+    /**
+     * Arguments follow the order model, view, error handler, application, not the order in which
+     * the fields are declared.
+     */
+    public DoorPasswordPresenterFactory(a_2<PasswordModel> modelProvider, a_2<OwnerPasswordView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static DoorPasswordPresenterFactory create(a_2<PasswordModel> modelProvider, a_2<OwnerPasswordView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+        return new DoorPasswordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
+    }
+
+    public static DoorPasswordPresenter newInstance(a_2<PasswordModel> modelProvider, a_2<OwnerPasswordView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+        // The constructor sees only model and view; the injected fields are still unset at that
+        // point.
+        DoorPasswordPresenter doorPasswordPresenter = new DoorPasswordPresenter(modelProvider.get(), viewProvider.get());
+        DoorPasswordPresenterMembersInjector.injectErrorHandler(doorPasswordPresenter, errorHandlerProvider.get());
+        DoorPasswordPresenterMembersInjector.injectApplication(doorPasswordPresenter, applicationProvider.get());
+        return doorPasswordPresenter;
+    }
+
+    @Override
+    public DoorPasswordPresenter get() {
+        // No caching: each call constructs a new presenter.
+        return newInstance(this.modelProvider, this.viewProvider, this.errorHandlerProvider, this.applicationProvider);
+    }
+}

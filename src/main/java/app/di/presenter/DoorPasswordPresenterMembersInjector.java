@@ -1,0 +1,24 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.presenter.DoorPasswordPresenter;
+
+import f.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Setters used by DoorPasswordPresenterFactory after construction; each assigns a field directly,
+ * with no null check.
+ */
+public final class DoorPasswordPresenterMembersInjector implements b_2<DoorPasswordPresenter> {
+
+    public static void injectErrorHandler(DoorPasswordPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(DoorPasswordPresenter instance, Application application) {
+        instance.application = application;
+    }
+}

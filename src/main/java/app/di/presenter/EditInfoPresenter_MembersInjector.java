@@ -1,0 +1,34 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.presenter.EditInfoPresenter;
+
+import dagger.MembersInjector;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * injectMembers does nothing; fields are set only by the static methods called from the factory.
+ */
+public final class EditInfoPresenter_MembersInjector implements MembersInjector<EditInfoPresenter> {
+  // Fields are set through the static inject methods called by the factory.
+  @Override
+  public void injectMembers(EditInfoPresenter instance) {
+  }
+
+  /**
+   * Writes the field directly, so the presenter's errorHandler field must stay accessible from
+   * this package.
+   */
+  public static void injectErrorHandler(EditInfoPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * Same rule for application: a private field would break this direct assignment.
+   */
+  public static void injectApplication(EditInfoPresenter instance, Application application) {
+    instance.application = application;
+  }
+}

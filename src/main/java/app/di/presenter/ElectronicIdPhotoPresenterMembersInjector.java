@@ -1,0 +1,26 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.presenter.ElectronicIdPhotoPresenter;
+
+import f.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets fields of an ElectronicIdPhotoPresenter directly, after construction.
+ */
+public final class ElectronicIdPhotoPresenterMembersInjector implements b_2<ElectronicIdPhotoPresenter> {
+
+    public static void injectErrorHandler(ElectronicIdPhotoPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    /**
+     * Assigns the application field as given; no null check.
+     */
+    public static void injectApplication(ElectronicIdPhotoPresenter instance, Application application) {
+        instance.application = application;
+    }
+}

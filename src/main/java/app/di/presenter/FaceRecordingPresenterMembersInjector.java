@@ -1,0 +1,17 @@
+package app.di.presenter;
+
+import com.jalderia.rtcchat.mvp.presenter.FaceRecordingPresenter;
+
+import f.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Only an error handler is injected into FaceRecordingPresenter; it gets no application.
+ */
+public final class FaceRecordingPresenterMembersInjector implements b_2<FaceRecordingPresenter> {
+	public static void injectErrorHandler(FaceRecordingPresenter instance, RxErrorHandler rxErrorHandlerProvider) {
+		// The target field is errorHandler, which must stay reachable from this package.
+		instance.errorHandler = rxErrorHandlerProvider;
+	}
+}

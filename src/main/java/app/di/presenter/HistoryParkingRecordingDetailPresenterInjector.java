@@ -1,0 +1,25 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.presenter.HistoryParkingRecordingDetailActivityPresenter;
+
+import f.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The injected type name ends in ActivityPresenter; the error handler goes into the errorHandler
+ * field and the Application into application.
+ */
+public final class HistoryParkingRecordingDetailPresenterInjector implements b_2<HistoryParkingRecordingDetailActivityPresenter> {
+  public static void injectErrorHandler(HistoryParkingRecordingDetailActivityPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(HistoryParkingRecordingDetailActivityPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+}

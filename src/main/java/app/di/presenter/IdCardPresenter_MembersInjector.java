@@ -1,0 +1,19 @@
+package app.di.presenter;
+
+import com.jalderia.rtcchat.mvp.presenter.IdCardPresenter;
+
+import f.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 身份证-presenter-模块
+ */
+public final class IdCardPresenter_MembersInjector implements b_2<IdCardPresenter> {
+  /**
+   * Writes the handler into the presenter's field as given. A null is stored as is.
+   */
+  public static void injectErrorHandler(IdCardPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,102 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.presenter.KeyFragmentPresenter;
+
+import e.c.a.i.i.c_2;
+import e.c.a.j.f_2;
+import app.mvp.contract.RemoteDoorModel;
+import app.mvp.contract.KeyListView;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class KeyFragmentPresenter_Factory implements Factory<KeyFragmentPresenter> {
+  /**
+   * Supplies the RemoteDoorModel used as the first constructor argument.
+   */
+  public final Provider<RemoteDoorModel> modelProvider;
+
+  /**
+   * Holds the KeyListView used as the second constructor argument.
+   */
+  public final Provider<KeyListView> repositoryProvider;
+
+  public final Provider<RxErrorHandler> errorHandlerProvider;
+
+  public final Provider<Application> applicationProvider;
+
+  /**
+   * Despite its name, this provides the c_2 value handed to injectImageLoader.
+   */
+  public final Provider<c_2> repositoryManagerProvider;
+
+  /**
+   * Despite its name, this provides the f_2 value handed to injectNavigator.
+   */
+  public final Provider<f_2> imageLoaderProvider;
+
+  /**
+   * Only stores the six providers. Nothing is resolved here.
+   */
+  public KeyFragmentPresenter_Factory(Provider<RemoteDoorModel> modelProvider,
+      Provider<KeyListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> repositoryManagerProvider,
+      Provider<f_2> imageLoaderProvider) {
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  /**
+   * Each call makes a new presenter. Four members are injected after the constructor, in this
+   * order: error handler, Application, c_2, f_2.
+   */
+  @Override
+  public KeyFragmentPresenter get() {
+    KeyFragmentPresenter instance = new KeyFragmentPresenter(modelProvider.get(), repositoryProvider.get());
+    KeyFragmentPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    KeyFragmentPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    KeyFragmentPresenterMembersInjector.injectImageLoader(instance, repositoryManagerProvider.get());
+    KeyFragmentPresenterMembersInjector.injectNavigator(instance, imageLoaderProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static entry point used by the component.
+   */
+  public static KeyFragmentPresenter_Factory create(Provider<RemoteDoorModel> modelProvider,
+      Provider<KeyListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> repositoryManagerProvider,
+      Provider<f_2> imageLoaderProvider) {
+    return new KeyFragmentPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
+  }
+
+  /**
+   * Same construction and injection order as get(), from caller-supplied providers.
+   */
+  public static KeyFragmentPresenter newInstance(Provider<RemoteDoorModel> modelProvider,
+      Provider<KeyListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> repositoryManagerProvider,
+      Provider<f_2> imageLoaderProvider) {
+    KeyFragmentPresenter instance = new KeyFragmentPresenter(modelProvider.get(), repositoryProvider.get());
+    KeyFragmentPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    KeyFragmentPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    KeyFragmentPresenterMembersInjector.injectImageLoader(instance, repositoryManagerProvider.get());
+    KeyFragmentPresenterMembersInjector.injectNavigator(instance, imageLoaderProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.presenter;
+
+import com.jalderia.rtcchat.mvp.presenter.MineApplyPresenter;
+
+import f.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills MineApplyPresenter's rxErrorHandler field after the constructor has run.
+ */
+public final class MineApplyPresenterInjector implements b_2<MineApplyPresenter> {
+  public static void injectErrorHandler(MineApplyPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.rxErrorHandler = rxErrorHandler;
+  }
+}

@@ -1,0 +1,18 @@
+package app.di.presenter;
+
+import com.jalderia.rtcchat.mvp.presenter.MinePresenter;
+
+import f.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Setter used by MinePresenterFactory after construction to fill the presenter's error handler
+ * field.
+ */
+public final class MinePresenterMembersInjector implements b_2<MinePresenter> {
+
+    public static void injectErrorHandler(MinePresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+}

@@ -1,0 +1,26 @@
+package app.di.presenter;
+
+import com.jalderia.rtcchat.mvp.presenter.MineRoomPresenter;
+
+import dagger.MembersInjector;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * injectMembers does nothing; the error handler is set only by the static method called from the
+ * factory.
+ */
+public final class MineRoomPresenter_MembersInjector implements MembersInjector<MineRoomPresenter> {
+  // Fields are set through the static inject methods called by the factory.
+  @Override
+  public void injectMembers(MineRoomPresenter instance) {
+  }
+
+  /**
+   * Writes the field directly, so the presenter's errorHandler field must stay accessible from
+   * this package.
+   */
+  public static void injectErrorHandler(MineRoomPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

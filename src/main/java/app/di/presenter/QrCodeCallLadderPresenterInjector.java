@@ -1,0 +1,23 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.presenter.QrCodeCallLadderPresenter;
+
+import f.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters for QrCodeCallLadderPresenter, called by its factory after construction.
+ */
+public final class QrCodeCallLadderPresenterInjector implements b_2<QrCodeCallLadderPresenter> {
+  public static void injectErrorHandler(QrCodeCallLadderPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.rxErrorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(QrCodeCallLadderPresenter instance, Application application) {
+    instance.application = application;
+  }
+}

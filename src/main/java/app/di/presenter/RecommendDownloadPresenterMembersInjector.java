@@ -1,0 +1,41 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.presenter.RecommendDownloadPresenter;
+
+import app.base.image.ImageLoader;
+import app.base.integration.AppManager;
+
+import f.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field names here differ from the parameter names: each value goes to the field named in its
+ * assignment.
+ */
+public final class RecommendDownloadPresenterMembersInjector
+    implements b_2<RecommendDownloadPresenter> {
+  public static void injectErrorHandler(
+      RecommendDownloadPresenter instance, RxErrorHandler errorHandler) {
+    // The handler goes into the field named exceptionHandler, not errorHandler.
+    instance.exceptionHandler = errorHandler;
+  }
+
+  public static void injectApplication(
+      RecommendDownloadPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectAppConfig(RecommendDownloadPresenter instance, ImageLoader appConfig) {
+    // The ImageLoader passed as appConfig is stored in the imageLoader field.
+    instance.imageLoader = appConfig;
+  }
+
+  public static void injectUserManager(
+      RecommendDownloadPresenter instance, AppManager userManager) {
+    // The AppManager passed as userManager is stored in the cacheHelper field.
+    instance.cacheHelper = userManager;
+  }
+}

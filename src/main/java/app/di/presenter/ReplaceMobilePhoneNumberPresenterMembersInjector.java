@@ -1,0 +1,28 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.presenter.ReplaceMobilePhoneNumberPresenter;
+
+import f.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Setters used by ReplaceMobilePhoneNumberPresenterFactory after construction; both assign fields
+ * directly.
+ */
+public final class ReplaceMobilePhoneNumberPresenterMembersInjector implements b_2<ReplaceMobilePhoneNumberPresenter> {
+
+    /**
+     * This presenter's handler field is named rxErrorHandler, unlike the errorHandler field used
+     * by the other presenters.
+     */
+    public static void injectErrorHandler(ReplaceMobilePhoneNumberPresenter instance, RxErrorHandler rxErrorHandler) {
+        instance.rxErrorHandler = rxErrorHandler;
+    }
+
+    public static void injectApplication(ReplaceMobilePhoneNumberPresenter instance, Application application) {
+        instance.application = application;
+    }
+}

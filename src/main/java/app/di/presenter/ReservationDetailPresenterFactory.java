@@ -1,0 +1,55 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.presenter.ReservationDetailPresenter;
+
+import app.mvp.contract.VisitsDetailModel;
+import app.mvp.contract.VisitsApplyDetailView;
+
+import f.d.b_2;
+
+import h.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a ReservationDetailPresenter from visit detail model and view providers, then injects the
+ * error handler and the Application.
+ */
+public final class ReservationDetailPresenterFactory implements b_2<ReservationDetailPresenter> {
+    public final a_2<Application> applicationProvider;
+    public final a_2<RxErrorHandler> errorHandlerProvider;
+    public final a_2<VisitsDetailModel> modelProvider;
+    public final a_2<VisitsApplyDetailView> viewProvider;
+
+    /**
+     * Arguments follow the order model, view, error handler, application, not the field
+     * declaration order.
+     */
+    public ReservationDetailPresenterFactory(a_2<VisitsDetailModel> modelProvider, a_2<VisitsApplyDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static ReservationDetailPresenterFactory create(a_2<VisitsDetailModel> modelProvider, a_2<VisitsApplyDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+        return new ReservationDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
+    }
+
+    public static ReservationDetailPresenter newInstance(a_2<VisitsDetailModel> modelProvider, a_2<VisitsApplyDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+        // The constructor gets model and view only; the other dependencies are assigned after it
+        // returns.
+        ReservationDetailPresenter reservationDetailPresenter = new ReservationDetailPresenter(modelProvider.get(), viewProvider.get());
+        ReservationDetailPresenterMembersInjector.injectErrorHandler(reservationDetailPresenter, errorHandlerProvider.get());
+        ReservationDetailPresenterMembersInjector.injectApplication(reservationDetailPresenter, applicationProvider.get());
+        return reservationDetailPresenter;
+    }
+
+    @Override
+    public ReservationDetailPresenter get() {
+        // Returns a fresh presenter each time, with all four providers queried again.
+        return newInstance(this.modelProvider, this.viewProvider, this.errorHandlerProvider, this.applicationProvider);
+    }
+}

@@ -1,0 +1,26 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.presenter.ScanOpenDoorPresenter;
+
+import f.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the errorHandler and application fields after the presenter has been built.
+ */
+public final class ScanOpenDoorPresenterMembersInjector
+    implements b_2<ScanOpenDoorPresenter> {
+  public static void injectErrorHandler(
+      ScanOpenDoorPresenter instance, RxErrorHandler errorHandler) {
+    // Overwrites any value already held, so a second call replaces the first.
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(
+      ScanOpenDoorPresenter instance, Application application) {
+    instance.application = application;
+  }
+}

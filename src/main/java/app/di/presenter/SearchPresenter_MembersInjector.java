@@ -1,0 +1,16 @@
+package app.di.presenter;
+
+import com.jalderia.rtcchat.mvp.presenter.SearchPresenter;
+
+import f.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class SearchPresenter_MembersInjector implements b_2<SearchPresenter> {
+  /**
+   * Writes the handler into the field as given.
+   */
+  public static void injectErrorHandler(SearchPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,28 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.presenter.UploadFacePhotoPresenter;
+
+import f.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets fields of an UploadFacePhotoPresenter directly, after construction.
+ */
+public final class UploadFacePhotoPresenterMembersInjector implements b_2<UploadFacePhotoPresenter> {
+
+
+    public static void injectErrorHandler(UploadFacePhotoPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    /**
+     * Assigns the application field as given; no null check.
+     */
+    public static void injectApplication(UploadFacePhotoPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.presenter.UseHelpDetailPresenter;
+
+import f.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets fields of a UseHelpDetailPresenter directly, after construction.
+ */
+public final class UseHelpDetailPresenterMembersInjector implements b_2<UseHelpDetailPresenter> {
+
+
+    public static void injectErrorHandler(UseHelpDetailPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    /**
+     * Assigns the application field as given; no null check.
+     */
+    public static void injectApplication(UseHelpDetailPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.jalderia.rtcchat.mvp.presenter.VisitorReservationPresenter;
+
+import app.base.imageloader.ImageLoader;
+import app.base.manager.AppManager;
+
+import f.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field names here differ from the method names; the target fields are errorHandler, application,
+ * helper and router.
+ */
+public final class VisitorReservationPresenterInjector implements b_2<VisitorReservationPresenter> {
+  public static void injectErrorHandler(VisitorReservationPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(VisitorReservationPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The ImageLoader goes into the helper field.
+   */
+  public static void injectAppConfig(VisitorReservationPresenter instance, ImageLoader imageLoader) {
+    instance.helper = imageLoader;
+  }
+
+  /**
+   * The AppManager parameter is named rxCache and is stored in the router field.
+   */
+  public static void injectUserInfo(VisitorReservationPresenter instance, AppManager rxCache) {
+    instance.router = rxCache;
+  }
+}

@@ -1,0 +1,9 @@
+package app.ladder.contract;
+
+import app.common.base.mvp.BaseModel2;
+
+/**
+ * Declares no methods of its own; the model side adds only what the base type requires.
+ */
+public interface ScanerCodeModelContract extends BaseModel2 {
+}

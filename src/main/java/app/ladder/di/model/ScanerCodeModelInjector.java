@@ -1,0 +1,22 @@
+package app.ladder.di.model;
+
+import android.app.Application;
+
+import com.jalderia.common.module.mvp.model.ScanerCodeModel;
+import com.google.gson.Gson;
+
+import f.b_2;
+
+/**
+ * Writes fields directly, so the model fields must stay accessible from this package.
+ */
+public final class ScanerCodeModelInjector implements b_2<ScanerCodeModel> {
+  public static void injectGson(ScanerCodeModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(ScanerCodeModel instance, Application application) {
+    instance.application = application;
+  }
+
+}

@@ -1,0 +1,11 @@
+package app.listener;
+
+import android.view.View;
+
+/**
+ * Takes the photo-button click, then the capture result.
+ */
+public interface PhotoCaptureCallback {
+    void onTakePhotoClick(View view);
+    void onPhotoCaptured(int requestBehavior);
+}

@@ -1,0 +1,12 @@
+package app.listener;
+
+import com.jalderia.rtcchat.entity.UserViewInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Delivers a loaded user list tagged with the request type.
+ */
+public interface UserListResultListener {
+    void onUsersLoaded(int requestType, ArrayList<UserViewInfo> list);
+}

@@ -1,0 +1,14 @@
+package app.mvp.contract;
+
+import com.jalderia.rtcchat.entity.AboutEntity;
+
+import java.util.ArrayList;
+
+import framework.mvp.BaseView;
+
+/**
+ * View that displays the about-entry list.
+ */
+public interface AboutView extends BaseView {
+    void showAboutList(ArrayList<AboutEntity> list);
+}

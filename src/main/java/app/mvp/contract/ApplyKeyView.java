@@ -1,0 +1,14 @@
+package app.mvp.contract;
+
+import app.modules.common.mvp.BaseView;
+
+import com.jalderia.rtcchat.entity.ApplyKeyListEntity;
+
+import java.util.ArrayList;
+
+/**
+ * View that shows key applications as list entities.
+ */
+public interface ApplyKeyView extends BaseView {
+    void showApplyKeys(ArrayList<ApplyKeyListEntity> keys);
+}

@@ -1,0 +1,9 @@
+package app.mvp.contract;
+
+import app.modules.common.mvp.BaseView;
+
+/**
+ * Declares no methods of its own, so implementers get only what BaseView requires.
+ */
+public interface BaseCallbackView extends BaseView {
+}

@@ -1,0 +1,10 @@
+package app.mvp.contract;
+
+import app.core.base.mvp.BaseView;
+
+/**
+ * Marker view contract with no callbacks of its own beyond BaseView.
+ */
+public interface CommonBaseView extends BaseView {
+
+}

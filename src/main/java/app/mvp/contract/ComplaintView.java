@@ -1,0 +1,12 @@
+package app.mvp.contract;
+
+import com.jalderia.rtcchat.mvp.model.entity.response.QueryComplaintByUserIdResponse;
+
+import framework.mvp.BaseView;
+
+/**
+ * View that displays a user's complaints.
+ */
+public interface ComplaintView extends BaseView {
+    void showComplaints(QueryComplaintByUserIdResponse entity);
+}

@@ -1,0 +1,9 @@
+package app.mvp.contract;
+
+import framework.mvp.BaseModel2;
+
+/**
+ * Marker type that adds no methods to BaseModel2.
+ */
+public interface DoorPresenterMarker extends BaseModel2 {
+}

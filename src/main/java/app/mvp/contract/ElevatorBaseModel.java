@@ -1,0 +1,11 @@
+package app.mvp.contract;
+
+import app.core.base.mvp.BaseModel2;
+
+/**
+ * Marker contract with no calls of its own, for elevator screens that need only the shared base
+ * model.
+ */
+public interface ElevatorBaseModel extends BaseModel2 {
+
+}

@@ -1,0 +1,11 @@
+package app.mvp.contract;
+
+import app.core.framework.mvp.BaseModel2;
+
+/**
+ * No requests of its own.
+ */
+public interface ExtraModel extends BaseModel2 {
+
+
+}

@@ -1,0 +1,10 @@
+package app.mvp.contract;
+
+import app.core.base.mvp.BaseModel2;
+
+/**
+ * Marker contract with no calls of its own, for face screens that need only the shared base model.
+ */
+public interface FaceBaseModel extends BaseModel2 {
+
+}

@@ -1,0 +1,11 @@
+package app.mvp.contract;
+
+import app.core.framework.mvp.BaseModel2;
+
+/**
+ * An empty extension of BaseModel2 with no methods of its own.
+ */
+public interface ModelBase extends BaseModel2 {
+
+
+}

@@ -1,0 +1,9 @@
+package app.mvp.contract;
+
+import app.modules.common.mvp.BaseModel2;
+
+/**
+ * Declares nothing beyond BaseModel2.
+ */
+public interface PlaceholderModel extends BaseModel2 {
+}

@@ -1,0 +1,12 @@
+package app.mvp.contract;
+
+import com.jalderia.rtcchat.mvp.model.entity.response.ResidentialListByPhoneResonse;
+
+import framework.mvp.BaseView;
+
+/**
+ * View that displays a residential list.
+ */
+public interface ResidentialView extends BaseView {
+    void showResidentialList(ResidentialListByPhoneResonse entity);
+}

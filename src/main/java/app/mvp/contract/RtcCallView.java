@@ -1,0 +1,48 @@
+package app.mvp.contract;
+
+import com.jalderia.rtcchat.entity.RTCAuthInfo;
+import com.jalderia.rtcchat.mvp.model.entity.RtcCallDataResponse;
+
+import e.c.a.n.f_2;
+
+/**
+ * Callbacks for RtcCallApi, plus loading, error and dialog control.
+ */
+public interface RtcCallView extends f_2 {
+
+    /**
+     * 展示呼叫数据
+     *
+     * @param data 成功回调
+     */
+    void showRtcCallData(RtcCallDataResponse data);
+
+    /**
+     * 展示RTC鉴权信息
+     *
+     * @param auth
+     */
+    void showRtcAuthInfo(RTCAuthInfo auth);
+
+    /**
+     * 设置loading状态
+     */
+    void setLoading(boolean loading);
+
+    /**
+     * 调用简单的progress展示
+     */
+    void showLoading();
+
+    void hideLoading();
+
+    /**
+     * 根据错误码展示
+     */
+    void showErrorCode(int responseCode);
+
+    /**
+     * 取消dialog
+     */
+    void dismissDialog();
+}

@@ -1,0 +1,9 @@
+package app.mvp.contract;
+
+import framework.mvp.BaseView;
+
+/**
+ * Marker view that adds nothing to BaseView.
+ */
+public interface SimpleView extends BaseView {
+}

@@ -1,0 +1,12 @@
+package app.mvp.contract;
+
+import java.util.ArrayList;
+
+import framework.mvp.BaseView;
+
+/**
+ * View that displays a list of names.
+ */
+public interface StringListView extends BaseView {
+    void showNames(ArrayList<String> names);
+}

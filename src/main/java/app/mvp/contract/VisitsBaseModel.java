@@ -1,0 +1,11 @@
+package app.mvp.contract;
+
+import app.core.base.mvp.BaseModel2;
+
+/**
+ * Marker contract with no calls of its own, for visit screens that need only the shared base
+ * model.
+ */
+public interface VisitsBaseModel extends BaseModel2 {
+
+}

@@ -1,0 +1,88 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.R;
+
+/**
+ * Tip 对话框
+ */
+public class TipDialog extends Dialog {
+
+    public Window window = null;
+
+    public String tip = "";
+
+    /**
+     * 构造方法
+     */
+    public TipDialog(Context context, String tip) {
+        super(context);
+
+        this.tip = tip;
+    }
+
+    /**
+     * Builds and shows the dialog in one call. The content view has to be set before the lookups
+     * below. An empty or null tip is replaced by the default text, and the field keeps that text
+     * for later calls.
+     */
+    public void showTip(int layoutId, int x, int y) {
+
+        setContentView(layoutId);
+        setWindowPosition(x, y);
+
+        setCanceledOnTouchOutside(true);
+
+        TextView textView = (TextView) findViewById(R.id.confirm_message);
+
+        if (TextUtils.isEmpty(tip)) {
+            tip =  "10s内免费, 超10s, 未到1分钟, 按1分钟计算, 每超1分钟加5元, 以此类推";
+        }
+
+        textView.setText(tip);
+
+        Button btnCancel = (Button) findViewById(R.id.btn_tip_close);
+
+        btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                TipDialog.this.dismiss();
+            }
+        });
+
+        show();
+    }
+
+    /**
+     * The window is looked up once and cached. Any failure while styling or placing it is printed
+     * and swallowed, so the dialog still shows, just without the offset.
+     */
+    public void setWindowPosition(int x, int y) {
+
+        try {
+
+            if (null == window) {
+                window = getWindow();
+            }
+
+            window.setWindowAnimations(R.style.AnimRightBottomDialog);
+            window.setBackgroundDrawableResource(R.drawable.defalut_bg);
+
+            WindowManager.LayoutParams wl = window.getAttributes();
+            wl.x = x;
+            wl.y = y;
+            window.setAttributes(wl);
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+    }
+}

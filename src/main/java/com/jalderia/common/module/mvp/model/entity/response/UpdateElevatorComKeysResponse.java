@@ -1,0 +1,9 @@
+package com.jalderia.common.module.mvp.model.entity.response;
+
+import com.jalderia.common.entity.BaseResponse;
+
+/**
+ * Reply to an elevator key update; it carries only the base response fields.
+ */
+public class UpdateElevatorComKeysResponse extends BaseResponse {
+}

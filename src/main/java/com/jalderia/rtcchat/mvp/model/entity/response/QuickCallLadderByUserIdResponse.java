@@ -1,0 +1,9 @@
+package com.jalderia.rtcchat.mvp.model.entity.response;
+
+import com.jalderia.rtcchat.mvp.model.entity.BaseResponse;
+
+/**
+ * Adds no fields; the whole body is handled through BaseResponse.
+ */
+public class QuickCallLadderByUserIdResponse extends BaseResponse {
+}

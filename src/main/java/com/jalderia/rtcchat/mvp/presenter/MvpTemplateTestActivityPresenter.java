@@ -1,0 +1,40 @@
+package com.jalderia.rtcchat.mvp.presenter;
+
+import android.app.Application;
+
+import com.jalderia.common.mvp.BasePresenter;
+
+import app.core.common.image.loader.ImageLoader;
+import app.core.common.manager.AppManager;
+import app.mvp.contract.ElevatorBaseModel;
+import app.mvp.contract.ElevatorBaseView;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Template presenter with no requests of its own; it only holds injected dependencies.
+ */
+public class MvpTemplateTestActivityPresenter extends BasePresenter<ElevatorBaseModel, ElevatorBaseView> {
+
+    @Inject
+    public RxErrorHandler errorHandler;
+    @Inject
+    public Application application;//当前 App 引用
+    @Inject
+    public ImageLoader dataHelper;
+    @Inject
+    public AppManager activityManager;//全局管理类,管理所有 Activity
+
+    @Inject
+    public MvpTemplateTestActivityPresenter(ElevatorBaseModel model, ElevatorBaseView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // errorHandler is not cleared here, unlike the other presenters.
+        super.onDestroy();
+    }
+}

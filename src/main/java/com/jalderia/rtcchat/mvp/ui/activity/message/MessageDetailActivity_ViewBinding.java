@@ -1,0 +1,79 @@
+package com.jalderia.rtcchat.mvp.ui.activity.message;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import org.webrtc.R;
+
+/**
+ * Binds the detail views to the activity fields; the back button goes through a debouncing
+ * listener to onClick.
+ */
+public class MessageDetailActivity_ViewBinding implements Unbinder {
+    public MessageDetailActivity target;
+    public View ibBackView;
+
+    @UiThread
+    public MessageDetailActivity_ViewBinding(final MessageDetailActivity target, View source) {
+        this.target = target;
+
+        // The back button view is kept in ibBackView so unbind can remove its listener.
+        View view = Utils.findRequiredView(source, 2131230957, "field 'ibBack' and method 'onClick'");
+        target.ibBack = Utils.castView(view, 2131230957, "field 'ibBack'", ImageButton.class);
+        ibBackView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onClick();
+            }
+        });
+
+        target.tvTitleName = Utils.findRequiredViewAsType(source, 2131232033, "field 'tvTitleName'", TextView.class);
+        target.tvMessageTitle = Utils.findRequiredViewAsType(source, 2131231857, "field 'tvMessageTitle'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, 2131231763, "field 'tvDate'", TextView.class);
+        target.tvMessageContent = Utils.findRequiredViewAsType(source, 2131231855, "field 'tvMessageContent'", TextView.class);
+        target.rl_not_data = Utils.findRequiredViewAsType(source, 2131231419, "field 'rl_not_data'", RelativeLayout.class);
+        target.rl_message_detail = Utils.findRequiredViewAsType(source, 2131231403, "field 'rl_message_detail'",
+                RelativeLayout.class);
+        target.rcvList = Utils.findRequiredViewAsType(source, 2131231291, "field 'rcvList'", RecyclerView.class);
+        // This view is found through the R class id, not a numeric literal, so it depends on that
+        // R class having the id.
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // Unbinding twice throws IllegalStateException, because the first call sets target to
+        // null.
+        MessageDetailActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        // Fields are nulled so the activity no longer points at views of a layout that is gone.
+        target.ibBack = null;
+        target.tvTitleName = null;
+        target.tvMessageTitle = null;
+        target.tvDate = null;
+        target.tvMessageContent = null;
+        target.rl_not_data = null;
+        target.rl_message_detail = null;
+        target.rcvList = null;
+        target.scrollView = null;
+
+        ibBackView.setOnClickListener(null);
+        ibBackView = null;
+    }
+}

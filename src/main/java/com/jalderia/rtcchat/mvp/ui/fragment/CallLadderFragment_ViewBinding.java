@@ -1,0 +1,181 @@
+package com.jalderia.rtcchat.mvp.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jalderia.common.view.CarouselView;
+
+/**
+ * Binds the views of a CallLadderFragment to its fields and routes seven clickable views to its
+ * onClick. The target keeps these field references until unbind clears them.
+ */
+public class CallLadderFragment_ViewBinding implements Unbinder {
+  public CallLadderFragment target;
+
+  /**
+   * Each *View field keeps the exact view that got a click listener, so unbind can detach the
+   * listener even after the fragment field is nulled.
+   */
+  public View tvRequestHelpView;
+
+  public View tvHouseView;
+
+  public View rlTopView;
+
+  public View rlQrcodeCallLadderView;
+
+  public View rlRemoteCallLadderView;
+
+  public View rlReservationCallLadderView;
+
+  public View ivUsedHouseView;
+
+  @UiThread
+  public CallLadderFragment_ViewBinding(final CallLadderFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitleName = Utils.findRequiredViewAsType(source, 2131232033, "field 'tvTitleName'", TextView.class);
+    // The view is looked up once and then both cast into the field and given the listener. This
+    // keeps the field and the clickable view the same object.
+    view = Utils.findRequiredView(source, 2131231942, "field 'tvRequestHelp' and method 'onClick'");
+    target.tvRequestHelp = Utils.castView(view, 2131231942, "field 'tvRequestHelp'", TextView.class);
+    tvRequestHelpView = view;
+    // DebouncingOnClickListener drops a click that arrives while an earlier one from a debounced
+    // listener is still being handled. A fast double tap on these views therefore reaches onClick
+    // only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        // All clicks share one handler, so target.onClick must branch on the clicked view's id.
+        target.onClick(v);
+      }
+    });
+    target.ivDoorHouse = Utils.findRequiredViewAsType(source, 2131231029, "field 'ivDoorHouse'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131231816, "field 'tvHouse' and method 'onClick'");
+    target.tvHouse = Utils.castView(view, 2131231816, "field 'tvHouse'", TextView.class);
+    tvHouseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231496, "field 'rlTop' and method 'onClick'");
+    target.rlTop = Utils.castView(view, 2131231496, "field 'rlTop'", RelativeLayout.class);
+    rlTopView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    // carouselView and rlTop both use ids that DoorBearFragment also binds. Changing one of these
+    // ids in the layout affects both fragments.
+    target.carouselView = Utils.findRequiredViewAsType(source, 2131230827, "field 'carouselView'", CarouselView.class);
+    target.rlCarouselViewCallLadder = Utils.findRequiredViewAsType(source, 2131231337, "field 'rlCarouselViewCallLadder'", RelativeLayout.class);
+    target.ivDoorQrcode = Utils.findRequiredViewAsType(source, 2131231032, "field 'ivDoorQrcode'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131231438, "field 'rlQrcodeCallLadder' and method 'onClick'");
+    target.rlQrcodeCallLadder = Utils.castView(view, 2131231438, "field 'rlQrcodeCallLadder'", RelativeLayout.class);
+    rlQrcodeCallLadderView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.ivInviteTakeaway = Utils.findRequiredViewAsType(source, 2131231058, "field 'ivInviteTakeaway'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131231442, "field 'rlRemoteCallLadder' and method 'onClick'");
+    target.rlRemoteCallLadder = Utils.castView(view, 2131231442, "field 'rlRemoteCallLadder'", RelativeLayout.class);
+    rlRemoteCallLadderView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.ivInviteVisitors = Utils.findRequiredViewAsType(source, 2131231059, "field 'ivInviteVisitors'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131231446, "field 'rlReservationCallLadder' and method 'onClick'");
+    target.rlReservationCallLadder = Utils.castView(view, 2131231446, "field 'rlReservationCallLadder'", RelativeLayout.class);
+    rlReservationCallLadderView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.tvCommonElevator = Utils.findRequiredViewAsType(source, 2131231743, "field 'tvCommonElevator'", TextView.class);
+    target.rcvElevatorList = Utils.findRequiredViewAsType(source, 2131231289, "field 'rcvElevatorList'", RecyclerView.class);
+    target.tv_not_data = Utils.findRequiredViewAsType(source, 2131231880, "field 'tv_not_data'", TextView.class);
+    target.rl_not_data = Utils.findRequiredViewAsType(source, 2131231419, "field 'rl_not_data'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, 2131231170, "field 'ivUsedHouse' and method 'onClick'");
+    target.ivUsedHouse = Utils.castView(view, 2131231170, "field 'ivUsedHouse'", ImageView.class);
+    ivUsedHouseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  /**
+   * A second call throws IllegalStateException. This is because target is set to null first and
+   * acts as the "already unbound" flag.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    // A local copy is taken so the fields can still be cleared after this.target is nulled.
+    CallLadderFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Only the fragment's references are cleared. The views themselves are left untouched, so any
+    // other holder still sees them.
+    target.tvTitleName = null;
+    target.tvRequestHelp = null;
+    target.ivDoorHouse = null;
+    target.tvHouse = null;
+    target.rlTop = null;
+    target.carouselView = null;
+    target.rlCarouselViewCallLadder = null;
+    target.ivDoorQrcode = null;
+    target.rlQrcodeCallLadder = null;
+    target.ivInviteTakeaway = null;
+    target.rlRemoteCallLadder = null;
+    target.ivInviteVisitors = null;
+    target.rlReservationCallLadder = null;
+    target.tvCommonElevator = null;
+    target.rcvElevatorList = null;
+    target.tv_not_data = null;
+    target.rl_not_data = null;
+    target.ivUsedHouse = null;
+
+    // Listeners are removed because each anonymous listener captures target. A view that outlives
+    // the fragment would otherwise keep it reachable.
+    tvRequestHelpView.setOnClickListener(null);
+    tvRequestHelpView = null;
+    tvHouseView.setOnClickListener(null);
+    tvHouseView = null;
+    rlTopView.setOnClickListener(null);
+    rlTopView = null;
+    rlQrcodeCallLadderView.setOnClickListener(null);
+    rlQrcodeCallLadderView = null;
+    rlRemoteCallLadderView.setOnClickListener(null);
+    rlRemoteCallLadderView = null;
+    rlReservationCallLadderView.setOnClickListener(null);
+    rlReservationCallLadderView = null;
+    ivUsedHouseView.setOnClickListener(null);
+    ivUsedHouseView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package e.c.a.r.h.camera;
+
+/**
+ * Marker type with no members; adding methods affects every implementer.
+ */
+public interface CameraCallback {
+}
