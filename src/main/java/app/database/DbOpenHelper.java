@@ -7,7 +7,7 @@ import app.db.DaoMaster;
 
 import org.greenrobot.greendao.database.Database;
 
-import e.f.c.a.a.a_2;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
 public class DbOpenHelper extends DaoMaster.DevOpenHelper {
     public DbOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
@@ -16,14 +16,14 @@ public class DbOpenHelper extends DaoMaster.DevOpenHelper {
 
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        a_2.a(db, new a_2.a_3() {
+        MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
                     @Override
-                    public void a(Database db, boolean ifNotExists) {
+                    public void onCreateAllTables(Database db, boolean ifNotExists) {
                         DaoMaster.createAllTables(db, ifNotExists);
                     }
 
                     @Override
-                    public void b(Database db, boolean ifExists) {
+                    public void onDropAllTables(Database db, boolean ifExists) {
                         DaoMaster.dropAllTables(db, ifExists);
                     }
                 }

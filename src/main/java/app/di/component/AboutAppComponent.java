@@ -4,7 +4,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.mine.about.AboutAppActivity;
 
 import app.mvp.contract.AboutView;
 
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface AboutAppComponent {
     void injectActivity(AboutAppActivity activity);

@@ -3,7 +3,7 @@ package app.di.component;
 import com.jalderia.rtcchat.mvp.ui.activity.message.AccordingTypeShowMessageActivity;
 
 import app.mvp.contract.BroadcastListView;
-import e.c.a.h.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Defines injection for AccordingTypeShowMessageActivity; its builder takes a BroadcastListView
@@ -17,7 +17,7 @@ public interface AccordingTypeShowMessageComponent  {
 
         Builder view(BroadcastListView view);
 
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         AccordingTypeShowMessageComponent build();
     }

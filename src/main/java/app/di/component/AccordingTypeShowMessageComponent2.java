@@ -13,17 +13,17 @@ import app.mvp.contract.BroadcastListView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import e.c.a.b.b_2;
-import e.c.a.h.a.a_2;
-import e.c.a.i.i.c_2;
-import e.c.a.j.f_2;
-import e.c.a.j.k_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component for the typed message screen; its presenter also takes an image loader and an f_2 from
+ * Component for the typed message screen; its presenter also takes an image loader and an AppManager from
  * the app component.
  */
 public final class AccordingTypeShowMessageComponent2 implements AccordingTypeShowMessageComponent {
@@ -90,21 +90,21 @@ public final class AccordingTypeShowMessageComponent2 implements AccordingTypeSh
   }
 
   /**
-   * Sets the memoized presenter on the activity through b_2.a and returns the same activity.
+   * Sets the memoized presenter on the activity through BaseActivity_MembersInjector.injectMPresenter and returns the same activity.
    */
   public final AccordingTypeShowMessageActivity injectAccordingTypeShowMessageActivity(
       AccordingTypeShowMessageActivity instance) {
-    b_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder implements AccordingTypeShowMessageComponent.Builder {
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public BroadcastListView module;
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -121,7 +121,7 @@ public final class AccordingTypeShowMessageComponent2 implements AccordingTypeSh
     @Override
     public AccordingTypeShowMessageComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(BroadcastListView.class.getCanonicalName() + " must be set");
@@ -131,94 +131,94 @@ public final class AccordingTypeShowMessageComponent2 implements AccordingTypeSh
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      Application application = Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  public static class ConfigProvider implements Provider<f_2> {
-    public final a_2 appComponent;
+  public static class ConfigProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public ConfigProvider(a_2 appComponent) {
+    public ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     /**
-     * Supplies f_2 from a_2.f(); a null return throws instead of reaching the presenter.
+     * Supplies AppManager from AppComponent.appManager(); a null return throws instead of reaching the presenter.
      */
     @Override
-    public f_2 get() {
-      f_2 appManager = Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager appManager = Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler rxErrorHandler = Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson gson = Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      Gson gson = Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<c_2> {
-    public final a_2 appComponent;
+  public static class ImageLoaderProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public ImageLoaderProvider(a_2 appComponent) {
+    public ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     /**
-     * The image loader is fetched from a_2.d() on each call and null is rejected.
+     * The image loader is fetched from AppComponent.imageLoader() on each call and null is rejected.
      */
     @Override
-    public c_2 get() {
-      c_2 imageLoader = Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      ImageLoader imageLoader = Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
 
-  public static class ManagerProvider implements Provider<k_2> {
-    public final a_2 appComponent;
+  public static class ManagerProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public ManagerProvider(a_2 appComponent) {
+    public ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     /**
-     * Repository manager for the model; fetched from a_2.h() on each call.
+     * Repository manager for the model; fetched from AppComponent.repositoryManager() on each call.
      */
     @Override
-    public k_2 get() {
-      k_2 repositoryManager = Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager repositoryManager = Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }

@@ -3,7 +3,7 @@ package app.di.component;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.decoration.ApplyDetailActivity;
 
 import app.mvp.contract.RenovationStatusView;
-import e.c.a.h.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Defines injection for ApplyDetailActivity; its builder needs a RenovationStatusView and the app
@@ -17,7 +17,7 @@ public interface ApplyDetailComponent  {
 
         Builder view(RenovationStatusView view);
 
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         ApplyDetailComponent build();
     }

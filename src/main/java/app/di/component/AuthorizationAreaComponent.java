@@ -2,6 +2,7 @@ package app.di.component;
 
 import app.mvp.contract.DevicesListView;
 import com.jalderia.rtcchat.mvp.ui.activity.authorization.AuthorizationAreaActivity;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection contract for AuthorizationAreaActivity; its builder needs both the app component and a
@@ -12,7 +13,7 @@ public interface AuthorizationAreaComponent {
     void inject(AuthorizationAreaActivity activity);
 
     interface Builder {
-        Builder appComponent(e.c.a.h.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         Builder view(DevicesListView view);
         AuthorizationAreaComponent build();
     }

@@ -3,7 +3,7 @@ package app.di.component;
 import com.jalderia.rtcchat.mvp.ui.fragment.complaintsuggest.ComplaintOpinionFragment;
 
 import app.mvp.contract.ComplaintView2;
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Contract for injecting the complaint-opinion fragment with a ComplaintView2 as its view.

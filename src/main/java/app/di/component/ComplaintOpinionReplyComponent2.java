@@ -3,7 +3,7 @@ package app.di.component;
 import com.jalderia.rtcchat.mvp.ui.activity.complaintsuggest.ComplaintOpinionReplyActivity;
 
 import app.mvp.contract.ComplaintView3;
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Contract for injecting the complaint reply activity with a ComplaintView3 as its view.

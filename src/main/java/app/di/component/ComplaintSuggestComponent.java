@@ -16,8 +16,8 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import framework.base.ActivityInjector;
-import framework.di.component.AppComponent;
-import framework.integration.RepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jalderia.common.integration.RepositoryManager;
 
 import javax.inject.Provider;
 

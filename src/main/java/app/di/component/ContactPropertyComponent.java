@@ -13,9 +13,9 @@ import app.di.presenter.ContactPropertyPresenterFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import e.c.a.b.b_2;
-import e.c.a.h.a.a_2;
-import e.c.a.j.k_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -82,68 +82,68 @@ public final class ContactPropertyComponent implements ContactPropertyComponent2
    * here.
    */
   public final ContactPropertyActivity injectActivity(ContactPropertyActivity instance) {
-    b_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  public static class ServiceProvider implements Provider<k_2> {
-    public final a_2 appComponent;
+  public static class ServiceProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public ServiceProvider(a_2 appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k_2 get() {
+    public IRepositoryManager get() {
       // No caching in this provider; each get() calls the app component, and null throws
       // NullPointerException.
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public RxErrorHandlerProvider(a_2 appComponent) {
+    public RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -151,7 +151,7 @@ public final class ContactPropertyComponent implements ContactPropertyComponent2
   public static final class Builder implements ContactPropertyComponent2.ContactPropertyComponentBuilder {
     public ResidentialView view;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public Builder() {
     }
@@ -164,7 +164,7 @@ public final class ContactPropertyComponent implements ContactPropertyComponent2
     }
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -174,7 +174,7 @@ public final class ContactPropertyComponent implements ContactPropertyComponent2
       // Guards against an unset app component; it is checked before the view, so its name appears
       // first.
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(ResidentialView.class.getCanonicalName() + " must be set");
@@ -186,7 +186,7 @@ public final class ContactPropertyComponent implements ContactPropertyComponent2
       return builder.view;
     }
 
-    public static a_2 getAppComponent(Builder builder) {
+    public static AppComponent getAppComponent(Builder builder) {
       return builder.appComponent;
     }
   }

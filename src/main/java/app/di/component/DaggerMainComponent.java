@@ -10,9 +10,9 @@ import app.di.model.MainModelFactory;
 import app.di.presenter.MainPresenterFactory;
 import app.mvp.contract.CommunityView;
 
-import app.core.framework.base.ActivityInjector;
-import app.core.framework.di.component.AppComponent;
-import app.core.framework.data.RepositoryManager;
+import framework.base.ActivityInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jalderia.common.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -14,8 +14,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import framework.base.ActivityInjector;
-import framework.di.component.AppComponent;
-import framework.manager.RepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jalderia.common.integration.RepositoryManager;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;

@@ -21,9 +21,9 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import framework.base.ActivityInjector;
-import framework.di.component.AppComponent;
-import framework.manager.AppManager;
-import framework.manager.RepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jalderia.common.integration.RepositoryManager;
 import javax.inject.Provider;
 
 import java.util.List;

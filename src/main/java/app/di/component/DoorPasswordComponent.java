@@ -3,7 +3,7 @@ package app.di.component;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.DoorPasswordActivity;
 
 import app.mvp.contract.OwnerPasswordView;
-import e.c.a.h.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Contract for the door password component; the implementing class must supply all three builder
@@ -15,7 +15,7 @@ public interface DoorPasswordComponent {
 
     interface Builder {
 
-        Builder setAppComponent(a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setModule(OwnerPasswordView ownerPasswordModule);
 

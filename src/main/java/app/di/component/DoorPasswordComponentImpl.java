@@ -11,6 +11,13 @@ import com.jalderia.rtcchat.mvp.ui.activity.mine.DoorPasswordActivity;
 import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires one model, view and presenter for a DoorPasswordActivity; every dependency taken from the
@@ -23,13 +30,13 @@ public final class DoorPasswordComponentImpl implements DoorPasswordComponent {
 
     public ApplicationProvider applicationProvider;
 
-    public h.a.a_2<DoorPasswordModel> modelProvider;
+    public Provider<DoorPasswordModel> modelProvider;
 
-    public h.a.a_2<OwnerPasswordView> viewProvider;
+    public Provider<OwnerPasswordView> viewProvider;
 
     public ErrorHandlerProvider errorHandlerProvider;
 
-    public h.a.a_2<DoorPasswordPresenter> presenterProvider;
+    public Provider<DoorPasswordPresenter> presenterProvider;
 
     public DoorPasswordComponentImpl(Builder builder) {
         this.initialize(builder);
@@ -43,12 +50,12 @@ public final class DoorPasswordComponentImpl implements DoorPasswordComponent {
     }
 
     public static final class Builder implements DoorPasswordComponent.Builder {
-        public e.c.a.h.a.a_2 appComponent;
+        public AppComponent appComponent;
 
         public OwnerPasswordView view;
 
         @Override
-        public DoorPasswordComponent.Builder setAppComponent(e.c.a.h.a.a_2 appComponent) {
+        public DoorPasswordComponent.Builder setAppComponent(AppComponent appComponent) {
             this.appComponent(appComponent);
             return this;
         }
@@ -64,7 +71,7 @@ public final class DoorPasswordComponentImpl implements DoorPasswordComponent {
             // Both inputs are required; build fails fast here rather than later with a null inside
             // a provider.
             if (appComponent == null) {
-                throw new IllegalStateException(e.c.a.h.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(OwnerPasswordView.class.getCanonicalName() + " must be set");
@@ -75,13 +82,13 @@ public final class DoorPasswordComponentImpl implements DoorPasswordComponent {
         public Builder setView(OwnerPasswordView view) {
             // Rejects a null view at set time, so a missing view surfaces at the call site instead
             // of at build.
-            f.d.d_2.a(view);
+            Preconditions.checkNotNull(view);
             this.view = view;
             return this;
         }
 
-        public Builder appComponent(e.c.a.h.a.a_2 appComponent) {
-            f.d.d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -94,22 +101,22 @@ public final class DoorPasswordComponentImpl implements DoorPasswordComponent {
         this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        // The model provider is wrapped by f.d.a_2.b, so the same wrapped provider is handed to
+        // The model provider is wrapped by DoubleCheck.provider, so the same wrapped provider is handed to
         // the presenter factory below.
         this.modelProvider =
-                f.d.a_2.b(
+                DoubleCheck.provider(
                         DoorPasswordModelFactory.create(
                                 dataManagerProvider, gsonProvider, applicationProvider));
         // The view is passed in from outside, so it is wrapped as a provider around that one
         // instance.
-        this.viewProvider = f.d.c_2.a(builder.view);
+        this.viewProvider = InstanceFactory.create(builder.view);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         // The raw cast widens the model provider to the type the presenter factory takes; this is
         // what the unchecked warning on this method covers.
         this.presenterProvider =
-                f.d.a_2.b(
+                DoubleCheck.provider(
                         DoorPasswordPresenterFactory.create(
-                                (h.a.a_2) modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
+                                (Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
     }
 
     /**
@@ -117,7 +124,7 @@ public final class DoorPasswordComponentImpl implements DoorPasswordComponent {
      * runs.
      */
     public final DoorPasswordActivity injectDoorPasswordActivity(DoorPasswordActivity instance) {
-        e.c.a.b.b_2.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -126,10 +133,10 @@ public final class DoorPasswordComponentImpl implements DoorPasswordComponent {
         injectDoorPasswordActivity(activity);
     }
 
-    public static class DataManagerProvider implements h.a.a_2<e.c.a.j.k_2> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class DataManagerProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public DataManagerProvider(e.c.a.h.a.a_2 appComponent) {
+        public DataManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -138,54 +145,54 @@ public final class DoorPasswordComponentImpl implements DoorPasswordComponent {
          * model.
          */
         @Override
-        public e.c.a.j.k_2 get() {
-            e.c.a.j.k_2 repositoryManager = appComponent.h();
-            f.d.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager repositoryManager = appComponent.repositoryManager();
+            Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
 
-    public static class GsonProvider implements h.a.a_2<Gson> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class GsonProvider implements Provider<Gson> {
+        public final AppComponent appComponent;
 
-        public GsonProvider(e.c.a.h.a.a_2 appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            Gson gson = appComponent.b();
-            f.d.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+            Gson gson = appComponent.gson();
+            Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    public static class ApplicationProvider implements h.a.a_2<Application> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class ApplicationProvider implements Provider<Application> {
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(e.c.a.h.a.a_2 appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            Application application = appComponent.a();
-            f.d.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+            Application application = appComponent.application();
+            Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    public static class ErrorHandlerProvider implements h.a.a_2<RxErrorHandler> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(e.c.a.h.a.a_2 appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = appComponent.c();
-            f.d.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler handler = appComponent.rxErrorHandler();
+            Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }

@@ -11,6 +11,13 @@ import com.jalderia.rtcchat.mvp.ui.activity.mine.EditInfoActivity;
 import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires EditInfoActivity; unlike some siblings, its builder methods are named appComponent and
@@ -23,13 +30,13 @@ public final class EditInfoComponentImpl implements EditInfoComponent {
 
     public ApplicationProvider applicationProvider;
 
-    public h.a.a_2<EditInfoModel> modelProvider;
+    public Provider<EditInfoModel> modelProvider;
 
-    public h.a.a_2<MessageView> viewProvider;
+    public Provider<MessageView> viewProvider;
 
     public ErrorHandlerProvider errorHandlerProvider;
 
-    public h.a.a_2<EditInfoPresenter> presenterProvider;
+    public Provider<EditInfoPresenter> presenterProvider;
 
     public EditInfoComponentImpl(Builder builder) {
         this.initialize(builder);
@@ -40,7 +47,7 @@ public final class EditInfoComponentImpl implements EditInfoComponent {
     }
 
     public static final class Builder implements EditInfoComponent.Builder {
-        public e.c.a.h.a.a_2 appComponent;
+        public AppComponent appComponent;
 
         public MessageView view;
 
@@ -48,7 +55,7 @@ public final class EditInfoComponentImpl implements EditInfoComponent {
          * Delegates to the null-checking setter, so null is refused here too.
          */
         @Override
-        public EditInfoComponent.Builder appComponent(e.c.a.h.a.a_2 appComponent) {
+        public EditInfoComponent.Builder appComponent(AppComponent appComponent) {
             this.setAppComponent(appComponent);
             return this;
         }
@@ -63,7 +70,7 @@ public final class EditInfoComponentImpl implements EditInfoComponent {
         public EditInfoComponent build() {
             // Build refuses to proceed without both inputs; the message names the missing type.
             if (appComponent == null) {
-                throw new IllegalStateException(e.c.a.h.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(MessageView.class.getCanonicalName() + " must be set");
@@ -73,13 +80,13 @@ public final class EditInfoComponentImpl implements EditInfoComponent {
 
         public Builder setView(MessageView view) {
             // Rejects null immediately rather than at build.
-            f.d.d_2.a(view);
+            Preconditions.checkNotNull(view);
             this.view = view;
             return this;
         }
 
-        public Builder setAppComponent(e.c.a.h.a.a_2 appComponent) {
-            f.d.d_2.a(appComponent);
+        public Builder setAppComponent(AppComponent appComponent) {
+            Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -91,27 +98,27 @@ public final class EditInfoComponentImpl implements EditInfoComponent {
         this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        // The model provider is wrapped by f.d.a_2.b and that same wrapped provider is passed to
+        // The model provider is wrapped by DoubleCheck.provider and that same wrapped provider is passed to
         // the presenter factory below.
         this.modelProvider =
-                f.d.a_2.b(
+                DoubleCheck.provider(
                         EditInfoModelFactory.create(
                                 dataManagerProvider, gsonProvider, applicationProvider));
-        this.viewProvider = f.d.c_2.a(builder.view);
+        this.viewProvider = InstanceFactory.create(builder.view);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         // The raw cast is needed to pass the model provider to the presenter factory; covered by
         // the unchecked suppression.
         this.presenterProvider =
-                f.d.a_2.b(
+                DoubleCheck.provider(
                         EditInfoPresenter_Factory.create(
-                                (h.a.a_2) modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
+                                (Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
     }
 
     /**
      * Requires initialize to have run; fetches the presenter and sets it on the activity.
      */
     public final EditInfoActivity injectActivity(EditInfoActivity instance) {
-        e.c.a.b.b_2.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -120,63 +127,63 @@ public final class EditInfoComponentImpl implements EditInfoComponent {
         injectActivity(activity);
     }
 
-    public static class DataManagerProvider implements h.a.a_2<e.c.a.j.k_2> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class DataManagerProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public DataManagerProvider(e.c.a.h.a.a_2 appComponent) {
+        public DataManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public e.c.a.j.k_2 get() {
+        public IRepositoryManager get() {
             // Null from the app component fails here with a fixed message.
-            e.c.a.j.k_2 repositoryManager = appComponent.h();
-            f.d.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+            IRepositoryManager repositoryManager = appComponent.repositoryManager();
+            Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
 
-    public static class GsonProvider implements h.a.a_2<Gson> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class GsonProvider implements Provider<Gson> {
+        public final AppComponent appComponent;
 
-        public GsonProvider(e.c.a.h.a.a_2 appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            Gson gson = appComponent.b();
-            f.d.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+            Gson gson = appComponent.gson();
+            Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    public static class ApplicationProvider implements h.a.a_2<Application> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class ApplicationProvider implements Provider<Application> {
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(e.c.a.h.a.a_2 appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            Application application = appComponent.a();
-            f.d.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+            Application application = appComponent.application();
+            Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    public static class ErrorHandlerProvider implements h.a.a_2<RxErrorHandler> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(e.c.a.h.a.a_2 appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = appComponent.c();
-            f.d.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler handler = appComponent.rxErrorHandler();
+            Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }

@@ -4,7 +4,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.mine.recording.FaceRecordingActivity
 
 import app.mvp.contract.FaceRecognitionView;
 
-import app.core.framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injector for FaceRecordingActivity; its builder takes the screen's FaceRecognitionView and the

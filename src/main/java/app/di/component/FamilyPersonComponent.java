@@ -4,7 +4,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.authorization.FamilyPersonActivity;
 
 import app.mvp.contract.FamilyView;
 
-import app.core.framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injector for FamilyPersonActivity; its builder takes a FamilyView and the app-wide AppComponent

@@ -3,7 +3,7 @@ package app.di.component;
 import com.jalderia.rtcchat.mvp.ui.fragment.HomeFragment;
 
 import app.mvp.contract.HomeView;
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Contract for the home fragment's component; the builder needs the view and AppComponent before

@@ -13,16 +13,16 @@ import app.mvp.contract.IdCardView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import e.c.a.b.b_2;
-import e.c.a.h.a.a_2;
-import e.c.a.j.k_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger-style component that wires the ID card certification screen: app-level dependencies come
- * from a_2 and the view comes from the builder.
+ * from AppComponent and the view comes from the builder.
  */
 public final class IdCardCertificationComponent implements IdCardCertificationComponent2 {
   public Provider<IdCardView> moduleProvider;
@@ -78,21 +78,21 @@ public final class IdCardCertificationComponent implements IdCardCertificationCo
   }
 
   /**
-   * Hands the presenter to b_2.a for the activity; the first call here builds the presenter and,
+   * Hands the presenter to BaseActivity_MembersInjector.injectMPresenter for the activity; the first call here builds the presenter and,
    * through it, the model.
    */
   public final IdCardCertificationActivity injectActivity(IdCardCertificationActivity instance) {
-    b_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder implements IdCardCertificationComponent2.Builder {
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public IdCardView module;
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -110,7 +110,7 @@ public final class IdCardCertificationComponent implements IdCardCertificationCo
     @Override
     public IdCardCertificationComponent2 build() {
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(IdCardView.class.getCanonicalName() + " must be set");
@@ -120,9 +120,9 @@ public final class IdCardCertificationComponent implements IdCardCertificationCo
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -132,52 +132,52 @@ public final class IdCardCertificationComponent implements IdCardCertificationCo
      */
     @Override
     public Application get() {
-      Application application = Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      Application application = Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler rxErrorHandler = Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson gson = Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      Gson gson = Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  public static class ManagerProvider implements Provider<k_2> {
-    public final a_2 appComponent;
+  public static class ManagerProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public ManagerProvider(a_2 appComponent) {
+    public ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     /**
-     * The model receives k_2 from here; like the other providers, null from a_2.h() fails fast.
+     * The model receives IRepositoryManager from here; like the other providers, null from AppComponent.repositoryManager() fails fast.
      */
     @Override
-    public k_2 get() {
-      k_2 repositoryManager = Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager repositoryManager = Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }

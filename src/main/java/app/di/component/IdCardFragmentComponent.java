@@ -10,9 +10,9 @@ import app.mvp.contract.IdentityVerifyView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import e.c.a.b.e_2;
-import e.c.a.h.a.a_2;
-import e.c.a.j.k_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -60,20 +60,20 @@ public final class IdCardFragmentComponent implements IdCardComponent {
   }
 
   /**
-   * Fragments are injected through e_2.a, not the b_2 helper used for activities.
+   * Fragments are injected through BaseFragment_MembersInjector.injectMPresenter, not the BaseActivity_MembersInjector used for activities.
    */
   public final IdCardFragment injectIdCardFragment(IdCardFragment instance) {
-    e_2.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder implements IdCardComponent.Builder {
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public IdentityVerifyView module;
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -90,7 +90,7 @@ public final class IdCardFragmentComponent implements IdCardComponent {
     @Override
     public IdCardComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(IdentityVerifyView.class.getCanonicalName() + " must be set");
@@ -100,29 +100,29 @@ public final class IdCardFragmentComponent implements IdCardComponent {
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler rxErrorHandler = Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
 
-  public static class ManagerProvider implements Provider<k_2> {
-    public final a_2 appComponent;
+  public static class ManagerProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public ManagerProvider(a_2 appComponent) {
+    public ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k_2 get() {
-      k_2 repositoryManager = Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager repositoryManager = Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }

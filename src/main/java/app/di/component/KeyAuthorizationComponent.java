@@ -4,7 +4,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.authorization.KeyAuthorizationActivi
 
 import app.mvp.contract.KeyAuthorizationView;
 
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  *<p>文件描述：<p>

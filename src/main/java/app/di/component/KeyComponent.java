@@ -3,7 +3,7 @@ package app.di.component;
 import com.jalderia.rtcchat.mvp.ui.fragment.KeyFragment;
 
 import app.mvp.contract.KeyListView;
-import e.c.a.h.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Defines how a KeyFragment is injected, given a KeyListView and the app component.
@@ -16,7 +16,7 @@ public interface KeyComponent  {
 
         Builder view(KeyListView view);
 
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         KeyComponent build();
     }

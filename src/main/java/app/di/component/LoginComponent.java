@@ -3,7 +3,7 @@ package app.di.component;
 import com.jalderia.rtcchat.mvp.ui.activity.login.LoginActivity;
 
 import app.mvp.contract.LoginView;
-import e.c.a.h.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Defines how LoginActivity is injected from a LoginView and the app component.
@@ -16,7 +16,7 @@ public interface LoginComponent  {
 
         Builder view(LoginView view);
 
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         LoginComponent build();
     }

@@ -2,6 +2,7 @@ package app.di.component;
 
 import app.mvp.contract.BroadcastView;
 import com.jalderia.rtcchat.mvp.ui.activity.message.MessageDetailActivity;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection contract for MessageDetailActivity, built from an app component and a BroadcastView.
@@ -11,7 +12,7 @@ public interface MessageDetailComponent {
     void inject(MessageDetailActivity activity);
 
     interface Builder {
-        Builder appComponent(e.c.a.h.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         Builder view(BroadcastView view);
         MessageDetailComponent build();
     }

@@ -13,9 +13,9 @@ import app.di.presenter.MineComplaintOpinionPresenterFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import e.c.a.b.e_2;
-import e.c.a.h.a.a_2;
-import e.c.a.j.k_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -84,68 +84,68 @@ public final class MineComplaintOpinionComponent implements MineComplaintOpinion
    * created lazily on first inject.
    */
   public final MineComplaintOpinionFragment injectFragment(MineComplaintOpinionFragment instance) {
-    e_2.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  public static class ServiceProvider implements Provider<k_2> {
-    public final a_2 appComponent;
+  public static class ServiceProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public ServiceProvider(a_2 appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k_2 get() {
+    public IRepositoryManager get() {
       // Each get() reads from the app component on every call, with no caching here; a null result
       // throws NullPointerException with this message.
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public RxErrorHandlerProvider(a_2 appComponent) {
+    public RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -153,7 +153,7 @@ public final class MineComplaintOpinionComponent implements MineComplaintOpinion
   public static final class Builder implements MineComplaintOpinionComponent2.Builder {
     public ComplaintView view;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public Builder() {
     }
@@ -166,7 +166,7 @@ public final class MineComplaintOpinionComponent implements MineComplaintOpinion
     }
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -175,7 +175,7 @@ public final class MineComplaintOpinionComponent implements MineComplaintOpinion
     public MineComplaintOpinionComponent2 build() {
       // Covers a builder whose setters were never called; appComponent is checked before view.
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(ComplaintView.class.getCanonicalName() + " must be set");
@@ -187,7 +187,7 @@ public final class MineComplaintOpinionComponent implements MineComplaintOpinion
       return builder.view;
     }
 
-    public static a_2 getAppComponent(Builder builder) {
+    public static AppComponent getAppComponent(Builder builder) {
       return builder.appComponent;
     }
   }

@@ -3,7 +3,7 @@ package app.di.component;
 import com.jalderia.rtcchat.mvp.ui.fragment.complaintsuggest.MineComplaintOpinionFragment;
 
 import app.mvp.contract.ComplaintView;
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Contract for injecting the complaint-opinion fragment; both builder inputs must be supplied

@@ -10,9 +10,9 @@ import app.di.presenter.MinePresenterFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import e.c.a.b.e_2;
-import e.c.a.h.a.a_2;
-import e.c.a.j.k_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -65,38 +65,38 @@ public final class MineComponent implements MineComponent2 {
    * inject.
    */
   public final MineFragment injectFragment(MineFragment instance) {
-    e_2.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  public static class ServiceProvider implements Provider<k_2> {
-    public final a_2 appComponent;
+  public static class ServiceProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public ServiceProvider(a_2 appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k_2 get() {
+    public IRepositoryManager get() {
       // Calls the app component each time; a null result throws NullPointerException with this
       // message.
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public RxErrorHandlerProvider(a_2 appComponent) {
+    public RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -104,7 +104,7 @@ public final class MineComponent implements MineComponent2 {
   public static final class Builder implements MineComponent2.Builder {
     public RoomView view;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public Builder() {
     }
@@ -116,7 +116,7 @@ public final class MineComponent implements MineComponent2 {
     }
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -125,7 +125,7 @@ public final class MineComponent implements MineComponent2 {
     public MineComponent2 build() {
       // build() fails fast if either setter was skipped, checking the app component first.
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(RoomView.class.getCanonicalName() + " must be set");
@@ -137,7 +137,7 @@ public final class MineComponent implements MineComponent2 {
       return builder.view;
     }
 
-    public static a_2 getAppComponent(Builder builder) {
+    public static AppComponent getAppComponent(Builder builder) {
       return builder.appComponent;
     }
   }

@@ -3,7 +3,7 @@ package app.di.component;
 import com.jalderia.rtcchat.mvp.ui.fragment.MineFragment;
 
 import app.mvp.contract.RoomView;
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Contract for injecting the mine fragment with a room view.

@@ -3,7 +3,7 @@ package app.di.component;
 import com.jalderia.rtcchat.mvp.ui.activity.reservation.MineReservationActivity;
 
 import app.mvp.contract.MyVisitsView;
-import e.c.a.h.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 public interface MineReservationComponent {
 
@@ -14,7 +14,7 @@ public interface MineReservationComponent {
      */
     interface Builder {
 
-        Builder setAppComponent(a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setModule(MyVisitsView module);
 

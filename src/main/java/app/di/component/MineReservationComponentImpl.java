@@ -11,6 +11,13 @@ import com.jalderia.rtcchat.mvp.ui.activity.reservation.MineReservationActivity;
 import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Same wiring as the other screen components, for MineReservationActivity with a MyVisitsView.
@@ -22,13 +29,13 @@ public final class MineReservationComponentImpl implements MineReservationCompon
 
     public ApplicationProvider applicationProvider;
 
-    public h.a.a_2<MineReservationModel> modelProvider;
+    public Provider<MineReservationModel> modelProvider;
 
-    public h.a.a_2<MyVisitsView> viewProvider;
+    public Provider<MyVisitsView> viewProvider;
 
     public ErrorHandlerProvider errorHandlerProvider;
 
-    public h.a.a_2<MineReservationPresenter> presenterProvider;
+    public Provider<MineReservationPresenter> presenterProvider;
 
     public MineReservationComponentImpl(Builder builder) {
         this.initialize(builder);
@@ -42,12 +49,12 @@ public final class MineReservationComponentImpl implements MineReservationCompon
     }
 
     public static final class Builder implements MineReservationComponent.Builder {
-        public e.c.a.h.a.a_2 appComponent;
+        public AppComponent appComponent;
 
         public MyVisitsView view;
 
         @Override
-        public MineReservationComponent.Builder setAppComponent(e.c.a.h.a.a_2 appComponent) {
+        public MineReservationComponent.Builder setAppComponent(AppComponent appComponent) {
             this.appComponent(appComponent);
             return this;
         }
@@ -63,7 +70,7 @@ public final class MineReservationComponentImpl implements MineReservationCompon
             // Checks run in this order, so with both inputs missing the error names the app
             // component, not the view.
             if (appComponent == null) {
-                throw new IllegalStateException(e.c.a.h.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(MyVisitsView.class.getCanonicalName() + " must be set");
@@ -73,13 +80,13 @@ public final class MineReservationComponentImpl implements MineReservationCompon
 
         public Builder setView(MyVisitsView view) {
             // A null view is refused here, before it could reach build.
-            f.d.d_2.a(view);
+            Preconditions.checkNotNull(view);
             this.view = view;
             return this;
         }
 
-        public Builder appComponent(e.c.a.h.a.a_2 appComponent) {
-            f.d.d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -92,27 +99,27 @@ public final class MineReservationComponentImpl implements MineReservationCompon
         this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        // The model provider is wrapped by f.d.a_2.b and that same wrapped provider is passed on
+        // The model provider is wrapped by DoubleCheck.provider and that same wrapped provider is passed on
         // to the presenter factory.
         this.modelProvider =
-                f.d.a_2.b(
+                DoubleCheck.provider(
                         MineReservationModelFactory.create(
                                 dataManagerProvider, gsonProvider, applicationProvider));
-        this.viewProvider = f.d.c_2.a(builder.view);
+        this.viewProvider = InstanceFactory.create(builder.view);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         // The raw cast passes the model provider as the type the presenter factory takes; the
         // unchecked warning above covers it.
         this.presenterProvider =
-                f.d.a_2.b(
+                DoubleCheck.provider(
                         MineReservationPresenterFactory.create(
-                                (h.a.a_2) modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
+                                (Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
     }
 
     /**
      * Calls presenterProvider.get, so this must not run before initialize has finished.
      */
     public final MineReservationActivity injectMineReservationActivity(MineReservationActivity instance) {
-        e.c.a.b.b_2.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -121,63 +128,63 @@ public final class MineReservationComponentImpl implements MineReservationCompon
         injectMineReservationActivity(activity);
     }
 
-    public static class DataManagerProvider implements h.a.a_2<e.c.a.j.k_2> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class DataManagerProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public DataManagerProvider(e.c.a.h.a.a_2 appComponent) {
+        public DataManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public e.c.a.j.k_2 get() {
+        public IRepositoryManager get() {
             // Fails with the message below if the app component hands back null.
-            e.c.a.j.k_2 repositoryManager = appComponent.h();
-            f.d.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+            IRepositoryManager repositoryManager = appComponent.repositoryManager();
+            Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
 
-    public static class GsonProvider implements h.a.a_2<Gson> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class GsonProvider implements Provider<Gson> {
+        public final AppComponent appComponent;
 
-        public GsonProvider(e.c.a.h.a.a_2 appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            Gson gson = appComponent.b();
-            f.d.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+            Gson gson = appComponent.gson();
+            Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    public static class ApplicationProvider implements h.a.a_2<Application> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class ApplicationProvider implements Provider<Application> {
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(e.c.a.h.a.a_2 appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            Application application = appComponent.a();
-            f.d.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+            Application application = appComponent.application();
+            Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    public static class ErrorHandlerProvider implements h.a.a_2<RxErrorHandler> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(e.c.a.h.a.a_2 appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = appComponent.c();
-            f.d.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler handler = appComponent.rxErrorHandler();
+            Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }

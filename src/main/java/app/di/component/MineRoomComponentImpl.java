@@ -8,6 +8,13 @@ import com.jalderia.rtcchat.mvp.presenter.MineRoomPresenter;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.MineRoomActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Smaller graph than the sibling screens: the model takes only the data manager and the presenter
@@ -16,13 +23,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MineRoomComponentImpl implements MineRoomComponent {
     public DataManagerProvider dataManagerProvider;
 
-    public h.a.a_2<MineRoomModel> modelProvider;
+    public Provider<MineRoomModel> modelProvider;
 
-    public h.a.a_2<RoomKeyTypeView> viewProvider;
+    public Provider<RoomKeyTypeView> viewProvider;
 
     public ErrorHandlerProvider errorHandlerProvider;
 
-    public h.a.a_2<MineRoomPresenter> presenterProvider;
+    public Provider<MineRoomPresenter> presenterProvider;
 
     public MineRoomComponentImpl(Builder builder) {
         this.initialize(builder);
@@ -33,12 +40,12 @@ public final class MineRoomComponentImpl implements MineRoomComponent {
     }
 
     public static final class Builder implements MineRoomComponent.Builder {
-        public e.c.a.h.a.a_2 appComponent;
+        public AppComponent appComponent;
 
         public RoomKeyTypeView view;
 
         @Override
-        public MineRoomComponent.Builder appComponent(e.c.a.h.a.a_2 appComponent) {
+        public MineRoomComponent.Builder appComponent(AppComponent appComponent) {
             this.setAppComponent(appComponent);
             return this;
         }
@@ -54,7 +61,7 @@ public final class MineRoomComponentImpl implements MineRoomComponent {
             // Build needs both the app component and the view; either missing throws
             // IllegalStateException.
             if (appComponent == null) {
-                throw new IllegalStateException(e.c.a.h.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(RoomKeyTypeView.class.getCanonicalName() + " must be set");
@@ -64,13 +71,13 @@ public final class MineRoomComponentImpl implements MineRoomComponent {
 
         public Builder setView(RoomKeyTypeView view) {
             // Null is refused as soon as the view is set.
-            f.d.d_2.a(view);
+            Preconditions.checkNotNull(view);
             this.view = view;
             return this;
         }
 
-        public Builder setAppComponent(e.c.a.h.a.a_2 appComponent) {
-            f.d.d_2.a(appComponent);
+        public Builder setAppComponent(AppComponent appComponent) {
+            Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -81,20 +88,20 @@ public final class MineRoomComponentImpl implements MineRoomComponent {
         this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
         // The model depends only on the data manager provider, which must be assigned on the line
         // above.
-        this.modelProvider = f.d.a_2.b(MineRoomModelFactory.create(dataManagerProvider));
-        this.viewProvider = f.d.c_2.a(builder.view);
+        this.modelProvider = DoubleCheck.provider(MineRoomModelFactory.create(dataManagerProvider));
+        this.viewProvider = InstanceFactory.create(builder.view);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        // The presenter is wrapped by f.d.a_2.b; the raw cast on the model provider is what the
+        // The presenter is wrapped by DoubleCheck.provider; the raw cast on the model provider is what the
         // unchecked suppression covers.
         this.presenterProvider =
-                f.d.a_2.b(MineRoomPresenter_Factory.create((h.a.a_2) modelProvider, viewProvider, errorHandlerProvider));
+                DoubleCheck.provider(MineRoomPresenter_Factory.create((Provider) modelProvider, viewProvider, errorHandlerProvider));
     }
 
     /**
      * Hands the activity its presenter from presenterProvider; initialize must already have run.
      */
     public final MineRoomActivity injectActivity(MineRoomActivity instance) {
-        e.c.a.b.b_2.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -103,33 +110,33 @@ public final class MineRoomComponentImpl implements MineRoomComponent {
         injectActivity(activity);
     }
 
-    public static class ErrorHandlerProvider implements h.a.a_2<RxErrorHandler> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(e.c.a.h.a.a_2 appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             // A null handler from the app component fails here with the message below.
-            RxErrorHandler handler = appComponent.c();
-            f.d.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler handler = appComponent.rxErrorHandler();
+            Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
 
-    public static class DataManagerProvider implements h.a.a_2<e.c.a.j.k_2> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class DataManagerProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public DataManagerProvider(e.c.a.h.a.a_2 appComponent) {
+        public DataManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public e.c.a.j.k_2 get() {
-            e.c.a.j.k_2 repositoryManager = appComponent.h();
-            f.d.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager repositoryManager = appComponent.repositoryManager();
+            Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }

@@ -4,7 +4,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.opinion.OpinionFeedbackActivity;
 
 import app.mvp.contract.HeadImgView;
 
-import app.core.framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injector for OpinionFeedbackActivity; its builder takes a HeadImgView and the app-wide

@@ -4,7 +4,7 @@ import com.jalderia.rtcchat.mvp.ui.fragment.ParkingFragment;
 
 import app.mvp.contract.ParkingFeeView;
 
-import app.core.framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injector for ParkingFragment; its builder takes a ParkingFeeView and the app-wide AppComponent

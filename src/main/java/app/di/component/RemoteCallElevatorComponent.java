@@ -13,15 +13,15 @@ import app.mvp.contract.ElevatorView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import e.c.a.b.b_2;
-import e.c.a.h.a.a_2;
-import e.c.a.j.k_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component for the remote elevator call screen, wired the same way: a_2 supplies app-level
+ * Component for the remote elevator call screen, wired the same way: AppComponent supplies app-level
  * objects and the builder supplies the view.
  */
 public final class RemoteCallElevatorComponent implements RemoteCallElevatorComponent2 {
@@ -76,20 +76,20 @@ public final class RemoteCallElevatorComponent implements RemoteCallElevatorComp
   }
 
   /**
-   * Injection runs through b_2.a, which receives the shared presenter.
+   * Injection runs through BaseActivity_MembersInjector.injectMPresenter, which receives the shared presenter.
    */
   public final RemoteCallElevatorActivity injectActivity(RemoteCallElevatorActivity instance) {
-    b_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder implements RemoteCallElevatorComponent2.Builder {
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public ElevatorView module;
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -106,7 +106,7 @@ public final class RemoteCallElevatorComponent implements RemoteCallElevatorComp
     @Override
     public RemoteCallElevatorComponent2 build() {
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(ElevatorView.class.getCanonicalName() + " must be set");
@@ -116,60 +116,60 @@ public final class RemoteCallElevatorComponent implements RemoteCallElevatorComp
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(a_2 appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     /**
-     * Not cached here, so each call asks a_2.a() again; null is turned into an exception.
+     * Not cached here, so each call asks AppComponent.application() again; null is turned into an exception.
      */
     @Override
     public Application get() {
-      Application application = Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      Application application = Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler rxErrorHandler = Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(a_2 appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson gson = Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      Gson gson = Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  public static class ManagerProvider implements Provider<k_2> {
-    public final a_2 appComponent;
+  public static class ManagerProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public ManagerProvider(a_2 appComponent) {
+    public ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k_2 get() {
-      k_2 repositoryManager = Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager repositoryManager = Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }

@@ -10,9 +10,9 @@ import app.mvp.contract.DoorControlView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import e.c.a.b.b_2;
-import e.c.a.h.a.a_2;
-import e.c.a.j.k_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -63,21 +63,21 @@ public final class RemoteKeyOpenDoorComponent implements RemoteKeyOpenDoorCompon
   }
 
   /**
-   * Gets or creates the single presenter and passes it to b_2.a for this activity.
+   * Gets or creates the single presenter and passes it to BaseActivity_MembersInjector.injectMPresenter for this activity.
    */
   public final RemoteKeyOpenDoorActivity injectRemoteKeyOpenDoorActivity(
       RemoteKeyOpenDoorActivity instance) {
-    b_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder implements RemoteKeyOpenDoorComponent2.Builder {
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public DoorControlView module;
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -98,7 +98,7 @@ public final class RemoteKeyOpenDoorComponent implements RemoteKeyOpenDoorCompon
     @Override
     public RemoteKeyOpenDoorComponent2 build() {
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(DoorControlView.class.getCanonicalName() + " must be set");
@@ -108,29 +108,29 @@ public final class RemoteKeyOpenDoorComponent implements RemoteKeyOpenDoorCompon
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(a_2 appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler rxErrorHandler = Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
 
-  public static class ManagerProvider implements Provider<k_2> {
-    public final a_2 appComponent;
+  public static class ManagerProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public ManagerProvider(a_2 appComponent) {
+    public ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k_2 get() {
-      k_2 repositoryManager = Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager repositoryManager = Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }

@@ -4,7 +4,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.authorization.RenterAndVisitorActivi
 
 import app.mvp.contract.VisitorView;
 
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface RenterAndVisitorComponent {
     void injectActivity(RenterAndVisitorActivity activity);

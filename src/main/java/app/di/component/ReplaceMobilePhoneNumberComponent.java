@@ -3,7 +3,7 @@ package app.di.component;
 import com.jalderia.rtcchat.mvp.ui.activity.ReplaceMobilePhoneNumberActivity;
 
 import app.mvp.contract.PhoneBindView;
-import e.c.a.h.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Defines injection for ReplaceMobilePhoneNumberActivity; its builder needs a PhoneBindView and
@@ -17,7 +17,7 @@ public interface ReplaceMobilePhoneNumberComponent  {
 
         Builder view(PhoneBindView view);
 
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         ReplaceMobilePhoneNumberComponent build();
     }

@@ -3,7 +3,7 @@ package app.di.component;
 import com.jalderia.rtcchat.mvp.ui.activity.reservation.ReservationDetailActivity;
 
 import app.mvp.contract.VisitsApplyDetailView;
-import e.c.a.h.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Defines injection for ReservationDetailActivity; its builder needs a VisitsApplyDetailView and
@@ -17,7 +17,7 @@ public interface ReservationDetailComponent  {
 
         Builder view(VisitsApplyDetailView view);
 
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         ReservationDetailComponent build();
     }

@@ -2,6 +2,7 @@ package app.di.component;
 
 import app.mvp.contract.RenovationStatusView2;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.decoration.ReviewFormDetailQrcodeActivity;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection contract for ReviewFormDetailQrcodeActivity; its builder takes the app component and a
@@ -12,7 +13,7 @@ public interface ReviewFormDetailQrcodeComponent {
     void inject(ReviewFormDetailQrcodeActivity activity);
 
     interface Builder {
-        Builder appComponent(e.c.a.h.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         Builder view(RenovationStatusView2 view);
         ReviewFormDetailQrcodeComponent build();
     }

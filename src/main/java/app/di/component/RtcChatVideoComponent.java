@@ -10,9 +10,9 @@ import app.di.presenter.RtcChatVideoPresenterFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import e.c.a.b.b_2;
-import e.c.a.h.a.a_2;
-import e.c.a.j.k_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -67,38 +67,38 @@ public final class RtcChatVideoComponent implements RtcChatVideoComponent2 {
    * injected.
    */
   public final RtcChatVideoActivity injectActivity(RtcChatVideoActivity instance) {
-    b_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  public static class ServiceProvider implements Provider<k_2> {
-    public final a_2 appComponent;
+  public static class ServiceProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public ServiceProvider(a_2 appComponent) {
+    public ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k_2 get() {
+    public IRepositoryManager get() {
       // Reads the value from the app component on each call; a null result throws
       // NullPointerException.
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final a_2 appComponent;
+    public final AppComponent appComponent;
 
-    public RxErrorHandlerProvider(a_2 appComponent) {
+    public RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -106,7 +106,7 @@ public final class RtcChatVideoComponent implements RtcChatVideoComponent2 {
   public static final class Builder implements RtcChatVideoComponent2.Builder {
     public ActionView view;
 
-    public a_2 appComponent;
+    public AppComponent appComponent;
 
     public Builder() {
     }
@@ -118,7 +118,7 @@ public final class RtcChatVideoComponent implements RtcChatVideoComponent2 {
     }
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -128,7 +128,7 @@ public final class RtcChatVideoComponent implements RtcChatVideoComponent2 {
       // Both setters must have been called; the first missing one named in the message is the app
       // component.
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(ActionView.class.getCanonicalName() + " must be set");
@@ -140,7 +140,7 @@ public final class RtcChatVideoComponent implements RtcChatVideoComponent2 {
       return builder.view;
     }
 
-    public static a_2 getAppComponent(Builder builder) {
+    public static AppComponent getAppComponent(Builder builder) {
       return builder.appComponent;
     }
   }

@@ -3,7 +3,7 @@ package app.di.component;
 import com.jalderia.rtcchat.mvp.ui.activity.rtc.RtcChatVideoActivity;
 
 import app.mvp.contract.ActionView;
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Contract for injecting the video chat activity, built from the app component and an action view.

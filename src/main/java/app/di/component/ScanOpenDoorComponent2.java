@@ -3,7 +3,7 @@ package app.di.component;
 import com.jalderia.rtcchat.mvp.ui.activity.scan.ScanOpenDoorActivity;
 
 import app.mvp.contract.ScanCodeView;
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Contract for injecting the scan-to-open-door activity with a scan code view.

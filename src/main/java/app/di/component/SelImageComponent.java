@@ -2,11 +2,11 @@ package app.di.component;
 
 import com.jalderia.rtcchat.mvp.model.SelImageModel;
 import com.jalderia.rtcchat.mvp.presenter.SelImagePresenter;
-import com.jalderia.rtcchat.mvp.ui.activity.selimage.SelImageActivity;
+import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
 
-import app.di.model.SelImageModelFactory;
+import app.ladder.di.model.SelImageModelFactory;
 import app.di.presenter.SelImagePresenterFactory;
-import app.mvp.contract.SimpleView2;
+import app.mvp.contract.SimpleView;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -29,7 +29,7 @@ public final class SelImageComponent implements SelImageComponent2 {
 
   public Provider<SelImageModel> modelProvider;
 
-  public Provider<SimpleView2> view;
+  public Provider<SimpleView> view;
 
   public RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -78,7 +78,7 @@ public final class SelImageComponent implements SelImageComponent2 {
   public static final class Builder implements SelImageComponent2.Builder {
     public AppComponent appComponent;
 
-    public SimpleView2 view;
+    public SimpleView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -87,7 +87,7 @@ public final class SelImageComponent implements SelImageComponent2 {
     }
 
     @Override
-    public Builder module(SimpleView2 view) {
+    public Builder module(SimpleView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -98,7 +98,7 @@ public final class SelImageComponent implements SelImageComponent2 {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(SimpleView2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SimpleView.class.getCanonicalName() + " must be set");
       }
       return new SelImageComponent(this);
     }

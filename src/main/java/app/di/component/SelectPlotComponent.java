@@ -3,7 +3,7 @@ package app.di.component;
 import com.jalderia.rtcchat.mvp.ui.activity.SelectPlotActivity;
 
 import app.mvp.contract.AreaSelectView;
-import e.c.a.h.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 public interface SelectPlotComponent {
 
@@ -14,7 +14,7 @@ public interface SelectPlotComponent {
      */
     interface Builder {
 
-        Builder setAppComponent(a_2 appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         Builder setModule(AreaSelectView module);
 

@@ -11,6 +11,13 @@ import com.jalderia.rtcchat.mvp.ui.activity.SelectPlotActivity;
 import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires model, view and presenter for SelectPlotActivity; app-wide objects come from the app
@@ -23,13 +30,13 @@ public final class SelectPlotComponentImpl implements SelectPlotComponent {
 
     public ApplicationProvider applicationProvider;
 
-    public h.a.a_2<SelectPlotModel> modelProvider;
+    public Provider<SelectPlotModel> modelProvider;
 
-    public h.a.a_2<AreaSelectView> viewProvider;
+    public Provider<AreaSelectView> viewProvider;
 
     public ErrorHandlerProvider errorHandlerProvider;
 
-    public h.a.a_2<SelectPlotPresenter> presenterProvider;
+    public Provider<SelectPlotPresenter> presenterProvider;
 
     public SelectPlotComponentImpl(Builder builder) {
         this.initialize(builder);
@@ -40,12 +47,12 @@ public final class SelectPlotComponentImpl implements SelectPlotComponent {
     }
 
     public static final class Builder implements SelectPlotComponent.Builder {
-        public e.c.a.h.a.a_2 appComponent;
+        public AppComponent appComponent;
 
         public AreaSelectView view;
 
         @Override
-        public SelectPlotComponent.Builder setAppComponent(e.c.a.h.a.a_2 appComponent) {
+        public SelectPlotComponent.Builder setAppComponent(AppComponent appComponent) {
             this.appComponent(appComponent);
             return this;
         }
@@ -61,7 +68,7 @@ public final class SelectPlotComponentImpl implements SelectPlotComponent {
             // Both the app component and the view must be set; a missing one stops build with an
             // IllegalStateException.
             if (appComponent == null) {
-                throw new IllegalStateException(e.c.a.h.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(AreaSelectView.class.getCanonicalName() + " must be set");
@@ -72,13 +79,13 @@ public final class SelectPlotComponentImpl implements SelectPlotComponent {
         public Builder setView(AreaSelectView view) {
             // Null is rejected at set time, so a half-filled builder cannot get past this point
             // with a null view.
-            f.d.d_2.a(view);
+            Preconditions.checkNotNull(view);
             this.view = view;
             return this;
         }
 
-        public Builder appComponent(e.c.a.h.a.a_2 appComponent) {
-            f.d.d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -90,20 +97,20 @@ public final class SelectPlotComponentImpl implements SelectPlotComponent {
         this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        // The model provider is wrapped by f.d.a_2.b, and that wrapped provider is the one the
+        // The model provider is wrapped by DoubleCheck.provider, and that wrapped provider is the one the
         // presenter is built from.
         this.modelProvider =
-                f.d.a_2.b(
+                DoubleCheck.provider(
                         SelectPlotModelFactory.create(
                                 dataManagerProvider, gsonProvider, applicationProvider));
-        this.viewProvider = f.d.c_2.a(builder.view);
+        this.viewProvider = InstanceFactory.create(builder.view);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         // The raw cast passes the model provider in the form the presenter factory accepts; this
         // is why unchecked warnings are suppressed.
         this.presenterProvider =
-                f.d.a_2.b(
+                DoubleCheck.provider(
                         SelectPlotPresenterFactory.create(
-                                (h.a.a_2) modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
+                                (Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider));
     }
 
     /**
@@ -111,7 +118,7 @@ public final class SelectPlotComponentImpl implements SelectPlotComponent {
      * injection.
      */
     public final SelectPlotActivity injectSelectPlotActivity(SelectPlotActivity instance) {
-        e.c.a.b.b_2.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -120,63 +127,63 @@ public final class SelectPlotComponentImpl implements SelectPlotComponent {
         injectSelectPlotActivity(activity);
     }
 
-    public static class DataManagerProvider implements h.a.a_2<e.c.a.j.k_2> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class DataManagerProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public DataManagerProvider(e.c.a.h.a.a_2 appComponent) {
+        public DataManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public e.c.a.j.k_2 get() {
-            e.c.a.j.k_2 repositoryManager = appComponent.h();
-            f.d.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager repositoryManager = appComponent.repositoryManager();
+            Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
 
-    public static class GsonProvider implements h.a.a_2<Gson> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class GsonProvider implements Provider<Gson> {
+        public final AppComponent appComponent;
 
-        public GsonProvider(e.c.a.h.a.a_2 appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             // A null Gson from the app component is stopped here with the message below.
-            Gson gson = appComponent.b();
-            f.d.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+            Gson gson = appComponent.gson();
+            Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    public static class ApplicationProvider implements h.a.a_2<Application> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class ApplicationProvider implements Provider<Application> {
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(e.c.a.h.a.a_2 appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            Application application = appComponent.a();
-            f.d.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+            Application application = appComponent.application();
+            Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    public static class ErrorHandlerProvider implements h.a.a_2<RxErrorHandler> {
-        public final e.c.a.h.a.a_2 appComponent;
+    public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(e.c.a.h.a.a_2 appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = appComponent.c();
-            f.d.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler handler = appComponent.rxErrorHandler();
+            Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }

@@ -4,7 +4,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.mine.help.UseHelpDetailActivity;
 
 import app.mvp.contract.UseHelpImageView;
 
-import app.core.framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injector for UseHelpDetailActivity; its builder takes a UseHelpImageView and the app-wide

@@ -4,7 +4,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.UserActivity;
 
 import app.mvp.contract.PermissionView;
 
-import app.core.framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injector for UserActivity; its builder takes a PermissionView and the app-wide AppComponent

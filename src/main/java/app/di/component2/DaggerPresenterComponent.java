@@ -2,17 +2,17 @@ package app.di.component2;
 
 import android.app.Application;
 
-import com.jalderia.common.module.mvp.model.ScanerCodeModel;
+import com.jalderia.rtcchat.mvp.model.ScanerCodeModel;
 import com.jalderia.common.module.mvp.presenter.ScanerCodePresenter;
 import com.jalderia.common.module.mvp.ui.activity.scan.ScanerCodeActivity;
 import com.google.gson.Gson;
 
-import app.core.framework.base.ActivityInjector;
-import app.core.framework.di.component.AppComponent;
+import framework.base.ActivityInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.ladder.contract.ScanerCodeViewContract;
 import app.ladder.di.model.ScanerCodeModelFactory;
 import app.ladder.di.presenter.ScanerCodePresenterFactory;
-import app.core.framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -2,7 +2,7 @@ package app.di.component2;
 
 import com.jalderia.common.module.mvp.ui.activity.scan.ScanerCodeActivity;
 
-import app.core.framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.ladder.contract.ScanerCodeViewContract;
 
 /**

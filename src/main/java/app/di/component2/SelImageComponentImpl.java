@@ -1,15 +1,15 @@
 package app.di.component2;
 
-import com.jalderia.common.module.mvp.model.SelImageModel;
+import com.jalderia.rtcchat.mvp.model.SelImageModel;
 import com.jalderia.common.module.mvp.presenter.SelImagePresenter;
 import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
 
-import app.core.framework.base.ActivityInjector;
-import app.core.framework.di.component.AppComponent;
+import framework.base.ActivityInjector;
+import com.jess.arms.di.component.AppComponent;
 import app.ladder.contract.SelImageViewContract;
 import app.ladder.di.model.SelImageModelFactory;
 import app.ladder.di.presenter.SelImagePresenterFactory;
-import app.core.framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;

@@ -5,12 +5,12 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.model.AboutAppModel;
 import com.google.gson.Gson;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the values directly. A null value is stored as is.
  */
-public final class AboutAppInjector implements b_2<AboutAppModel> {
+public final class AboutAppInjector implements MembersInjector<AboutAppModel> {
     public static void injectGson(AboutAppModel instance, Gson gson) {
         instance.gson = gson;
     }

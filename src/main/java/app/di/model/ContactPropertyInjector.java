@@ -5,12 +5,12 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.model.ContactPropertyModel;
 import com.google.gson.Gson;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets fields on an existing ContactPropertyModel by direct assignment, with no null check.
  */
-public final class ContactPropertyInjector implements b_2<ContactPropertyModel> {
+public final class ContactPropertyInjector implements MembersInjector<ContactPropertyModel> {
     public static void injectGson(ContactPropertyModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -4,11 +4,12 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.model.ContactPropertyListModel;
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * Sets fields on a ContactPropertyListModel after it is built.
  */
-public final class ContactPropertyListModelMembersInjector implements f.b_2<ContactPropertyListModel> {
+public final class ContactPropertyListModelMembersInjector implements MembersInjector<ContactPropertyListModel> {
   /**
    * Writes the field directly, so whatever value is passed, null included, is stored.
    */

@@ -5,19 +5,21 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.model.ContactPropertyModel;
 import com.google.gson.Gson;
 
-import h.a.a_2;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
 
 /**
  * Builds a ContactPropertyModel from three providers, resolving them afresh on every get().
  */
-public final class ContactPropertyModelFactory implements f.d.b_2<ContactPropertyModel> {
-  public final a_2<e.c.a.j.k_2> dataProvider;
+public final class ContactPropertyModelFactory implements Factory<ContactPropertyModel> {
+  public final Provider<IRepositoryManager> dataProvider;
 
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public ContactPropertyModelFactory(a_2<e.c.a.j.k_2> dataProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public ContactPropertyModelFactory(Provider<IRepositoryManager> dataProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.dataProvider = dataProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -28,11 +30,11 @@ public final class ContactPropertyModelFactory implements f.d.b_2<ContactPropert
     return newInstance(dataProvider, gsonProvider, applicationProvider);
   }
 
-  public static ContactPropertyModelFactory create(a_2<e.c.a.j.k_2> dataProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public static ContactPropertyModelFactory create(Provider<IRepositoryManager> dataProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ContactPropertyModelFactory(dataProvider, gsonProvider, applicationProvider);
   }
 
-  public static ContactPropertyModel newInstance(a_2<e.c.a.j.k_2> dataProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public static ContactPropertyModel newInstance(Provider<IRepositoryManager> dataProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the data dependency reaches the constructor; Gson and Application arrive through
     // ContactPropertyInjector afterwards, so the constructor cannot use them.
     ContactPropertyModel instance = new ContactPropertyModel(dataProvider.get());

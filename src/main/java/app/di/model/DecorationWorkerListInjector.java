@@ -5,12 +5,12 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.model.DecorationWorkerListModel;
 import com.google.gson.Gson;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the given values directly to the instance fields. Calling again overwrites them.
  */
-public final class DecorationWorkerListInjector implements b_2<DecorationWorkerListModel> {
+public final class DecorationWorkerListInjector implements MembersInjector<DecorationWorkerListModel> {
     public static void injectGson(DecorationWorkerListModel instance, Gson gson) {
         instance.gson = gson;
     }

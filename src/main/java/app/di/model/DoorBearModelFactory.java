@@ -2,19 +2,19 @@ package app.di.model;
 
 import com.jalderia.rtcchat.mvp.model.DoorBearModel;
 
-import e.c.a.j.k_2;
-import f.d.b_2;
-import h.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds DoorBearModel from the provider given at creation.
  */
-public final class DoorBearModelFactory implements b_2<DoorBearModel> {
-    public static DoorBearModelFactory create(a_2<k_2> repositoryManagerProvider) {
+public final class DoorBearModelFactory implements Factory<DoorBearModel> {
+    public static DoorBearModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new DoorBearModelFactory(repositoryManagerProvider);
     }
 
-    public static DoorBearModel newInstance(a_2<k_2> repositoryManagerProvider) {
+    public static DoorBearModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         // The provider is read on every call, so each call makes a new DoorBearModel.
         return new DoorBearModel(repositoryManagerProvider.get());
     }
@@ -24,9 +24,9 @@ public final class DoorBearModelFactory implements b_2<DoorBearModel> {
         return newInstance(this.repositoryManagerProvider);
     }
 
-    public final a_2<k_2> repositoryManagerProvider;
+    public final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public DoorBearModelFactory(a_2<k_2> repositoryManagerProvider) {
+    public DoorBearModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 

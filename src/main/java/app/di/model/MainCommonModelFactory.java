@@ -2,15 +2,17 @@ package app.di.model;
 
 import com.jalderia.rtcchat.mvp.model.MainCommonModel;
 
-import h.a.a_2;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
 
 /**
  * Builds a MainCommonModel from a single data provider.
  */
-public final class MainCommonModelFactory implements f.d.b_2<MainCommonModel> {
-  public final a_2<e.c.a.j.k_2> dataProvider;
+public final class MainCommonModelFactory implements Factory<MainCommonModel> {
+  public final Provider<IRepositoryManager> dataProvider;
 
-  public MainCommonModelFactory(a_2<e.c.a.j.k_2> dataProvider) {
+  public MainCommonModelFactory(Provider<IRepositoryManager> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -19,7 +21,7 @@ public final class MainCommonModelFactory implements f.d.b_2<MainCommonModel> {
     return newInstance(dataProvider);
   }
 
-  public static MainCommonModelFactory create(a_2<e.c.a.j.k_2> dataProvider) {
+  public static MainCommonModelFactory create(Provider<IRepositoryManager> dataProvider) {
     return new MainCommonModelFactory(dataProvider);
   }
 
@@ -27,7 +29,7 @@ public final class MainCommonModelFactory implements f.d.b_2<MainCommonModel> {
    * Static so callers can build a model from a provider without a factory instance; each call asks
    * the provider again.
    */
-  public static MainCommonModel newInstance(a_2<e.c.a.j.k_2> dataProvider) {
+  public static MainCommonModel newInstance(Provider<IRepositoryManager> dataProvider) {
     return new MainCommonModel(dataProvider.get());
   }
 }

@@ -2,15 +2,17 @@ package app.di.model;
 
 import com.jalderia.rtcchat.mvp.model.MainFragmentModel;
 
-import h.a.a_2;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
 
 /**
  * Builds a MainFragmentModel from a single data provider.
  */
-public final class MainFragmentModelFactory implements f.d.b_2<MainFragmentModel> {
-  public final a_2<e.c.a.j.k_2> dataProvider;
+public final class MainFragmentModelFactory implements Factory<MainFragmentModel> {
+  public final Provider<IRepositoryManager> dataProvider;
 
-  public MainFragmentModelFactory(a_2<e.c.a.j.k_2> dataProvider) {
+  public MainFragmentModelFactory(Provider<IRepositoryManager> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -19,7 +21,7 @@ public final class MainFragmentModelFactory implements f.d.b_2<MainFragmentModel
     return newInstance(dataProvider);
   }
 
-  public static MainFragmentModelFactory create(a_2<e.c.a.j.k_2> dataProvider) {
+  public static MainFragmentModelFactory create(Provider<IRepositoryManager> dataProvider) {
     return new MainFragmentModelFactory(dataProvider);
   }
 
@@ -27,7 +29,7 @@ public final class MainFragmentModelFactory implements f.d.b_2<MainFragmentModel
    * Static so callers can build a model from a provider without a factory instance; each call asks
    * the provider again.
    */
-  public static MainFragmentModel newInstance(a_2<e.c.a.j.k_2> dataProvider) {
+  public static MainFragmentModel newInstance(Provider<IRepositoryManager> dataProvider) {
     return new MainFragmentModel(dataProvider.get());
   }
 }

@@ -2,19 +2,19 @@ package app.di.model;
 
 import com.jalderia.rtcchat.mvp.model.MainModel;
 
-import e.c.a.j.k_2;
-import f.d.b_2;
-import h.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MainModel from the provider given at creation.
  */
-public final class MainModelFactory implements b_2<MainModel> {
-    public static MainModelFactory create(a_2<k_2> repositoryManagerProvider) {
+public final class MainModelFactory implements Factory<MainModel> {
+    public static MainModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MainModelFactory(repositoryManagerProvider);
     }
 
-    public static MainModel newInstance(a_2<k_2> repositoryManagerProvider) {
+    public static MainModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         // The provider is read on every call, so each call makes a new MainModel.
         return new MainModel(repositoryManagerProvider.get());
     }
@@ -24,9 +24,9 @@ public final class MainModelFactory implements b_2<MainModel> {
         return newInstance(this.repositoryManagerProvider);
     }
 
-    public final a_2<k_2> repositoryManagerProvider;
+    public final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public MainModelFactory(a_2<k_2> repositoryManagerProvider) {
+    public MainModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 

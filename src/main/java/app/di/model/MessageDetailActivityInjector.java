@@ -5,12 +5,12 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.model.MessageDetailActivityModel;
 import com.google.gson.Gson;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the given values directly to the instance fields. Calling again overwrites them.
  */
-public final class MessageDetailActivityInjector implements b_2<MessageDetailActivityModel> {
+public final class MessageDetailActivityInjector implements MembersInjector<MessageDetailActivityModel> {
     public static void injectGson(MessageDetailActivityModel instance, Gson gson) {
         instance.gson = gson;
     }

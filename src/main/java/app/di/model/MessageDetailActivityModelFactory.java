@@ -5,16 +5,16 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.model.MessageDetailActivityModel;
 import com.google.gson.Gson;
 
-import e.c.a.j.k_2;
-import f.d.b_2;
-import h.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MessageDetailActivityModel with its constructor argument first, then the Gson and
  * Application fields.
  */
-public final class MessageDetailActivityModelFactory implements b_2<MessageDetailActivityModel> {
-    public static MessageDetailActivityModel newInstance(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+public final class MessageDetailActivityModelFactory implements Factory<MessageDetailActivityModel> {
+    public static MessageDetailActivityModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // All three providers are read again on each call, so every call returns a new, separate
         // instance.
         MessageDetailActivityModel instance = new MessageDetailActivityModel(repositoryManagerProvider.get());
@@ -28,21 +28,21 @@ public final class MessageDetailActivityModelFactory implements b_2<MessageDetai
         return newInstance(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider);
     }
 
-    public final a_2<k_2> repositoryManagerProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> repositoryManagerProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
     /**
      * The objectProvider parameter is stored as applicationProvider.
      */
-    public MessageDetailActivityModelFactory(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> objectProvider) {
+    public MessageDetailActivityModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> objectProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = objectProvider;
     }
 
 
-    public static MessageDetailActivityModelFactory create(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> objectProvider) {
+    public static MessageDetailActivityModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> objectProvider) {
         return new MessageDetailActivityModelFactory(repositoryManagerProvider, gsonProvider, objectProvider);
     }
 

@@ -5,16 +5,16 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.model.MessageNoticeModel;
 import com.google.gson.Gson;
 
-import e.c.a.j.k_2;
-import f.d.b_2;
-import h.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MessageNoticeModel with its constructor argument first, then the Gson and Application
  * fields.
  */
-public final class MessageNoticeModelFactory implements b_2<MessageNoticeModel> {
-    public static MessageNoticeModel newInstance(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+public final class MessageNoticeModelFactory implements Factory<MessageNoticeModel> {
+    public static MessageNoticeModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // The instance must exist before its fields can be set, and each call makes a new one.
         MessageNoticeModel instance = new MessageNoticeModel(repositoryManagerProvider.get());
         MessageNoticeModelMembersInjector.injectGson(instance, gsonProvider.get());
@@ -27,18 +27,18 @@ public final class MessageNoticeModelFactory implements b_2<MessageNoticeModel> 
         return newInstance(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider);
     }
 
-    public final a_2<k_2> repositoryManagerProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> repositoryManagerProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
-    public MessageNoticeModelFactory(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> objectProvider) {
+    public MessageNoticeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> objectProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = objectProvider;
     }
 
 
-    public static MessageNoticeModelFactory create(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> objectProvider) {
+    public static MessageNoticeModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> objectProvider) {
         return new MessageNoticeModelFactory(repositoryManagerProvider, gsonProvider, objectProvider);
     }
 

@@ -5,19 +5,21 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.model.OpinionFeedbackModel;
 import com.google.gson.Gson;
 
-import h.a.a_2;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
 
 /**
  * Builds an OpinionFeedbackModel from three providers, resolving them afresh on every get().
  */
-public final class OpinionFeedbackModelFactory implements f.d.b_2<OpinionFeedbackModel> {
-  public final a_2<e.c.a.j.k_2> dataProvider;
+public final class OpinionFeedbackModelFactory implements Factory<OpinionFeedbackModel> {
+  public final Provider<IRepositoryManager> dataProvider;
 
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public OpinionFeedbackModelFactory(a_2<e.c.a.j.k_2> dataProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public OpinionFeedbackModelFactory(Provider<IRepositoryManager> dataProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.dataProvider = dataProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -28,11 +30,11 @@ public final class OpinionFeedbackModelFactory implements f.d.b_2<OpinionFeedbac
     return newInstance(dataProvider, gsonProvider, applicationProvider);
   }
 
-  public static OpinionFeedbackModelFactory create(a_2<e.c.a.j.k_2> dataProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public static OpinionFeedbackModelFactory create(Provider<IRepositoryManager> dataProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new OpinionFeedbackModelFactory(dataProvider, gsonProvider, applicationProvider);
   }
 
-  public static OpinionFeedbackModel newInstance(a_2<e.c.a.j.k_2> dataProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public static OpinionFeedbackModel newInstance(Provider<IRepositoryManager> dataProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The data dependency goes through the constructor; Gson and Application are set as fields
     // afterwards, so the constructor cannot use them.
     OpinionFeedbackModel instance = new OpinionFeedbackModel(dataProvider.get());

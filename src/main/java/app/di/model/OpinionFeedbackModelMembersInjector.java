@@ -4,11 +4,12 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.model.OpinionFeedbackModel;
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * Sets fields on an OpinionFeedbackModel after it is built.
  */
-public final class OpinionFeedbackModelMembersInjector implements f.b_2<OpinionFeedbackModel> {
+public final class OpinionFeedbackModelMembersInjector implements MembersInjector<OpinionFeedbackModel> {
 
   /**
    * Writes the field directly, so whatever value is passed, null included, is stored.

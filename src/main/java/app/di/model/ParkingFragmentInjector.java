@@ -5,12 +5,12 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.model.ParkingFragmentModel;
 import com.google.gson.Gson;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets fields on an existing ParkingFragmentModel by direct assignment, with no null check.
  */
-public final class ParkingFragmentInjector implements b_2<ParkingFragmentModel> {
+public final class ParkingFragmentInjector implements MembersInjector<ParkingFragmentModel> {
     public static void injectGson(ParkingFragmentModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -5,19 +5,21 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.model.ParkingFragmentModel;
 import com.google.gson.Gson;
 
-import h.a.a_2;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
 
 /**
  * Builds a ParkingFragmentModel from three providers, resolving them afresh on every get().
  */
-public final class ParkingFragmentModelFactory implements f.d.b_2<ParkingFragmentModel> {
-  public final a_2<e.c.a.j.k_2> dataProvider;
+public final class ParkingFragmentModelFactory implements Factory<ParkingFragmentModel> {
+  public final Provider<IRepositoryManager> dataProvider;
 
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public ParkingFragmentModelFactory(a_2<e.c.a.j.k_2> dataProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public ParkingFragmentModelFactory(Provider<IRepositoryManager> dataProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.dataProvider = dataProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -29,13 +31,13 @@ public final class ParkingFragmentModelFactory implements f.d.b_2<ParkingFragmen
   }
 
   public static ParkingFragmentModelFactory create(
-      a_2<e.c.a.j.k_2> dataProvider, a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> dataProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new ParkingFragmentModelFactory(dataProvider, gsonProvider, applicationProvider);
   }
 
-  public static ParkingFragmentModel newInstance(a_2<e.c.a.j.k_2> dataProvider,
-      a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public static ParkingFragmentModel newInstance(Provider<IRepositoryManager> dataProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the data dependency reaches the constructor; Gson and Application are set afterwards
     // through ParkingFragmentInjector, so the constructor cannot use them.
     ParkingFragmentModel instance = new ParkingFragmentModel(dataProvider.get());

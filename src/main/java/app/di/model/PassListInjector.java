@@ -5,12 +5,12 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.model.PassListModel;
 import com.google.gson.Gson;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the values directly. A null value is stored as is.
  */
-public final class PassListInjector implements b_2<PassListModel> {
+public final class PassListInjector implements MembersInjector<PassListModel> {
     public static void injectGson(PassListModel instance, Gson gson) {
         instance.gson = gson;
     }

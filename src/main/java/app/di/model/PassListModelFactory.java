@@ -5,15 +5,15 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.model.PassListModel;
 import com.google.gson.Gson;
 
-import e.c.a.j.k_2;
-import f.d.b_2;
-import h.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds PassListModel, then sets its Gson and Application fields through PassListInjector.
  */
-public final class PassListModelFactory implements b_2<PassListModel> {
-    public static PassListModel newInstance(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+public final class PassListModelFactory implements Factory<PassListModel> {
+    public static PassListModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // Construction comes before injection. Until the injectors run, gson and application are
         // unset.
         PassListModel instance = new PassListModel(repositoryManagerProvider.get());
@@ -27,18 +27,18 @@ public final class PassListModelFactory implements b_2<PassListModel> {
         return newInstance(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider);
     }
 
-    public final a_2<k_2> repositoryManagerProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> repositoryManagerProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
-    public PassListModelFactory(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> objectProvider) {
+    public PassListModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> objectProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = objectProvider;
     }
 
 
-    public static PassListModelFactory create(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> objectProvider) {
+    public static PassListModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> objectProvider) {
         return new PassListModelFactory(repositoryManagerProvider, gsonProvider, objectProvider);
     }
 

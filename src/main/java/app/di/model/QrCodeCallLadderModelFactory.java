@@ -5,20 +5,21 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.model.QrCodeCallLadderModel;
 import com.google.gson.Gson;
 
-import e.c.a.j.k_2;
-import f.d.b_2;
-import h.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import app.ladder.di.model.QrCodeCallLadderModelInjector;
 
 /**
  * Builds QrCodeCallLadderModel with its constructor argument first, then the Gson and Application
  * fields.
  */
-public final class QrCodeCallLadderModelFactory implements b_2<QrCodeCallLadderModel> {
-    public static QrCodeCallLadderModel newInstance(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+public final class QrCodeCallLadderModelFactory implements Factory<QrCodeCallLadderModel> {
+    public static QrCodeCallLadderModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // Construction comes before injection. Every provider is read again on each call.
         QrCodeCallLadderModel instance = new QrCodeCallLadderModel(repositoryManagerProvider.get());
-        QrCodeCallLadderModelMembersInjector.injectGson(instance, gsonProvider.get());
-        QrCodeCallLadderModelMembersInjector.injectApplication(instance, applicationProvider.get());
+        QrCodeCallLadderModelInjector.injectGson(instance, gsonProvider.get());
+        QrCodeCallLadderModelInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 
@@ -27,18 +28,18 @@ public final class QrCodeCallLadderModelFactory implements b_2<QrCodeCallLadderM
         return newInstance(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider);
     }
 
-    public final a_2<k_2> repositoryManagerProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> repositoryManagerProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
-    public QrCodeCallLadderModelFactory(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> objectProvider) {
+    public QrCodeCallLadderModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> objectProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = objectProvider;
     }
 
 
-    public static QrCodeCallLadderModelFactory create(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> objectProvider) {
+    public static QrCodeCallLadderModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> objectProvider) {
         return new QrCodeCallLadderModelFactory(repositoryManagerProvider, gsonProvider, objectProvider);
     }
 

@@ -4,11 +4,12 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.model.RoomPersonInfoModel;
 import com.google.gson.Gson;
+import dagger.MembersInjector;
 
 /**
  * Sets fields on a RoomPersonInfoModel after it is built.
  */
-public final class RoomPersonInfoModelMembersInjector implements f.b_2<RoomPersonInfoModel> {
+public final class RoomPersonInfoModelMembersInjector implements MembersInjector<RoomPersonInfoModel> {
 
   /**
    * Writes the field directly, so whatever value is passed, null included, is stored.

@@ -2,15 +2,17 @@ package app.di.model;
 
 import com.jalderia.rtcchat.mvp.model.RoomPersonModel;
 
-import h.a.a_2;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
 
 /**
  * Builds a RoomPersonModel from a single data provider.
  */
-public final class RoomPersonModelFactory implements f.d.b_2<RoomPersonModel> {
-  public final a_2<e.c.a.j.k_2> dataProvider;
+public final class RoomPersonModelFactory implements Factory<RoomPersonModel> {
+  public final Provider<IRepositoryManager> dataProvider;
 
-  public RoomPersonModelFactory(a_2<e.c.a.j.k_2> dataProvider) {
+  public RoomPersonModelFactory(Provider<IRepositoryManager> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -19,7 +21,7 @@ public final class RoomPersonModelFactory implements f.d.b_2<RoomPersonModel> {
     return newInstance(dataProvider);
   }
 
-  public static RoomPersonModelFactory create(a_2<e.c.a.j.k_2> dataProvider) {
+  public static RoomPersonModelFactory create(Provider<IRepositoryManager> dataProvider) {
     return new RoomPersonModelFactory(dataProvider);
   }
 
@@ -27,7 +29,7 @@ public final class RoomPersonModelFactory implements f.d.b_2<RoomPersonModel> {
    * Static so callers can build a model from a provider without a factory instance; each call asks
    * the provider again.
    */
-  public static RoomPersonModel newInstance(a_2<e.c.a.j.k_2> dataProvider) {
+  public static RoomPersonModel newInstance(Provider<IRepositoryManager> dataProvider) {
     return new RoomPersonModel(dataProvider.get());
   }
 }

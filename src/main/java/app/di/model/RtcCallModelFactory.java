@@ -2,15 +2,17 @@ package app.di.model;
 
 import com.jalderia.rtcchat.mvp.model.RtcCallModel;
 
-import h.a.a_2;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
 
 /**
  * Builds an RtcCallModel from a single data provider.
  */
-public final class RtcCallModelFactory implements f.d.b_2<RtcCallModel> {
-  public final a_2<e.c.a.j.k_2> dataProvider;
+public final class RtcCallModelFactory implements Factory<RtcCallModel> {
+  public final Provider<IRepositoryManager> dataProvider;
 
-  public RtcCallModelFactory(a_2<e.c.a.j.k_2> dataProvider) {
+  public RtcCallModelFactory(Provider<IRepositoryManager> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -19,7 +21,7 @@ public final class RtcCallModelFactory implements f.d.b_2<RtcCallModel> {
     return newInstance(dataProvider);
   }
 
-  public static RtcCallModelFactory create(a_2<e.c.a.j.k_2> dataProvider) {
+  public static RtcCallModelFactory create(Provider<IRepositoryManager> dataProvider) {
     return new RtcCallModelFactory(dataProvider);
   }
 
@@ -27,7 +29,7 @@ public final class RtcCallModelFactory implements f.d.b_2<RtcCallModel> {
    * Static so callers can build a model from a provider without a factory instance; each call asks
    * the provider again.
    */
-  public static RtcCallModel newInstance(a_2<e.c.a.j.k_2> dataProvider) {
+  public static RtcCallModel newInstance(Provider<IRepositoryManager> dataProvider) {
     return new RtcCallModel(dataProvider.get());
   }
 }

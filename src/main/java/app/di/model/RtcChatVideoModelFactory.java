@@ -2,19 +2,19 @@ package app.di.model;
 
 import com.jalderia.rtcchat.mvp.model.RtcChatVideoModel;
 
-import e.c.a.j.k_2;
-import f.d.b_2;
-import h.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds RtcChatVideoModel from the provider given at creation.
  */
-public final class RtcChatVideoModelFactory implements b_2<RtcChatVideoModel> {
-    public static RtcChatVideoModelFactory create(a_2<k_2> repositoryManagerProvider) {
+public final class RtcChatVideoModelFactory implements Factory<RtcChatVideoModel> {
+    public static RtcChatVideoModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new RtcChatVideoModelFactory(repositoryManagerProvider);
     }
 
-    public static RtcChatVideoModel newInstance(a_2<k_2> repositoryManagerProvider) {
+    public static RtcChatVideoModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         // The provider is read on every call, so each call makes a new RtcChatVideoModel.
         return new RtcChatVideoModel(repositoryManagerProvider.get());
     }
@@ -24,9 +24,9 @@ public final class RtcChatVideoModelFactory implements b_2<RtcChatVideoModel> {
         return newInstance(this.repositoryManagerProvider);
     }
 
-    public final a_2<k_2> repositoryManagerProvider;
+    public final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public RtcChatVideoModelFactory(a_2<k_2> repositoryManagerProvider) {
+    public RtcChatVideoModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 

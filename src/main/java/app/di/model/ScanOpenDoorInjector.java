@@ -5,12 +5,12 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.model.ScanOpenDoorModel;
 import com.google.gson.Gson;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the values directly. A null value is stored as is.
  */
-public final class ScanOpenDoorInjector implements b_2<ScanOpenDoorModel> {
+public final class ScanOpenDoorInjector implements MembersInjector<ScanOpenDoorModel> {
     public static void injectGson(ScanOpenDoorModel instance, Gson gson) {
         instance.gson = gson;
     }

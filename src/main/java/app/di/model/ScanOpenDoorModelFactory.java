@@ -5,16 +5,16 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.model.ScanOpenDoorModel;
 import com.google.gson.Gson;
 
-import e.c.a.j.k_2;
-import f.d.b_2;
-import h.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ScanOpenDoorModel, then sets its Gson and Application fields through
  * ScanOpenDoorInjector.
  */
-public final class ScanOpenDoorModelFactory implements b_2<ScanOpenDoorModel> {
-    public static ScanOpenDoorModel newInstance(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+public final class ScanOpenDoorModelFactory implements Factory<ScanOpenDoorModel> {
+    public static ScanOpenDoorModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // Each call makes a new instance and reads every provider again.
         ScanOpenDoorModel instance = new ScanOpenDoorModel(repositoryManagerProvider.get());
         ScanOpenDoorInjector.injectGson(instance, gsonProvider.get());
@@ -27,21 +27,21 @@ public final class ScanOpenDoorModelFactory implements b_2<ScanOpenDoorModel> {
         return newInstance(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider);
     }
 
-    public final a_2<k_2> repositoryManagerProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> repositoryManagerProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
     /**
      * The objectProvider parameter is stored as applicationProvider.
      */
-    public ScanOpenDoorModelFactory(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> objectProvider) {
+    public ScanOpenDoorModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> objectProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = objectProvider;
     }
 
 
-    public static ScanOpenDoorModelFactory create(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> objectProvider) {
+    public static ScanOpenDoorModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> objectProvider) {
         return new ScanOpenDoorModelFactory(repositoryManagerProvider, gsonProvider, objectProvider);
     }
 

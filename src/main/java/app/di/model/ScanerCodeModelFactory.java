@@ -5,20 +5,21 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.model.ScanerCodeModel;
 import com.google.gson.Gson;
 
-import e.c.a.j.k_2;
-import f.d.b_2;
-import h.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import app.ladder.di.model.ScanerCodeModelInjector;
 
 /**
  * Builds ScanerCodeModel with its constructor argument first, then the Gson and Application
  * fields.
  */
-public final class ScanerCodeModelFactory implements b_2<ScanerCodeModel> {
-    public static ScanerCodeModel newInstance(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+public final class ScanerCodeModelFactory implements Factory<ScanerCodeModel> {
+    public static ScanerCodeModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // Construction comes before injection. Every provider is read again on each call.
         ScanerCodeModel instance = new ScanerCodeModel(repositoryManagerProvider.get());
-        ScanerCodeModelMembersInjector.injectGson(instance, gsonProvider.get());
-        ScanerCodeModelMembersInjector.injectApplication(instance, applicationProvider.get());
+        ScanerCodeModelInjector.injectGson(instance, gsonProvider.get());
+        ScanerCodeModelInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 
@@ -27,18 +28,18 @@ public final class ScanerCodeModelFactory implements b_2<ScanerCodeModel> {
         return newInstance(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider);
     }
 
-    public final a_2<k_2> repositoryManagerProvider;
-    public final a_2<Gson> gsonProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<IRepositoryManager> repositoryManagerProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Application> applicationProvider;
 
-    public ScanerCodeModelFactory(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> objectProvider) {
+    public ScanerCodeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> objectProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = objectProvider;
     }
 
 
-    public static ScanerCodeModelFactory create(a_2<k_2> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> objectProvider) {
+    public static ScanerCodeModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> objectProvider) {
         return new ScanerCodeModelFactory(repositoryManagerProvider, gsonProvider, objectProvider);
     }
 

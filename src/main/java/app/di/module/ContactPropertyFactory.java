@@ -2,7 +2,6 @@ package app.di.module;
 
 import com.jalderia.rtcchat.mvp.model.ContactPropertyListModel;
 
-import app.mvp.contract.ContactPropertyListModel2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +12,7 @@ import javax.inject.Provider;
  * Dagger-style factory that hands out the model it is given, after attaching it to the module, as
  * the contract type.
  */
-public final class ContactPropertyFactory implements Factory<ContactPropertyListModel2> {
+public final class ContactPropertyFactory implements Factory<ContactPropertyListModel> {
   public final ContactPropertyModule module;
   public final Provider<ContactPropertyListModel> modelProvider;
 
@@ -23,7 +22,7 @@ public final class ContactPropertyFactory implements Factory<ContactPropertyList
   }
 
   @Override
-  public ContactPropertyListModel2 get() {
+  public ContactPropertyListModel get() {
     return provideInstance(module, modelProvider);
   }
 
@@ -31,12 +30,12 @@ public final class ContactPropertyFactory implements Factory<ContactPropertyList
     return new ContactPropertyFactory(module, modelProvider);
   }
 
-  public static ContactPropertyListModel2 provideInstance(ContactPropertyModule module, Provider<ContactPropertyListModel> modelProvider) {
+  public static ContactPropertyListModel provideInstance(ContactPropertyModule module, Provider<ContactPropertyListModel> modelProvider) {
     // A fresh model is pulled from the provider on every get(), so nothing here is cached.
     return provideContactPropertyList(module, modelProvider.get());
   }
 
-  public static ContactPropertyListModel2 provideContactPropertyList(ContactPropertyModule instance, ContactPropertyListModel model) {
+  public static ContactPropertyListModel provideContactPropertyList(ContactPropertyModule instance, ContactPropertyListModel model) {
     // The model is attached to the module before the null check, so a null model reaches
     // attachModel before the check throws.
     instance.attachModel(model);

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.AccordingTypeShowMessageActivityPresenter;
 
-import app.base.image.ImageLoader;
-import app.base.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.BroadcastModel;
 import app.mvp.contract.BroadcastListView;
 

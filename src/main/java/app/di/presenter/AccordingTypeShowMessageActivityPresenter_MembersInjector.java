@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.AccordingTypeShowMessageActivityPresenter;
 
-import e.c.a.i.i.c_2;
-import e.c.a.j.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for AccordingTypeShowMessageActivityPresenter. Each one writes the given value
  * directly into a field, null included.
  */
-public final class AccordingTypeShowMessageActivityPresenter_MembersInjector implements b_2<AccordingTypeShowMessageActivityPresenter> {
+public final class AccordingTypeShowMessageActivityPresenter_MembersInjector implements MembersInjector<AccordingTypeShowMessageActivityPresenter> {
   public static void injectErrorHandler(AccordingTypeShowMessageActivityPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -27,18 +27,18 @@ public final class AccordingTypeShowMessageActivityPresenter_MembersInjector imp
   }
 
   /**
-   * Stores the c_2 argument in the presenter's imageLoader field.
+   * Stores the ImageLoader argument in the presenter's imageLoader field.
    */
   public static void injectImageLoader(AccordingTypeShowMessageActivityPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   /**
-   * Stores the f_2 argument in the presenter's appManager field.
+   * Stores the AppManager argument in the presenter's appManager field.
    */
   public static void injectAppManager(AccordingTypeShowMessageActivityPresenter instance,
-      f_2 appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.ApplyDetailPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 申请详情-presenter-模块
  */
-public final class ApplyDetailPresenter_MembersInjector implements b_2<ApplyDetailPresenter> {
+public final class ApplyDetailPresenter_MembersInjector implements MembersInjector<ApplyDetailPresenter> {
   /**
    * Stores the handler as given. Called by ApplyDetailPresenter_Factory right after construction.
    */

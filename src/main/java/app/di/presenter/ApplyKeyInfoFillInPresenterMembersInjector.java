@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.ApplyKeyInfoFillInPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds the field setter for ApplyKeyInfoFillInPresenter; it writes the handler straight into the
  * presenter's field.
  */
-public final class ApplyKeyInfoFillInPresenterMembersInjector implements b_2<ApplyKeyInfoFillInPresenter> {
+public final class ApplyKeyInfoFillInPresenterMembersInjector implements MembersInjector<ApplyKeyInfoFillInPresenter> {
 
     public static void injectErrorHandler(ApplyKeyInfoFillInPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -7,9 +7,9 @@ import com.jalderia.rtcchat.mvp.presenter.ApplyKeyNewActivityPresenter;
 import app.mvp.contract.RoomApplyModel;
 import app.mvp.contract.RoomApplyView;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,28 +17,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an ApplyKeyNewActivityPresenter from model and view providers, then injects the error
  * handler and the Application into fields.
  */
-public final class ApplyKeyNewActivityPresenterFactory implements b_2<ApplyKeyNewActivityPresenter> {
-    public final a_2<Application> applicationProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<RoomApplyModel> modelProvider;
-    public final a_2<RoomApplyView> viewProvider;
+public final class ApplyKeyNewActivityPresenterFactory implements Factory<ApplyKeyNewActivityPresenter> {
+    public final Provider<Application> applicationProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<RoomApplyModel> modelProvider;
+    public final Provider<RoomApplyView> viewProvider;
 
     /**
      * Parameter order (model, view, error handler, application) differs from field declaration
      * order; pass providers in parameter order.
      */
-    public ApplyKeyNewActivityPresenterFactory(a_2<RoomApplyModel> modelProvider, a_2<RoomApplyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public ApplyKeyNewActivityPresenterFactory(Provider<RoomApplyModel> modelProvider, Provider<RoomApplyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static ApplyKeyNewActivityPresenterFactory create(a_2<RoomApplyModel> modelProvider, a_2<RoomApplyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public static ApplyKeyNewActivityPresenterFactory create(Provider<RoomApplyModel> modelProvider, Provider<RoomApplyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         return new ApplyKeyNewActivityPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 
-    public static ApplyKeyNewActivityPresenter newInstance(a_2<RoomApplyModel> modelProvider, a_2<RoomApplyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public static ApplyKeyNewActivityPresenter newInstance(Provider<RoomApplyModel> modelProvider, Provider<RoomApplyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         // Only model and view go to the constructor; the other dependencies stay unset until the
         // following two injector calls.
         ApplyKeyNewActivityPresenter applyKeyNewActivityPresenter = new ApplyKeyNewActivityPresenter(modelProvider.get(), viewProvider.get());

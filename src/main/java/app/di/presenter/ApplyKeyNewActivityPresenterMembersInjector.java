@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.ApplyKeyNewActivityPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters used by ApplyKeyNewActivityPresenterFactory after construction; each writes one field
  * directly, passing null through unchanged.
  */
-public final class ApplyKeyNewActivityPresenterMembersInjector implements b_2<ApplyKeyNewActivityPresenter> {
+public final class ApplyKeyNewActivityPresenterMembersInjector implements MembersInjector<ApplyKeyNewActivityPresenter> {
 
     public static void injectErrorHandler(ApplyKeyNewActivityPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -2,14 +2,14 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.AuthorizationAreaPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the errorHandler field of an AuthorizationAreaPresenter directly.
  */
-public final class AuthorizationAreaPresenterMembersInjector implements b_2<AuthorizationAreaPresenter> {
+public final class AuthorizationAreaPresenterMembersInjector implements MembersInjector<AuthorizationAreaPresenter> {
 
     public static void injectErrorHandler(AuthorizationAreaPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

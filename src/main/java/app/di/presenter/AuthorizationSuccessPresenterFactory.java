@@ -5,24 +5,24 @@ import com.jalderia.rtcchat.mvp.presenter.AuthorizationSuccessPresenter;
 import app.mvp.contract.TenantBaseModel;
 import app.mvp.contract.TenantBaseView;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new AuthorizationSuccessPresenter on each get(); no instance is cached here.
  */
-public final class AuthorizationSuccessPresenterFactory implements b_2<AuthorizationSuccessPresenter> {
+public final class AuthorizationSuccessPresenterFactory implements Factory<AuthorizationSuccessPresenter> {
 
-    public final a_2<TenantBaseModel> modelProvider;
+    public final Provider<TenantBaseModel> modelProvider;
 
-    public final a_2<TenantBaseView> viewProvider;
+    public final Provider<TenantBaseView> viewProvider;
 
-    public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+    public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    public AuthorizationSuccessPresenterFactory(a_2<TenantBaseModel> modelProvider, a_2<TenantBaseView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider) {
+    public AuthorizationSuccessPresenterFactory(Provider<TenantBaseModel> modelProvider, Provider<TenantBaseView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -31,9 +31,9 @@ public final class AuthorizationSuccessPresenterFactory implements b_2<Authoriza
     /**
      * Static entry point that only wraps the constructor.
      */
-    public static AuthorizationSuccessPresenterFactory create(a_2<TenantBaseModel> modelProvider,
-                                                                a_2<TenantBaseView> viewProvider,
-                                                                a_2<RxErrorHandler> rxErrorHandlerProvider) {
+    public static AuthorizationSuccessPresenterFactory create(Provider<TenantBaseModel> modelProvider,
+                                                                Provider<TenantBaseView> viewProvider,
+                                                                Provider<RxErrorHandler> rxErrorHandlerProvider) {
         return new AuthorizationSuccessPresenterFactory(modelProvider, viewProvider,
                 rxErrorHandlerProvider);
     }
@@ -42,9 +42,9 @@ public final class AuthorizationSuccessPresenterFactory implements b_2<Authoriza
      * Model and view go into the constructor; the error handler is set afterwards, so the
      * constructor cannot use it.
      */
-    public static AuthorizationSuccessPresenter provideInstance(a_2<TenantBaseModel> modelProvider,
-                                                                a_2<TenantBaseView> viewProvider,
-                                                                a_2<RxErrorHandler> rxErrorHandlerProvider) {
+    public static AuthorizationSuccessPresenter provideInstance(Provider<TenantBaseModel> modelProvider,
+                                                                Provider<TenantBaseView> viewProvider,
+                                                                Provider<RxErrorHandler> rxErrorHandlerProvider) {
         AuthorizationSuccessPresenter app = new AuthorizationSuccessPresenter(modelProvider.get(), viewProvider.get());
         AuthorizationSuccessPresenterMembersInjector.injectErrorHandler(app, rxErrorHandlerProvider.get());
         return app;

@@ -2,14 +2,14 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.AuthorizationSuccessPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the errorHandler field of an AuthorizationSuccessPresenter directly.
  */
-public final class AuthorizationSuccessPresenterMembersInjector implements b_2<AuthorizationSuccessPresenter> {
+public final class AuthorizationSuccessPresenterMembersInjector implements MembersInjector<AuthorizationSuccessPresenter> {
 
     public static void injectErrorHandler(AuthorizationSuccessPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -7,30 +7,30 @@ import app.mvp.contract.ViewBase;
 
 import com.jalderia.rtcchat.mvp.presenter.CareSettingPresenter;
 
-import e.c.a.i.i.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a CareSettingPresenter and adds a c_2 dependency beyond the usual error handler and
+ * Builds a CareSettingPresenter and adds a ImageLoader dependency beyond the usual error handler and
  * application.
  */
-public final class CareSettingPresenterFactory implements b_2<CareSettingPresenter> {
-	public final a_2<ModelBase> modelProvider;
+public final class CareSettingPresenterFactory implements Factory<CareSettingPresenter> {
+	public final Provider<ModelBase> modelProvider;
 
-	public final a_2<ViewBase> rootViewProvider;
+	public final Provider<ViewBase> rootViewProvider;
 
-	public final a_2<RxErrorHandler> errorHandlerProvider;
+	public final Provider<RxErrorHandler> errorHandlerProvider;
 
-	public final a_2<Application> applicationProvider;
+	public final Provider<Application> applicationProvider;
 
-	public final a_2<c_2> imageLoaderProvider;
+	public final Provider<ImageLoader> imageLoaderProvider;
 
-	public CareSettingPresenterFactory(a_2<ModelBase> modelProvider, a_2<ViewBase> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider) {
+	public CareSettingPresenterFactory(Provider<ModelBase> modelProvider, Provider<ViewBase> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider) {
 		this.modelProvider = modelProvider;
 		this.rootViewProvider = rootViewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
@@ -38,18 +38,18 @@ public final class CareSettingPresenterFactory implements b_2<CareSettingPresent
 		this.imageLoaderProvider = imageLoaderProvider;
 	}
 
-	public static CareSettingPresenterFactory create(a_2<ModelBase> modelProvider, a_2<ViewBase> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider) {
+	public static CareSettingPresenterFactory create(Provider<ModelBase> modelProvider, Provider<ViewBase> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider) {
 		return new CareSettingPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider);
 	}
 
-	public static CareSettingPresenter newInstance(a_2<ModelBase> modelProvider, a_2<ViewBase> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider) {
+	public static CareSettingPresenter newInstance(Provider<ModelBase> modelProvider, Provider<ViewBase> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider) {
 		// The model and view are needed at construction; the other three are set as fields
 		// afterwards.
 		CareSettingPresenter result = new CareSettingPresenter(modelProvider.get(), rootViewProvider.get());
 		// The constructor runs before any of these fields are set, so it must not touch them.
 		CareSettingPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
 		CareSettingPresenterMembersInjector.injectApplication(result, applicationProvider.get());
-		// The c_2 value goes into the presenter's helper field.
+		// The ImageLoader value goes into the presenter's helper field.
 		CareSettingPresenterMembersInjector.injectImageLoader(result, imageLoaderProvider.get());
 		return result;
 	}

@@ -4,16 +4,16 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.CareSettingPresenter;
 
-import e.c.a.i.i.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Sets CareSettingPresenter fields; the c_2 dependency goes to a field named helper.
+ * Sets CareSettingPresenter fields; the ImageLoader dependency goes to a field named helper.
  */
-public final class CareSettingPresenterMembersInjector implements b_2<CareSettingPresenter> {
+public final class CareSettingPresenterMembersInjector implements MembersInjector<CareSettingPresenter> {
 	public static void injectErrorHandler(CareSettingPresenter instance, RxErrorHandler errorHandlerProvider) {
 		instance.rxErrorHandler = errorHandlerProvider;
 	}
@@ -22,7 +22,7 @@ public final class CareSettingPresenterMembersInjector implements b_2<CareSettin
 		instance.application = applicationProvider;
 	}
 
-	public static void injectImageLoader(CareSettingPresenter instance, c_2 imageLoaderProvider) {
+	public static void injectImageLoader(CareSettingPresenter instance, ImageLoader imageLoaderProvider) {
 		// Renaming helper on the presenter must be matched here.
 		instance.helper = imageLoaderProvider;
 	}

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.ComplaintOpinionPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the two field-injected members of ComplaintOpinionPresenter; the factory calls these after
  * construction.
  */
-public final class ComplaintOpinionPresenterInjector implements b_2<ComplaintOpinionPresenter> {
+public final class ComplaintOpinionPresenterInjector implements MembersInjector<ComplaintOpinionPresenter> {
   public static void injectErrorHandler(ComplaintOpinionPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;

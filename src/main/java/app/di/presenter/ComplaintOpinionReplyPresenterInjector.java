@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.ComplaintOpinionReplyPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for ComplaintOpinionReplyPresenter; its factory calls them in order right after
  * construction.
  */
-public final class ComplaintOpinionReplyPresenterInjector implements b_2<ComplaintOpinionReplyPresenter> {
+public final class ComplaintOpinionReplyPresenterInjector implements MembersInjector<ComplaintOpinionReplyPresenter> {
   public static void injectErrorHandler(ComplaintOpinionReplyPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;

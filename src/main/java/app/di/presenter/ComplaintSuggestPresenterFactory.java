@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger factory for ComplaintSuggestPresenter; injection goes through
- * ComplaintSuggestPresenter_MembersInjector, not an injector class in this package.
+ * ComplaintSuggestPresenterMembersInjector, not an injector class in this package.
  */
 public final class ComplaintSuggestPresenterFactory implements Factory<ComplaintSuggestPresenter> {
   public final Provider<BaseUserApi> modelProvider;
@@ -49,8 +49,8 @@ public final class ComplaintSuggestPresenterFactory implements Factory<Complaint
     // The error handler and the Application are null inside this constructor; they are set by the
     // next two lines.
     ComplaintSuggestPresenter result = new ComplaintSuggestPresenter(modelProvider.get(), serviceProvider.get());
-    ComplaintSuggestPresenter_MembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    ComplaintSuggestPresenter_MembersInjector.injectApplication(result, applicationProvider.get());
+    ComplaintSuggestPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
+    ComplaintSuggestPresenterMembersInjector.injectApplication(result, applicationProvider.get());
     return result;
   }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.ComplaintSuggestPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are called.
  */
 public final class ComplaintSuggestPresenterMembersInjector
-    implements b_2<ComplaintSuggestPresenter> {
+    implements MembersInjector<ComplaintSuggestPresenter> {
   public static void injectErrorHandler(
       ComplaintSuggestPresenter instance, RxErrorHandler errorHandler) {
     // Overwrites any value already held, so a second call replaces the first.

@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.ContactPropertyListPresenter;
 
-import app.mvp.contract.ContactPropertyListModel2;
+import com.jalderia.rtcchat.mvp.model.ContactPropertyListModel;
 import app.mvp.contract.ContactPropertyListRepository;
 
 import dagger.internal.Factory;
@@ -17,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ContactPropertyListPresenterFactory
     implements Factory<ContactPropertyListPresenter> {
-  public final Provider<ContactPropertyListModel2> modelProvider;
+  public final Provider<ContactPropertyListModel> modelProvider;
 
   public final Provider<ContactPropertyListRepository> rootViewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
   public ContactPropertyListPresenterFactory(
-      Provider<ContactPropertyListModel2> modelProvider,
+      Provider<ContactPropertyListModel> modelProvider,
       Provider<ContactPropertyListRepository> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -39,7 +39,7 @@ public final class ContactPropertyListPresenterFactory
   }
 
   public static ContactPropertyListPresenterFactory create(
-      Provider<ContactPropertyListModel2> modelProvider,
+      Provider<ContactPropertyListModel> modelProvider,
       Provider<ContactPropertyListRepository> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new ContactPropertyListPresenterFactory(
@@ -51,7 +51,7 @@ public final class ContactPropertyListPresenterFactory
    * returned.
    */
   public static ContactPropertyListPresenter newInstance(
-      Provider<ContactPropertyListModel2> modelProvider,
+      Provider<ContactPropertyListModel> modelProvider,
       Provider<ContactPropertyListRepository> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     ContactPropertyListPresenter instance =

@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.ContactPropertyListPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,9 +10,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets only the errorHandler field; the presenter's other inputs come through its constructor.
  */
 public final class ContactPropertyListPresenterMembersInjector
-    implements b_2<ContactPropertyListPresenter> {
+    implements MembersInjector<ContactPropertyListPresenter> {
   public static void injectErrorHandler(
       ContactPropertyListPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.ContactPropertyPresenter;
 
-import app.mvp.contract.ContactPropertyModel;
+import com.jalderia.rtcchat.mvp.model.ContactPropertyModel;
 import app.mvp.contract.ContactPropertyView;
 
 import dagger.internal.Factory;

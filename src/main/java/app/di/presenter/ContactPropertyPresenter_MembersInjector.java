@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.ContactPropertyPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Field setters for ContactPropertyPresenter. Values are assigned as given, with no checks.
  */
-public final class ContactPropertyPresenter_MembersInjector implements b_2<ContactPropertyPresenter> {
+public final class ContactPropertyPresenter_MembersInjector implements MembersInjector<ContactPropertyPresenter> {
   public static void injectErrorHandler(ContactPropertyPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

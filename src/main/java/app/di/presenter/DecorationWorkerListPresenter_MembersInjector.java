@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.DecorationWorkerListPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 装修工人列表-presenter-模块
  */
-public final class DecorationWorkerListPresenter_MembersInjector implements b_2<DecorationWorkerListPresenter> {
+public final class DecorationWorkerListPresenter_MembersInjector implements MembersInjector<DecorationWorkerListPresenter> {
   /**
    * Stores the handler as given, with no null check.
    */

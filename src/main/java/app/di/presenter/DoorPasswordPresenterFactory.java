@@ -7,9 +7,9 @@ import com.jalderia.rtcchat.mvp.presenter.DoorPasswordPresenter;
 import app.mvp.contract.PasswordModel;
 import app.mvp.contract.OwnerPasswordView;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,28 +17,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a DoorPasswordPresenter with a password model and owner view, then injects the error
  * handler and the Application.
  */
-public final class DoorPasswordPresenterFactory implements b_2<DoorPasswordPresenter> {
-    public final a_2<Application> applicationProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<PasswordModel> modelProvider;
-    public final a_2<OwnerPasswordView> viewProvider;
+public final class DoorPasswordPresenterFactory implements Factory<DoorPasswordPresenter> {
+    public final Provider<Application> applicationProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<PasswordModel> modelProvider;
+    public final Provider<OwnerPasswordView> viewProvider;
 
     /**
      * Arguments follow the order model, view, error handler, application, not the order in which
      * the fields are declared.
      */
-    public DoorPasswordPresenterFactory(a_2<PasswordModel> modelProvider, a_2<OwnerPasswordView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public DoorPasswordPresenterFactory(Provider<PasswordModel> modelProvider, Provider<OwnerPasswordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static DoorPasswordPresenterFactory create(a_2<PasswordModel> modelProvider, a_2<OwnerPasswordView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public static DoorPasswordPresenterFactory create(Provider<PasswordModel> modelProvider, Provider<OwnerPasswordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         return new DoorPasswordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 
-    public static DoorPasswordPresenter newInstance(a_2<PasswordModel> modelProvider, a_2<OwnerPasswordView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public static DoorPasswordPresenter newInstance(Provider<PasswordModel> modelProvider, Provider<OwnerPasswordView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         // The constructor sees only model and view; the injected fields are still unset at that
         // point.
         DoorPasswordPresenter doorPasswordPresenter = new DoorPasswordPresenter(modelProvider.get(), viewProvider.get());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.DoorPasswordPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters used by DoorPasswordPresenterFactory after construction; each assigns a field directly,
  * with no null check.
  */
-public final class DoorPasswordPresenterMembersInjector implements b_2<DoorPasswordPresenter> {
+public final class DoorPasswordPresenterMembersInjector implements MembersInjector<DoorPasswordPresenter> {
 
     public static void injectErrorHandler(DoorPasswordPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.ElectronicIdPhotoPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets fields of an ElectronicIdPhotoPresenter directly, after construction.
  */
-public final class ElectronicIdPhotoPresenterMembersInjector implements b_2<ElectronicIdPhotoPresenter> {
+public final class ElectronicIdPhotoPresenterMembersInjector implements MembersInjector<ElectronicIdPhotoPresenter> {
 
     public static void injectErrorHandler(ElectronicIdPhotoPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

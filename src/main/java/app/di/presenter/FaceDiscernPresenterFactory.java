@@ -5,26 +5,26 @@ import com.jalderia.rtcchat.mvp.presenter.FaceDiscernPresenter;
 import app.mvp.contract.TenantApplyModel;
 import app.mvp.contract.OwnerFaceView;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new FaceDiscernPresenter on each get(); no instance is cached here.
  */
-public final class FaceDiscernPresenterFactory implements b_2<FaceDiscernPresenter> {
+public final class FaceDiscernPresenterFactory implements Factory<FaceDiscernPresenter> {
 
-    public final a_2<TenantApplyModel> modelProvider;
+    public final Provider<TenantApplyModel> modelProvider;
 
-    public final a_2<OwnerFaceView> viewProvider;
+    public final Provider<OwnerFaceView> viewProvider;
 
-    public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+    public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    public FaceDiscernPresenterFactory(a_2<TenantApplyModel> modelProvider,
-                                       a_2<OwnerFaceView> viewProvider,
-                                       a_2<RxErrorHandler> rxErrorHandlerProvider) {
+    public FaceDiscernPresenterFactory(Provider<TenantApplyModel> modelProvider,
+                                       Provider<OwnerFaceView> viewProvider,
+                                       Provider<RxErrorHandler> rxErrorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -33,9 +33,9 @@ public final class FaceDiscernPresenterFactory implements b_2<FaceDiscernPresent
     /**
      * Static entry point that only wraps the constructor.
      */
-    public static FaceDiscernPresenterFactory create(a_2<TenantApplyModel> modelProvider,
-                                                           a_2<OwnerFaceView> viewProvider,
-                                                           a_2<RxErrorHandler> rxErrorHandlerProvider) {
+    public static FaceDiscernPresenterFactory create(Provider<TenantApplyModel> modelProvider,
+                                                           Provider<OwnerFaceView> viewProvider,
+                                                           Provider<RxErrorHandler> rxErrorHandlerProvider) {
         return new FaceDiscernPresenterFactory(modelProvider, viewProvider,
                 rxErrorHandlerProvider);
     }
@@ -44,9 +44,9 @@ public final class FaceDiscernPresenterFactory implements b_2<FaceDiscernPresent
      * Model and view go into the constructor; the error handler is set afterwards, so the
      * constructor cannot use it.
      */
-    public static FaceDiscernPresenter provideInstance(a_2<TenantApplyModel> modelProvider,
-                                                       a_2<OwnerFaceView> viewProvider,
-                                                       a_2<RxErrorHandler> rxErrorHandlerProvider) {
+    public static FaceDiscernPresenter provideInstance(Provider<TenantApplyModel> modelProvider,
+                                                       Provider<OwnerFaceView> viewProvider,
+                                                       Provider<RxErrorHandler> rxErrorHandlerProvider) {
         FaceDiscernPresenter application = new FaceDiscernPresenter(modelProvider.get(), viewProvider.get());
         FaceDiscernPresenterMembersInjector.injectErrorHandler(application, rxErrorHandlerProvider.get());
         return application;

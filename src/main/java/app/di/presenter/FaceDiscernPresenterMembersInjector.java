@@ -2,14 +2,14 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.FaceDiscernPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the errorHandler field of a FaceDiscernPresenter directly.
  */
-public final class FaceDiscernPresenterMembersInjector implements b_2<FaceDiscernPresenter> {
+public final class FaceDiscernPresenterMembersInjector implements MembersInjector<FaceDiscernPresenter> {
 
     public static void injectErrorHandler(FaceDiscernPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

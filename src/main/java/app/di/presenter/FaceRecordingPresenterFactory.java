@@ -5,26 +5,26 @@ import com.jalderia.rtcchat.mvp.presenter.FaceRecordingPresenter;
 import app.mvp.contract.FaceModel;
 import app.mvp.contract.FaceRecognitionView;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new FaceRecordingPresenter on each get(); no instance is cached here.
  */
-public final class FaceRecordingPresenterFactory implements b_2<FaceRecordingPresenter> {
+public final class FaceRecordingPresenterFactory implements Factory<FaceRecordingPresenter> {
 
-    public final a_2<FaceModel> modelProvider;
+    public final Provider<FaceModel> modelProvider;
 
-    public final a_2<FaceRecognitionView> viewProvider;
+    public final Provider<FaceRecognitionView> viewProvider;
 
-    public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+    public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    public FaceRecordingPresenterFactory(a_2<FaceModel> modelProvider,
-                                         a_2<FaceRecognitionView> viewProvider,
-                                         a_2<RxErrorHandler> rxErrorHandlerProvider) {
+    public FaceRecordingPresenterFactory(Provider<FaceModel> modelProvider,
+                                         Provider<FaceRecognitionView> viewProvider,
+                                         Provider<RxErrorHandler> rxErrorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -33,9 +33,9 @@ public final class FaceRecordingPresenterFactory implements b_2<FaceRecordingPre
     /**
      * Static entry point that only wraps the constructor.
      */
-    public static FaceRecordingPresenterFactory create(a_2<FaceModel> modelProvider,
-                                                             a_2<FaceRecognitionView> viewProvider,
-                                                             a_2<RxErrorHandler> rxErrorHandlerProvider) {
+    public static FaceRecordingPresenterFactory create(Provider<FaceModel> modelProvider,
+                                                             Provider<FaceRecognitionView> viewProvider,
+                                                             Provider<RxErrorHandler> rxErrorHandlerProvider) {
         return new FaceRecordingPresenterFactory(modelProvider, viewProvider,
                 rxErrorHandlerProvider);
     }
@@ -44,9 +44,9 @@ public final class FaceRecordingPresenterFactory implements b_2<FaceRecordingPre
      * Model and view go into the constructor; the error handler is set afterwards, so the
      * constructor cannot use it.
      */
-    public static FaceRecordingPresenter provideInstance(a_2<FaceModel> modelProvider,
-                                                         a_2<FaceRecognitionView> viewProvider,
-                                                         a_2<RxErrorHandler> rxErrorHandlerProvider) {
+    public static FaceRecordingPresenter provideInstance(Provider<FaceModel> modelProvider,
+                                                         Provider<FaceRecognitionView> viewProvider,
+                                                         Provider<RxErrorHandler> rxErrorHandlerProvider) {
         FaceRecordingPresenter app = new FaceRecordingPresenter(modelProvider.get(), viewProvider.get());
         FaceRecordingPresenterMembersInjector.injectErrorHandler(app, rxErrorHandlerProvider.get());
         return app;

@@ -2,14 +2,14 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.FaceRecordingPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Only an error handler is injected into FaceRecordingPresenter; it gets no application.
  */
-public final class FaceRecordingPresenterMembersInjector implements b_2<FaceRecordingPresenter> {
+public final class FaceRecordingPresenterMembersInjector implements MembersInjector<FaceRecordingPresenter> {
 	public static void injectErrorHandler(FaceRecordingPresenter instance, RxErrorHandler rxErrorHandlerProvider) {
 		// The target field is errorHandler, which must stay reachable from this package.
 		instance.errorHandler = rxErrorHandlerProvider;

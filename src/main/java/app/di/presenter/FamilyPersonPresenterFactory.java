@@ -5,9 +5,9 @@ import app.mvp.contract.FamilyView;
 
 import com.jalderia.rtcchat.mvp.presenter.FamilyPersonPresenter;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,24 +15,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a FamilyPersonPresenter with only an error handler beyond the model and view; no
  * Application is injected.
  */
-public final class FamilyPersonPresenterFactory implements b_2<FamilyPersonPresenter> {
-	public final a_2<FamilyModel> modelProvider;
+public final class FamilyPersonPresenterFactory implements Factory<FamilyPersonPresenter> {
+	public final Provider<FamilyModel> modelProvider;
 
-	public final a_2<FamilyView> rootViewProvider;
+	public final Provider<FamilyView> rootViewProvider;
 
-	public final a_2<RxErrorHandler> errorHandlerProvider;
+	public final Provider<RxErrorHandler> errorHandlerProvider;
 
-	public FamilyPersonPresenterFactory(a_2<FamilyModel> modelProvider, a_2<FamilyView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+	public FamilyPersonPresenterFactory(Provider<FamilyModel> modelProvider, Provider<FamilyView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
 		this.modelProvider = modelProvider;
 		this.rootViewProvider = rootViewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
 	}
 
-	public static FamilyPersonPresenterFactory create(a_2<FamilyModel> modelProvider, a_2<FamilyView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+	public static FamilyPersonPresenterFactory create(Provider<FamilyModel> modelProvider, Provider<FamilyView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
 		return new FamilyPersonPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider);
 	}
 
-	public static FamilyPersonPresenter newInstance(a_2<FamilyModel> modelProvider, a_2<FamilyView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+	public static FamilyPersonPresenter newInstance(Provider<FamilyModel> modelProvider, Provider<FamilyView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
 		// The model and view are resolved first because the constructor needs them.
 		FamilyPersonPresenter result = new FamilyPersonPresenter(modelProvider.get(), rootViewProvider.get());
 		// The error handler is set after construction, so the constructor cannot rely on it.

@@ -5,9 +5,9 @@ import app.mvp.contract.ActivationView;
 
 import com.jalderia.rtcchat.mvp.presenter.GetKeyPresenter;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,27 +15,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a GetKeyPresenter with an ActivationModel and an ActivationView plus an error handler; no
  * Application is injected.
  */
-public final class GetKeyPresenterFactory implements b_2<GetKeyPresenter> {
-	public final a_2<ActivationModel> modelProvider;
+public final class GetKeyPresenterFactory implements Factory<GetKeyPresenter> {
+	public final Provider<ActivationModel> modelProvider;
 
-	public final a_2<ActivationView> rootViewProvider;
+	public final Provider<ActivationView> rootViewProvider;
 
-	public final a_2<RxErrorHandler> errorHandlerProvider;
+	public final Provider<RxErrorHandler> errorHandlerProvider;
 
-	public GetKeyPresenterFactory(a_2<ActivationModel> modelProvider, a_2<ActivationView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+	public GetKeyPresenterFactory(Provider<ActivationModel> modelProvider, Provider<ActivationView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
 		this.modelProvider = modelProvider;
 		this.rootViewProvider = rootViewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
 	}
 
-	public static GetKeyPresenterFactory create(a_2<ActivationModel> modelProvider, a_2<ActivationView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+	public static GetKeyPresenterFactory create(Provider<ActivationModel> modelProvider, Provider<ActivationView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
 		return new GetKeyPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider);
 	}
 
-	public static GetKeyPresenter newInstance(a_2<ActivationModel> modelProvider, a_2<ActivationView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+	public static GetKeyPresenter newInstance(Provider<ActivationModel> modelProvider, Provider<ActivationView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
 		// The constructor takes the model and view; the error handler comes after.
 		GetKeyPresenter result = new GetKeyPresenter(modelProvider.get(), rootViewProvider.get());
-		GetKeyPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
+		GetKeyPresenterInjector.injectErrorHandler(result, errorHandlerProvider.get());
 		return result;
 	}
 

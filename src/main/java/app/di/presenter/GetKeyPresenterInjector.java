@@ -2,14 +2,14 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.GetKeyPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets GetKeyPresenter's error handler field; it stays null until this runs.
  */
-public final class GetKeyPresenterInjector implements b_2<GetKeyPresenter> {
+public final class GetKeyPresenterInjector implements MembersInjector<GetKeyPresenter> {
   public static void injectErrorHandler(GetKeyPresenter instance, RxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;
   }

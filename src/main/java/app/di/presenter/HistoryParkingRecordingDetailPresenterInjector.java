@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.HistoryParkingRecordingDetailActivityPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The injected type name ends in ActivityPresenter; the error handler goes into the errorHandler
  * field and the Application into application.
  */
-public final class HistoryParkingRecordingDetailPresenterInjector implements b_2<HistoryParkingRecordingDetailActivityPresenter> {
+public final class HistoryParkingRecordingDetailPresenterInjector implements MembersInjector<HistoryParkingRecordingDetailActivityPresenter> {
   public static void injectErrorHandler(HistoryParkingRecordingDetailActivityPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Dagger factory for HomePresenter; field injection goes through HomePresenter_MembersInjector.
+ * Dagger factory for HomePresenter; field injection goes through HomePresenterMembersInjector.
  */
 public final class HomePresenterFactory implements Factory<HomePresenter> {
   public final Provider<MessageApi> modelProvider;
@@ -37,7 +37,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
       Provider<HomeView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     // The constructor takes only model and view; the error handler is set afterwards.
     HomePresenter result = new HomePresenter(modelProvider.get(), serviceProvider.get());
-    HomePresenter_MembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
+    HomePresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
     return result;
   }
 

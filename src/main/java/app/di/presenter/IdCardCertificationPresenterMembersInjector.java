@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.IdCardCertificationPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the errorHandler and application fields after the presenter has been built.
  */
 public final class IdCardCertificationPresenterMembersInjector
-    implements b_2<IdCardCertificationPresenter> {
+    implements MembersInjector<IdCardCertificationPresenter> {
   public static void injectErrorHandler(
       IdCardCertificationPresenter instance, RxErrorHandler errorHandler) {
     // Overwrites any value already held, so a second call replaces the first.

@@ -2,14 +2,14 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.IdCardPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 身份证-presenter-模块
  */
-public final class IdCardPresenter_MembersInjector implements b_2<IdCardPresenter> {
+public final class IdCardPresenter_MembersInjector implements MembersInjector<IdCardPresenter> {
   /**
    * Writes the handler into the presenter's field as given. A null is stored as is.
    */

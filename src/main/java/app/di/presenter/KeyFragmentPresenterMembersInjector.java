@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.KeyFragmentPresenter;
 
-import e.c.a.i.i.c_2;
-import e.c.a.j.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for KeyFragmentPresenter; each assigns one dependency directly and passes nulls
  * through unchanged.
  */
-public final class KeyFragmentPresenterMembersInjector implements b_2<KeyFragmentPresenter> {
+public final class KeyFragmentPresenterMembersInjector implements MembersInjector<KeyFragmentPresenter> {
 
     public static void injectErrorHandler(KeyFragmentPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
@@ -29,14 +29,14 @@ public final class KeyFragmentPresenterMembersInjector implements b_2<KeyFragmen
      * The image loader argument is stored in the field named callbackHolder, not a field named
      * after the loader.
      */
-    public static void injectImageLoader(KeyFragmentPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(KeyFragmentPresenter instance, ImageLoader imageLoader) {
         instance.callbackHolder = imageLoader;
     }
 
     /**
      * The navigator is stored as given, with no null check.
      */
-    public static void injectNavigator(KeyFragmentPresenter instance, f_2 navigator) {
+    public static void injectNavigator(KeyFragmentPresenter instance, AppManager navigator) {
         instance.navigator = navigator;
     }
 }

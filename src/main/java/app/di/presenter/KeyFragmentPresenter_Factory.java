@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.KeyFragmentPresenter;
 
-import e.c.a.i.i.c_2;
-import e.c.a.j.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.RemoteDoorModel;
 import app.mvp.contract.KeyListView;
 
@@ -31,14 +31,14 @@ public final class KeyFragmentPresenter_Factory implements Factory<KeyFragmentPr
   public final Provider<Application> applicationProvider;
 
   /**
-   * Despite its name, this provides the c_2 value handed to injectImageLoader.
+   * Despite its name, this provides the ImageLoader value handed to injectImageLoader.
    */
-  public final Provider<c_2> repositoryManagerProvider;
+  public final Provider<ImageLoader> repositoryManagerProvider;
 
   /**
-   * Despite its name, this provides the f_2 value handed to injectNavigator.
+   * Despite its name, this provides the AppManager value handed to injectNavigator.
    */
-  public final Provider<f_2> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only stores the six providers. Nothing is resolved here.
@@ -47,8 +47,8 @@ public final class KeyFragmentPresenter_Factory implements Factory<KeyFragmentPr
       Provider<KeyListView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> repositoryManagerProvider,
-      Provider<f_2> imageLoaderProvider) {
+      Provider<ImageLoader> repositoryManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,7 +59,7 @@ public final class KeyFragmentPresenter_Factory implements Factory<KeyFragmentPr
 
   /**
    * Each call makes a new presenter. Four members are injected after the constructor, in this
-   * order: error handler, Application, c_2, f_2.
+   * order: error handler, Application, ImageLoader, AppManager.
    */
   @Override
   public KeyFragmentPresenter get() {
@@ -78,8 +78,8 @@ public final class KeyFragmentPresenter_Factory implements Factory<KeyFragmentPr
       Provider<KeyListView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> repositoryManagerProvider,
-      Provider<f_2> imageLoaderProvider) {
+      Provider<ImageLoader> repositoryManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new KeyFragmentPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
   }
 
@@ -90,8 +90,8 @@ public final class KeyFragmentPresenter_Factory implements Factory<KeyFragmentPr
       Provider<KeyListView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> repositoryManagerProvider,
-      Provider<f_2> imageLoaderProvider) {
+      Provider<ImageLoader> repositoryManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     KeyFragmentPresenter instance = new KeyFragmentPresenter(modelProvider.get(), repositoryProvider.get());
     KeyFragmentPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     KeyFragmentPresenterMembersInjector.injectApplication(instance, applicationProvider.get());

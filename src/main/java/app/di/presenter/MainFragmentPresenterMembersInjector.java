@@ -2,14 +2,14 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.MainFragmentPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the errorHandler field of a MainFragmentPresenter directly.
  */
-public final class MainFragmentPresenterMembersInjector implements b_2<MainFragmentPresenter> {
+public final class MainFragmentPresenterMembersInjector implements MembersInjector<MainFragmentPresenter> {
 
     public static void injectErrorHandler(MainFragmentPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

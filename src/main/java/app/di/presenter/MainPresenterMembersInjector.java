@@ -2,14 +2,14 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.MainPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the errorHandler field of a MainPresenter directly.
  */
-public final class MainPresenterMembersInjector implements b_2<MainPresenter> {
+public final class MainPresenterMembersInjector implements MembersInjector<MainPresenter> {
 
     public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

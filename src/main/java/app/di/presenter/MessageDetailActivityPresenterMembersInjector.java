@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.MessageDetailActivityPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets MessageDetailActivityPresenter fields directly, so renaming either field breaks this class.
  */
-public final class MessageDetailActivityPresenterMembersInjector implements b_2<MessageDetailActivityPresenter> {
+public final class MessageDetailActivityPresenterMembersInjector implements MembersInjector<MessageDetailActivityPresenter> {
 	public static void injectErrorHandler(MessageDetailActivityPresenter instance, RxErrorHandler rxErrorHandlerProvider) {
 		// The target is errorHandler rather than rxErrorHandler.
 		instance.errorHandler = rxErrorHandlerProvider;

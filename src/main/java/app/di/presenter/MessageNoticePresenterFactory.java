@@ -7,9 +7,9 @@ import app.mvp.contract.MessageView2;
 
 import com.jalderia.rtcchat.mvp.presenter.MessageNoticePresenter;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,27 +17,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MessageNoticePresenter with a MessageModel and a MessageView2, plus an error handler
  * and the application.
  */
-public final class MessageNoticePresenterFactory implements b_2<MessageNoticePresenter> {
-	public final a_2<MessageModel> modelProvider;
+public final class MessageNoticePresenterFactory implements Factory<MessageNoticePresenter> {
+	public final Provider<MessageModel> modelProvider;
 
-	public final a_2<MessageView2> rootViewProvider;
+	public final Provider<MessageView2> rootViewProvider;
 
-	public final a_2<RxErrorHandler> errorHandlerProvider;
+	public final Provider<RxErrorHandler> errorHandlerProvider;
 
-	public final a_2<Application> applicationProvider;
+	public final Provider<Application> applicationProvider;
 
-	public MessageNoticePresenterFactory(a_2<MessageModel> modelProvider, a_2<MessageView2> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+	public MessageNoticePresenterFactory(Provider<MessageModel> modelProvider, Provider<MessageView2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
 		this.modelProvider = modelProvider;
 		this.rootViewProvider = rootViewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
 		this.applicationProvider = applicationProvider;
 	}
 
-	public static MessageNoticePresenterFactory create(a_2<MessageModel> modelProvider, a_2<MessageView2> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+	public static MessageNoticePresenterFactory create(Provider<MessageModel> modelProvider, Provider<MessageView2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
 		return new MessageNoticePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider);
 	}
 
-	public static MessageNoticePresenter newInstance(a_2<MessageModel> modelProvider, a_2<MessageView2> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+	public static MessageNoticePresenter newInstance(Provider<MessageModel> modelProvider, Provider<MessageView2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
 		// Constructor arguments are resolved before any field injection.
 		MessageNoticePresenter result = new MessageNoticePresenter(modelProvider.get(), rootViewProvider.get());
 		// The injected fields are still null while the constructor runs.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.MessageNoticePresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets MessageNoticePresenter fields right after construction, so renaming either field must be
  * matched here.
  */
-public final class MessageNoticePresenterMembersInjector implements b_2<MessageNoticePresenter> {
+public final class MessageNoticePresenterMembersInjector implements MembersInjector<MessageNoticePresenter> {
 	public static void injectErrorHandler(MessageNoticePresenter instance, RxErrorHandler errorHandlerProvider) {
 		// The target field here is errorHandler.
 		instance.errorHandler = errorHandlerProvider;

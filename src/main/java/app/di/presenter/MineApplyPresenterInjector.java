@@ -2,14 +2,14 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.MineApplyPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Fills MineApplyPresenter's rxErrorHandler field after the constructor has run.
  */
-public final class MineApplyPresenterInjector implements b_2<MineApplyPresenter> {
+public final class MineApplyPresenterInjector implements MembersInjector<MineApplyPresenter> {
   public static void injectErrorHandler(MineApplyPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;

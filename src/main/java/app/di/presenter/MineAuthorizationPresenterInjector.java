@@ -2,14 +2,14 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.MineAuthorizationPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Fills MineAuthorizationPresenter's rxErrorHandler field after it is constructed.
  */
-public final class MineAuthorizationPresenterInjector implements b_2<MineAuthorizationPresenter> {
+public final class MineAuthorizationPresenterInjector implements MembersInjector<MineAuthorizationPresenter> {
   public static void injectErrorHandler(MineAuthorizationPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;

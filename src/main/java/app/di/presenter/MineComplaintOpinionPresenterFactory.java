@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger factory for MineComplaintOpinionPresenter; it uses
- * MineComplaintOpinionPresenter_MembersInjector for its fields.
+ * MineComplaintOpinionPresenterMembersInjector for its fields.
  */
 public final class MineComplaintOpinionPresenterFactory implements Factory<MineComplaintOpinionPresenter> {
   public final Provider<ComplaintUserApi> modelProvider;
@@ -48,8 +48,8 @@ public final class MineComplaintOpinionPresenterFactory implements Factory<MineC
       Provider<ComplaintView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
     // Field-injected members are still null while this constructor runs.
     MineComplaintOpinionPresenter result = new MineComplaintOpinionPresenter(modelProvider.get(), serviceProvider.get());
-    MineComplaintOpinionPresenter_MembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    MineComplaintOpinionPresenter_MembersInjector.injectApplication(result, applicationProvider.get());
+    MineComplaintOpinionPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
+    MineComplaintOpinionPresenterMembersInjector.injectApplication(result, applicationProvider.get());
     return result;
   }
 

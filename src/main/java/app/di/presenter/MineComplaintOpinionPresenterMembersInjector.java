@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.MineComplaintOpinionPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the presenter's errorHandler and application fields after construction.
  */
 public final class MineComplaintOpinionPresenterMembersInjector
-    implements b_2<MineComplaintOpinionPresenter> {
+    implements MembersInjector<MineComplaintOpinionPresenter> {
   public static void injectErrorHandler(
       MineComplaintOpinionPresenter instance, RxErrorHandler errorHandler) {
     // Overwrites any value already held, so a second call replaces the first.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.MineDecorationMainListPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * run.
  */
 public final class MineDecorationMainListPresenterMembersInjector
-    implements b_2<MineDecorationMainListPresenter> {
+    implements MembersInjector<MineDecorationMainListPresenter> {
   public static void injectErrorHandler(
       MineDecorationMainListPresenter instance, RxErrorHandler errorHandler) {
     // Overwrites any value already held, so a second call replaces the first.

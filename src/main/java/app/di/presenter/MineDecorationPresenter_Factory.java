@@ -6,8 +6,8 @@ import com.jalderia.rtcchat.mvp.presenter.MineDecorationPresenter;
 
 import app.mvp.contract.RenovationModel;
 import app.mvp.contract.RenovationView;
-import e.c.a.i.i.c_2;
-import e.c.a.j.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
@@ -33,9 +33,9 @@ public final class MineDecorationPresenter_Factory implements Factory<MineDecora
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<c_2> repositoryManagerProvider;
+  public final Provider<ImageLoader> repositoryManagerProvider;
 
-  public final Provider<f_2> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only stores the six providers. Nothing is resolved until get() is called.
@@ -44,8 +44,8 @@ public final class MineDecorationPresenter_Factory implements Factory<MineDecora
       Provider<RenovationView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> repositoryManagerProvider,
-      Provider<f_2> imageLoaderProvider) {
+      Provider<ImageLoader> repositoryManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,10 +63,10 @@ public final class MineDecorationPresenter_Factory implements Factory<MineDecora
     MineDecorationPresenter instance = new MineDecorationPresenter(modelProvider.get(), repositoryProvider.get());
     MineDecorationPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MineDecorationPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    // The c_2 value goes to injectImageLoader, which stores it in the presenter's optionsBuilder
+    // The ImageLoader value goes to injectImageLoader, which stores it in the presenter's optionsBuilder
     // field.
     MineDecorationPresenter_MembersInjector.injectImageLoader(instance, repositoryManagerProvider.get());
-    // The f_2 value goes to injectAppManager, which stores it in the presenter's dialogView field.
+    // The AppManager value goes to injectAppManager, which stores it in the presenter's dialogView field.
     MineDecorationPresenter_MembersInjector.injectAppManager(instance, imageLoaderProvider.get());
     return instance;
   }
@@ -79,8 +79,8 @@ public final class MineDecorationPresenter_Factory implements Factory<MineDecora
       Provider<RenovationView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> repositoryManagerProvider,
-      Provider<f_2> imageLoaderProvider) {
+      Provider<ImageLoader> repositoryManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new MineDecorationPresenter_Factory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
   }
 
@@ -92,8 +92,8 @@ public final class MineDecorationPresenter_Factory implements Factory<MineDecora
       Provider<RenovationView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> repositoryManagerProvider,
-      Provider<f_2> imageLoaderProvider) {
+      Provider<ImageLoader> repositoryManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     MineDecorationPresenter instance = new MineDecorationPresenter(modelProvider.get(), repositoryProvider.get());
     MineDecorationPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MineDecorationPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());

@@ -4,17 +4,17 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.MineDecorationPresenter;
 
-import e.c.a.i.i.c_2;
-import e.c.a.j.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 我的装修-presenter-模块
  */
-public final class MineDecorationPresenter_MembersInjector implements b_2<MineDecorationPresenter> {
+public final class MineDecorationPresenter_MembersInjector implements MembersInjector<MineDecorationPresenter> {
   /**
    * Setters used by MineDecorationPresenter_Factory after construction. Values are stored without
    * checks.
@@ -31,14 +31,14 @@ public final class MineDecorationPresenter_MembersInjector implements b_2<MineDe
   /**
    * Despite the method name, the value lands in the optionsBuilder field.
    */
-  public static void injectImageLoader(MineDecorationPresenter instance, c_2 optionsBuilder) {
+  public static void injectImageLoader(MineDecorationPresenter instance, ImageLoader optionsBuilder) {
     instance.optionsBuilder = optionsBuilder;
   }
 
   /**
    * Despite the method name, the value lands in the dialogView field.
    */
-  public static void injectAppManager(MineDecorationPresenter instance, f_2 dialogView) {
+  public static void injectAppManager(MineDecorationPresenter instance, AppManager dialogView) {
     instance.dialogView = dialogView;
   }
 }

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.MinePassCredentialsPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 我的通行证
  */
-public final class MinePassCredentialsPresenter_MembersInjector implements b_2<MinePassCredentialsPresenter> {
+public final class MinePassCredentialsPresenter_MembersInjector implements MembersInjector<MinePassCredentialsPresenter> {
   /**
    * Stores the handler as given. The factory calls this before injectApplication.
    */

@@ -5,9 +5,9 @@ import com.jalderia.rtcchat.mvp.presenter.MinePresenter;
 import app.mvp.contract.RoomModel;
 import app.mvp.contract.RoomView;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,22 +15,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MinePresenter from its model and view providers, then sets its error handler field
  * after construction.
  */
-public final class MinePresenterFactory implements b_2<MinePresenter> {
-    public final a_2<RoomModel> modelProvider;
-    public final a_2<RoomView> viewProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
+public final class MinePresenterFactory implements Factory<MinePresenter> {
+    public final Provider<RoomModel> modelProvider;
+    public final Provider<RoomView> viewProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public MinePresenterFactory(a_2<RoomModel> modelProvider, a_2<RoomView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public MinePresenterFactory(Provider<RoomModel> modelProvider, Provider<RoomView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static MinePresenterFactory create(a_2<RoomModel> modelProvider, a_2<RoomView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static MinePresenterFactory create(Provider<RoomModel> modelProvider, Provider<RoomView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new MinePresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }
 
-    public static MinePresenter newInstance(a_2<RoomModel> modelProvider, a_2<RoomView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static MinePresenter newInstance(Provider<RoomModel> modelProvider, Provider<RoomView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         // Model and view are fetched first because the constructor takes them; the error handler
         // is only injectable once the instance exists.
         MinePresenter minePresenter = new MinePresenter(modelProvider.get(), viewProvider.get());

@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.MinePresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setter used by MinePresenterFactory after construction to fill the presenter's error handler
  * field.
  */
-public final class MinePresenterMembersInjector implements b_2<MinePresenter> {
+public final class MinePresenterMembersInjector implements MembersInjector<MinePresenter> {
 
     public static void injectErrorHandler(MinePresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

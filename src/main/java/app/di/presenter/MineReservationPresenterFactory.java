@@ -7,9 +7,9 @@ import com.jalderia.rtcchat.mvp.presenter.MineReservationPresenter;
 import app.mvp.contract.MyVisitsModel;
 import app.mvp.contract.MyVisitsView;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,28 +17,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MineReservationPresenter from visits model and view providers, then injects the error
  * handler and the Application.
  */
-public final class MineReservationPresenterFactory implements b_2<MineReservationPresenter> {
-    public final a_2<Application> applicationProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<MyVisitsModel> modelProvider;
-    public final a_2<MyVisitsView> viewProvider;
+public final class MineReservationPresenterFactory implements Factory<MineReservationPresenter> {
+    public final Provider<Application> applicationProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<MyVisitsModel> modelProvider;
+    public final Provider<MyVisitsView> viewProvider;
 
     /**
      * Arguments follow the order model, view, error handler, application, not the field
      * declaration order.
      */
-    public MineReservationPresenterFactory(a_2<MyVisitsModel> modelProvider, a_2<MyVisitsView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public MineReservationPresenterFactory(Provider<MyVisitsModel> modelProvider, Provider<MyVisitsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MineReservationPresenterFactory create(a_2<MyVisitsModel> modelProvider, a_2<MyVisitsView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public static MineReservationPresenterFactory create(Provider<MyVisitsModel> modelProvider, Provider<MyVisitsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         return new MineReservationPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 
-    public static MineReservationPresenter newInstance(a_2<MyVisitsModel> modelProvider, a_2<MyVisitsView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public static MineReservationPresenter newInstance(Provider<MyVisitsModel> modelProvider, Provider<MyVisitsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         // Model and view go to the constructor; the error handler and application are set
         // afterwards by the injector.
         MineReservationPresenter mineReservationPresenter = new MineReservationPresenter(modelProvider.get(), viewProvider.get());

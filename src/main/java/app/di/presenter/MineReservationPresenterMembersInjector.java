@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.MineReservationPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters used by MineReservationPresenterFactory after construction; each assigns a field
  * directly, with no null check.
  */
-public final class MineReservationPresenterMembersInjector implements b_2<MineReservationPresenter> {
+public final class MineReservationPresenterMembersInjector implements MembersInjector<MineReservationPresenter> {
 
     public static void injectErrorHandler(MineReservationPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

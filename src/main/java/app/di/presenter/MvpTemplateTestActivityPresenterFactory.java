@@ -7,12 +7,12 @@ import com.jalderia.rtcchat.mvp.presenter.MvpTemplateTestActivityPresenter;
 import app.mvp.contract.ElevatorBaseModel;
 import app.mvp.contract.ElevatorBaseView;
 
-import e.c.a.i.i.c_2;
-import e.c.a.j.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new MvpTemplateTestActivityPresenter on each get(); nothing here caches the result, so
  * any sharing has to come from the providers passed in.
  */
-public final class MvpTemplateTestActivityPresenterFactory implements b_2<MvpTemplateTestActivityPresenter> {
+public final class MvpTemplateTestActivityPresenterFactory implements Factory<MvpTemplateTestActivityPresenter> {
 
 
     /**
@@ -28,24 +28,24 @@ public final class MvpTemplateTestActivityPresenterFactory implements b_2<MvpTem
      * provideMvpTemplateTestActivityPresenterInstance, so each object is fetched at construction
      * time.
      */
-    public final a_2<ElevatorBaseModel> modelProvider;
+    public final Provider<ElevatorBaseModel> modelProvider;
 
-    public final a_2<ElevatorBaseView> viewProvider;
+    public final Provider<ElevatorBaseView> viewProvider;
 
-    public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+    public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public final a_2<c_2> appManagerProvider;
+    public final Provider<ImageLoader> appManagerProvider;
 
-    public final a_2<f_2> cacheManagerProvider;
+    public final Provider<AppManager> cacheManagerProvider;
 
-    public MvpTemplateTestActivityPresenterFactory(a_2<ElevatorBaseModel> modelProvider,
-            a_2<ElevatorBaseView> viewProvider,
-            a_2<RxErrorHandler> rxErrorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<f_2> cacheManagerProvider) {
+    public MvpTemplateTestActivityPresenterFactory(Provider<ElevatorBaseModel> modelProvider,
+            Provider<ElevatorBaseView> viewProvider,
+            Provider<RxErrorHandler> rxErrorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> cacheManagerProvider) {
 
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -59,12 +59,12 @@ public final class MvpTemplateTestActivityPresenterFactory implements b_2<MvpTem
      * Static entry point that only wraps the constructor.
      */
     public static MvpTemplateTestActivityPresenterFactory create(
-            a_2<ElevatorBaseModel> modelProvider,
-            a_2<ElevatorBaseView> viewProvider,
-            a_2<RxErrorHandler> rxErrorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<f_2> cacheManagerProvider) {
+            Provider<ElevatorBaseModel> modelProvider,
+            Provider<ElevatorBaseView> viewProvider,
+            Provider<RxErrorHandler> rxErrorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> cacheManagerProvider) {
         return new MvpTemplateTestActivityPresenterFactory(modelProvider, viewProvider,
                 rxErrorHandlerProvider, applicationProvider, appManagerProvider, cacheManagerProvider);
     }
@@ -74,12 +74,12 @@ public final class MvpTemplateTestActivityPresenterFactory implements b_2<MvpTem
      * it returns, so the presenter's constructor cannot use them yet.
      */
     public static MvpTemplateTestActivityPresenter provideMvpTemplateTestActivityPresenterInstance(
-            a_2<ElevatorBaseModel> modelProvider,
-            a_2<ElevatorBaseView> viewProvider,
-            a_2<RxErrorHandler> rxErrorHandlerProvider,
-            a_2<Application> applicationProvider,
-            a_2<c_2> appManagerProvider,
-            a_2<f_2> cacheManagerProvider) {
+            Provider<ElevatorBaseModel> modelProvider,
+            Provider<ElevatorBaseView> viewProvider,
+            Provider<RxErrorHandler> rxErrorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> cacheManagerProvider) {
         MvpTemplateTestActivityPresenter mvpTemplateTestActivityPresenter = new MvpTemplateTestActivityPresenter(modelProvider.get(), viewProvider.get());
         // Field injection order is error handler, application, app manager, cache manager; each
         // provider is called once per presenter.

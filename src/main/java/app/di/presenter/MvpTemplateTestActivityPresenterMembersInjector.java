@@ -4,17 +4,17 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.MvpTemplateTestActivityPresenter;
 
-import e.c.a.i.i.c_2;
-import e.c.a.j.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four injectable fields of a MvpTemplateTestActivityPresenter after construction.
  */
-public final class MvpTemplateTestActivityPresenterMembersInjector implements b_2<MvpTemplateTestActivityPresenter> {
+public final class MvpTemplateTestActivityPresenterMembersInjector implements MembersInjector<MvpTemplateTestActivityPresenter> {
 
     public static void injectErrorHandler(MvpTemplateTestActivityPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
@@ -27,14 +27,14 @@ public final class MvpTemplateTestActivityPresenterMembersInjector implements b_
     /**
      * The app manager argument is stored in the field named dataHelper.
      */
-    public static void injectAppManager(MvpTemplateTestActivityPresenter instance, c_2 dataHelper) {
+    public static void injectAppManager(MvpTemplateTestActivityPresenter instance, ImageLoader dataHelper) {
         instance.dataHelper = dataHelper;
     }
 
     /**
      * The cache manager argument is stored in the field named activityManager.
      */
-    public static void injectCacheManager(MvpTemplateTestActivityPresenter instance, f_2 activityManager) {
+    public static void injectCacheManager(MvpTemplateTestActivityPresenter instance, AppManager activityManager) {
         instance.activityManager = activityManager;
     }
 }

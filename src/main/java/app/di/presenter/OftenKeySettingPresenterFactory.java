@@ -7,30 +7,30 @@ import com.jalderia.rtcchat.mvp.presenter.OftenKeySettingPresenter;
 import app.mvp.contract.ElevatorKeysModel;
 import app.mvp.contract.ComKeysView;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new OftenKeySettingPresenter on each get(); no instance is cached here.
  */
-public final class OftenKeySettingPresenterFactory implements b_2<OftenKeySettingPresenter> {
+public final class OftenKeySettingPresenterFactory implements Factory<OftenKeySettingPresenter> {
 
 
-    public final a_2<ElevatorKeysModel> modelProvider;
+    public final Provider<ElevatorKeysModel> modelProvider;
 
-    public final a_2<ComKeysView> viewProvider;
+    public final Provider<ComKeysView> viewProvider;
 
-    public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+    public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public OftenKeySettingPresenterFactory(a_2<ElevatorKeysModel> modelProvider,
-                                           a_2<ComKeysView> viewProvider,
-                                           a_2<RxErrorHandler> rxErrorHandlerProvider,
-                                           a_2<Application> applicationProvider) {
+    public OftenKeySettingPresenterFactory(Provider<ElevatorKeysModel> modelProvider,
+                                           Provider<ComKeysView> viewProvider,
+                                           Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                           Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -40,10 +40,10 @@ public final class OftenKeySettingPresenterFactory implements b_2<OftenKeySettin
     /**
      * Static entry point that only wraps the constructor.
      */
-    public static OftenKeySettingPresenterFactory create(a_2<ElevatorKeysModel> modelProvider,
-                                                                a_2<ComKeysView> viewProvider,
-                                                                a_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                                a_2<Application> applicationProvider) {
+    public static OftenKeySettingPresenterFactory create(Provider<ElevatorKeysModel> modelProvider,
+                                                                Provider<ComKeysView> viewProvider,
+                                                                Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                                Provider<Application> applicationProvider) {
         return new OftenKeySettingPresenterFactory(modelProvider, viewProvider,
                 rxErrorHandlerProvider, applicationProvider);
     }
@@ -52,10 +52,10 @@ public final class OftenKeySettingPresenterFactory implements b_2<OftenKeySettin
      * Model and view go into the constructor; the error handler and then the application are set
      * as fields afterwards.
      */
-    public static OftenKeySettingPresenter provideInstance(a_2<ElevatorKeysModel> modelProvider,
-                                                           a_2<ComKeysView> viewProvider,
-                                                           a_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                           a_2<Application> applicationProvider) {
+    public static OftenKeySettingPresenter provideInstance(Provider<ElevatorKeysModel> modelProvider,
+                                                           Provider<ComKeysView> viewProvider,
+                                                           Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                           Provider<Application> applicationProvider) {
         OftenKeySettingPresenter oftenKeySettingPresenter = new OftenKeySettingPresenter(modelProvider.get(), viewProvider.get());
         OftenKeySettingPresenterMembersInjector.injectErrorHandler(oftenKeySettingPresenter, rxErrorHandlerProvider.get());
         // The application is set last, so code run by the constructor sees it unset.

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.OftenKeySettingPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets fields of an OftenKeySettingPresenter directly, after construction.
  */
-public final class OftenKeySettingPresenterMembersInjector implements b_2<OftenKeySettingPresenter> {
+public final class OftenKeySettingPresenterMembersInjector implements MembersInjector<OftenKeySettingPresenter> {
 
 
     public static void injectErrorHandler(OftenKeySettingPresenter instance, RxErrorHandler errorHandler) {

@@ -7,11 +7,11 @@ import app.mvp.contract.HeadImgView;
 
 import com.jalderia.rtcchat.mvp.presenter.OpinionFeedbackPresenter;
 
-import e.c.a.j.f_2;
+import com.jess.arms.integration.AppManager;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,18 +19,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an OpinionFeedbackPresenter from five providers; each get() call makes a new presenter,
  * and nothing is cached here.
  */
-public final class OpinionFeedbackPresenterFactory implements b_2<OpinionFeedbackPresenter> {
-	public final a_2<HeadImgModel> modelProvider;
+public final class OpinionFeedbackPresenterFactory implements Factory<OpinionFeedbackPresenter> {
+	public final Provider<HeadImgModel> modelProvider;
 
-	public final a_2<HeadImgView> rootViewProvider;
+	public final Provider<HeadImgView> rootViewProvider;
 
-	public final a_2<RxErrorHandler> errorHandlerProvider;
+	public final Provider<RxErrorHandler> errorHandlerProvider;
 
-	public final a_2<Application> applicationProvider;
+	public final Provider<Application> applicationProvider;
 
-	public final a_2<f_2> appManagerProvider;
+	public final Provider<AppManager> appManagerProvider;
 
-	public OpinionFeedbackPresenterFactory(a_2<HeadImgModel> modelProvider, a_2<HeadImgView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<f_2> appManagerProvider) {
+	public OpinionFeedbackPresenterFactory(Provider<HeadImgModel> modelProvider, Provider<HeadImgView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider) {
 		this.modelProvider = modelProvider;
 		this.rootViewProvider = rootViewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
@@ -38,11 +38,11 @@ public final class OpinionFeedbackPresenterFactory implements b_2<OpinionFeedbac
 		this.appManagerProvider = appManagerProvider;
 	}
 
-	public static OpinionFeedbackPresenterFactory create(a_2<HeadImgModel> modelProvider, a_2<HeadImgView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<f_2> appManagerProvider) {
+	public static OpinionFeedbackPresenterFactory create(Provider<HeadImgModel> modelProvider, Provider<HeadImgView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider) {
 		return new OpinionFeedbackPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
 	}
 
-	public static OpinionFeedbackPresenter newInstance(a_2<HeadImgModel> modelProvider, a_2<HeadImgView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<f_2> appManagerProvider) {
+	public static OpinionFeedbackPresenter newInstance(Provider<HeadImgModel> modelProvider, Provider<HeadImgView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> appManagerProvider) {
 		// The model and view go to the constructor, so both providers are asked before any field
 		// injection runs.
 		OpinionFeedbackPresenter result = new OpinionFeedbackPresenter(modelProvider.get(), rootViewProvider.get());

@@ -4,16 +4,16 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.OpinionFeedbackPresenter;
 
-import e.c.a.j.f_2;
+import com.jess.arms.integration.AppManager;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets three OpinionFeedbackPresenter fields; the factory calls these only after construction.
  */
-public final class OpinionFeedbackPresenterMembersInjector implements b_2<OpinionFeedbackPresenter> {
+public final class OpinionFeedbackPresenterMembersInjector implements MembersInjector<OpinionFeedbackPresenter> {
 	public static void injectErrorHandler(OpinionFeedbackPresenter instance, RxErrorHandler errorHandlerProvider) {
 		instance.errorHandler = errorHandlerProvider;
 	}
@@ -25,7 +25,7 @@ public final class OpinionFeedbackPresenterMembersInjector implements b_2<Opinio
 	/**
 	 * The app manager is stored in activityManager, so renaming that field must be matched here.
 	 */
-	public static void injectAppManager(OpinionFeedbackPresenter instance, f_2 appManagerProvider) {
+	public static void injectAppManager(OpinionFeedbackPresenter instance, AppManager appManagerProvider) {
 		instance.activityManager = appManagerProvider;
 	}
 }

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.ParkingFragmentPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets ParkingFragmentPresenter fields; its error handler field is named exceptionHandler.
  */
-public final class ParkingFragmentPresenterMembersInjector implements b_2<ParkingFragmentPresenter> {
+public final class ParkingFragmentPresenterMembersInjector implements MembersInjector<ParkingFragmentPresenter> {
 	public static void injectErrorHandler(ParkingFragmentPresenter instance, RxErrorHandler errorHandlerProvider) {
 		// Renaming exceptionHandler on the presenter must be matched here.
 		instance.exceptionHandler = errorHandlerProvider;

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.PassListPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Field setters for PassListPresenter, called by its factory after construction.
  */
-public final class PassListPresenterInjector implements b_2<PassListPresenter> {
+public final class PassListPresenterInjector implements MembersInjector<PassListPresenter> {
   public static void injectErrorHandler(PassListPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;

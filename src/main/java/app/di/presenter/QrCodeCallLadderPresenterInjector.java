@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.QrCodeCallLadderPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Field setters for QrCodeCallLadderPresenter, called by its factory after construction.
  */
-public final class QrCodeCallLadderPresenterInjector implements b_2<QrCodeCallLadderPresenter> {
+public final class QrCodeCallLadderPresenterInjector implements MembersInjector<QrCodeCallLadderPresenter> {
   public static void injectErrorHandler(QrCodeCallLadderPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;

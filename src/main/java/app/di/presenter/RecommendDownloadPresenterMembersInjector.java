@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.RecommendDownloadPresenter;
 
-import app.base.image.ImageLoader;
-import app.base.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * assignment.
  */
 public final class RecommendDownloadPresenterMembersInjector
-    implements b_2<RecommendDownloadPresenter> {
+    implements MembersInjector<RecommendDownloadPresenter> {
   public static void injectErrorHandler(
       RecommendDownloadPresenter instance, RxErrorHandler errorHandler) {
     // The handler goes into the field named exceptionHandler, not errorHandler.

@@ -2,14 +2,14 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.RemoteKeyOpenDoorPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 远程开门-presenter-模块
  */
-public final class RemoteKeyOpenDoorPresenter_MembersInjector implements b_2<RemoteKeyOpenDoorPresenter> {
+public final class RemoteKeyOpenDoorPresenter_MembersInjector implements MembersInjector<RemoteKeyOpenDoorPresenter> {
   /**
    * Sets the error handler after the presenter has been constructed. A null is stored as is.
    */

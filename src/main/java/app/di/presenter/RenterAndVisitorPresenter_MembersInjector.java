@@ -2,11 +2,11 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.RenterAndVisitorPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class RenterAndVisitorPresenter_MembersInjector implements b_2<RenterAndVisitorPresenter> {
+public final class RenterAndVisitorPresenter_MembersInjector implements MembersInjector<RenterAndVisitorPresenter> {
   /**
    * Sets the error handler after construction, with no checks.
    */

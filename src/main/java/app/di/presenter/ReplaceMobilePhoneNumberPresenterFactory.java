@@ -7,9 +7,9 @@ import com.jalderia.rtcchat.mvp.presenter.ReplaceMobilePhoneNumberPresenter;
 import app.mvp.contract.PhoneBindModel;
 import app.mvp.contract.PhoneBindView;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,28 +17,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ReplaceMobilePhoneNumberPresenter from model and view providers, then injects the error
  * handler and the Application into fields.
  */
-public final class ReplaceMobilePhoneNumberPresenterFactory implements b_2<ReplaceMobilePhoneNumberPresenter> {
-    public final a_2<Application> applicationProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<PhoneBindModel> modelProvider;
-    public final a_2<PhoneBindView> viewProvider;
+public final class ReplaceMobilePhoneNumberPresenterFactory implements Factory<ReplaceMobilePhoneNumberPresenter> {
+    public final Provider<Application> applicationProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<PhoneBindModel> modelProvider;
+    public final Provider<PhoneBindView> viewProvider;
 
     /**
      * Parameter order (model, view, error handler, application) differs from field declaration
      * order; callers must pass providers in this parameter order.
      */
-    public ReplaceMobilePhoneNumberPresenterFactory(a_2<PhoneBindModel> modelProvider, a_2<PhoneBindView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public ReplaceMobilePhoneNumberPresenterFactory(Provider<PhoneBindModel> modelProvider, Provider<PhoneBindView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static ReplaceMobilePhoneNumberPresenterFactory create(a_2<PhoneBindModel> modelProvider, a_2<PhoneBindView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public static ReplaceMobilePhoneNumberPresenterFactory create(Provider<PhoneBindModel> modelProvider, Provider<PhoneBindView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         return new ReplaceMobilePhoneNumberPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 
-    public static ReplaceMobilePhoneNumberPresenter newInstance(a_2<PhoneBindModel> modelProvider, a_2<PhoneBindView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public static ReplaceMobilePhoneNumberPresenter newInstance(Provider<PhoneBindModel> modelProvider, Provider<PhoneBindView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         // Constructor receives only model and view; the remaining two dependencies are written
         // into fields afterwards, so they are unset while the constructor runs.
         ReplaceMobilePhoneNumberPresenter presenter = new ReplaceMobilePhoneNumberPresenter(modelProvider.get(), viewProvider.get());

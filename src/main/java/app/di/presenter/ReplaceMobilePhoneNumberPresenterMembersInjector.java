@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.ReplaceMobilePhoneNumberPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters used by ReplaceMobilePhoneNumberPresenterFactory after construction; both assign fields
  * directly.
  */
-public final class ReplaceMobilePhoneNumberPresenterMembersInjector implements b_2<ReplaceMobilePhoneNumberPresenter> {
+public final class ReplaceMobilePhoneNumberPresenterMembersInjector implements MembersInjector<ReplaceMobilePhoneNumberPresenter> {
 
     /**
      * This presenter's handler field is named rxErrorHandler, unlike the errorHandler field used

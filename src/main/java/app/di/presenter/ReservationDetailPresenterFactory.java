@@ -7,9 +7,9 @@ import com.jalderia.rtcchat.mvp.presenter.ReservationDetailPresenter;
 import app.mvp.contract.VisitsDetailModel;
 import app.mvp.contract.VisitsApplyDetailView;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,28 +17,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ReservationDetailPresenter from visit detail model and view providers, then injects the
  * error handler and the Application.
  */
-public final class ReservationDetailPresenterFactory implements b_2<ReservationDetailPresenter> {
-    public final a_2<Application> applicationProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<VisitsDetailModel> modelProvider;
-    public final a_2<VisitsApplyDetailView> viewProvider;
+public final class ReservationDetailPresenterFactory implements Factory<ReservationDetailPresenter> {
+    public final Provider<Application> applicationProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<VisitsDetailModel> modelProvider;
+    public final Provider<VisitsApplyDetailView> viewProvider;
 
     /**
      * Arguments follow the order model, view, error handler, application, not the field
      * declaration order.
      */
-    public ReservationDetailPresenterFactory(a_2<VisitsDetailModel> modelProvider, a_2<VisitsApplyDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public ReservationDetailPresenterFactory(Provider<VisitsDetailModel> modelProvider, Provider<VisitsApplyDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static ReservationDetailPresenterFactory create(a_2<VisitsDetailModel> modelProvider, a_2<VisitsApplyDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public static ReservationDetailPresenterFactory create(Provider<VisitsDetailModel> modelProvider, Provider<VisitsApplyDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         return new ReservationDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 
-    public static ReservationDetailPresenter newInstance(a_2<VisitsDetailModel> modelProvider, a_2<VisitsApplyDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public static ReservationDetailPresenter newInstance(Provider<VisitsDetailModel> modelProvider, Provider<VisitsApplyDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         // The constructor gets model and view only; the other dependencies are assigned after it
         // returns.
         ReservationDetailPresenter reservationDetailPresenter = new ReservationDetailPresenter(modelProvider.get(), viewProvider.get());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.ReservationDetailPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters used by ReservationDetailPresenterFactory after construction; each writes a field
  * directly, passing null through unchanged.
  */
-public final class ReservationDetailPresenterMembersInjector implements b_2<ReservationDetailPresenter> {
+public final class ReservationDetailPresenterMembersInjector implements MembersInjector<ReservationDetailPresenter> {
 
     public static void injectErrorHandler(ReservationDetailPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -7,24 +7,24 @@ import com.jalderia.rtcchat.mvp.presenter.ReviewDetailPresenter;
 import app.mvp.contract.VisitsDetailModel2;
 import app.mvp.contract.VisitsApprovalView2;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new ReviewDetailPresenter on each get(); no instance is cached here.
  */
-public final class ReviewDetailPresenterFactory implements b_2<ReviewDetailPresenter> {
+public final class ReviewDetailPresenterFactory implements Factory<ReviewDetailPresenter> {
 
 
-    public final a_2<VisitsDetailModel2> modelProvider;
-    public final a_2<VisitsApprovalView2> viewProvider;
-    public final a_2<RxErrorHandler> rxErrorHandlerProvider;
-    public final a_2<Application> applicationProvider;
+    public final Provider<VisitsDetailModel2> modelProvider;
+    public final Provider<VisitsApprovalView2> viewProvider;
+    public final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    public final Provider<Application> applicationProvider;
 
-    public ReviewDetailPresenterFactory(a_2<VisitsDetailModel2> modelProvider, a_2<VisitsApprovalView2> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider) {
+    public ReviewDetailPresenterFactory(Provider<VisitsDetailModel2> modelProvider, Provider<VisitsApprovalView2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -35,10 +35,10 @@ public final class ReviewDetailPresenterFactory implements b_2<ReviewDetailPrese
     /**
      * Static entry point that only wraps the constructor.
      */
-    public static ReviewDetailPresenterFactory create(a_2<VisitsDetailModel2> modelProvider,
-                                                  a_2<VisitsApprovalView2> viewProvider,
-                                                  a_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                  a_2<Application> applicationProvider) {
+    public static ReviewDetailPresenterFactory create(Provider<VisitsDetailModel2> modelProvider,
+                                                  Provider<VisitsApprovalView2> viewProvider,
+                                                  Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                  Provider<Application> applicationProvider) {
         return new ReviewDetailPresenterFactory(modelProvider, viewProvider,
                 rxErrorHandlerProvider, applicationProvider);
     }
@@ -47,10 +47,10 @@ public final class ReviewDetailPresenterFactory implements b_2<ReviewDetailPrese
      * Model and view go into the constructor; the error handler and then the application are set
      * as fields afterwards.
      */
-    public static ReviewDetailPresenter provideInstance(a_2<VisitsDetailModel2> modelProvider,
-                                                        a_2<VisitsApprovalView2> viewProvider,
-                                                        a_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                        a_2<Application> applicationProvider) {
+    public static ReviewDetailPresenter provideInstance(Provider<VisitsDetailModel2> modelProvider,
+                                                        Provider<VisitsApprovalView2> viewProvider,
+                                                        Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                        Provider<Application> applicationProvider) {
         ReviewDetailPresenter reviewDetailPresenter = new ReviewDetailPresenter(modelProvider.get(), viewProvider.get());
         ReviewDetailPresenterMembersInjector.injectErrorHandler(reviewDetailPresenter, rxErrorHandlerProvider.get());
         ReviewDetailPresenterMembersInjector.injectApplication(reviewDetailPresenter, applicationProvider.get());

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.ReviewDetailPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets fields of a ReviewDetailPresenter directly, after construction.
  */
-public final class ReviewDetailPresenterMembersInjector implements b_2<ReviewDetailPresenter> {
+public final class ReviewDetailPresenterMembersInjector implements MembersInjector<ReviewDetailPresenter> {
 
     public static void injectErrorHandler(ReviewDetailPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -7,9 +7,9 @@ import app.mvp.contract.RenovationStatusView2;
 
 import com.jalderia.rtcchat.mvp.presenter.ReviewFormDetailQrcodePresenter;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,27 +17,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ReviewFormDetailQrcodePresenter from four providers; each get() returns a fresh
  * presenter.
  */
-public final class ReviewFormDetailQrcodePresenterFactory implements b_2<ReviewFormDetailQrcodePresenter> {
-	public final a_2<RenovationStatusModel2> modelProvider;
+public final class ReviewFormDetailQrcodePresenterFactory implements Factory<ReviewFormDetailQrcodePresenter> {
+	public final Provider<RenovationStatusModel2> modelProvider;
 
-	public final a_2<RenovationStatusView2> rootViewProvider;
+	public final Provider<RenovationStatusView2> rootViewProvider;
 
-	public final a_2<RxErrorHandler> errorHandlerProvider;
+	public final Provider<RxErrorHandler> errorHandlerProvider;
 
-	public final a_2<Application> applicationProvider;
+	public final Provider<Application> applicationProvider;
 
-	public ReviewFormDetailQrcodePresenterFactory(a_2<RenovationStatusModel2> modelProvider, a_2<RenovationStatusView2> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+	public ReviewFormDetailQrcodePresenterFactory(Provider<RenovationStatusModel2> modelProvider, Provider<RenovationStatusView2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
 		this.modelProvider = modelProvider;
 		this.rootViewProvider = rootViewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
 		this.applicationProvider = applicationProvider;
 	}
 
-	public static ReviewFormDetailQrcodePresenterFactory create(a_2<RenovationStatusModel2> modelProvider, a_2<RenovationStatusView2> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+	public static ReviewFormDetailQrcodePresenterFactory create(Provider<RenovationStatusModel2> modelProvider, Provider<RenovationStatusView2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
 		return new ReviewFormDetailQrcodePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider);
 	}
 
-	public static ReviewFormDetailQrcodePresenter newInstance(a_2<RenovationStatusModel2> modelProvider, a_2<RenovationStatusView2> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+	public static ReviewFormDetailQrcodePresenter newInstance(Provider<RenovationStatusModel2> modelProvider, Provider<RenovationStatusView2> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
 		// The model and view are constructor arguments, so they are resolved before the error
 		// handler and application.
 		ReviewFormDetailQrcodePresenter result = new ReviewFormDetailQrcodePresenter(modelProvider.get(), rootViewProvider.get());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.ReviewFormDetailQrcodePresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets ReviewFormDetailQrcodePresenter fields, so their names and visibility must stay in step
  * with this class.
  */
-public final class ReviewFormDetailQrcodePresenterMembersInjector implements b_2<ReviewFormDetailQrcodePresenter> {
+public final class ReviewFormDetailQrcodePresenterMembersInjector implements MembersInjector<ReviewFormDetailQrcodePresenter> {
 	public static void injectErrorHandler(ReviewFormDetailQrcodePresenter instance, RxErrorHandler errorHandlerProvider) {
 		// The target field here is rxErrorHandler.
 		instance.rxErrorHandler = errorHandlerProvider;

@@ -7,9 +7,9 @@ import app.mvp.contract.FaceOwnerView;
 
 import com.jalderia.rtcchat.mvp.presenter.RoomPersonInfoPresenter;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,27 +17,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a RoomPersonInfoPresenter from a FaceOwnerModel, a FaceOwnerView, an error handler and
  * the application.
  */
-public final class RoomPersonInfoPresenterFactory implements b_2<RoomPersonInfoPresenter> {
-	public final a_2<FaceOwnerModel> modelProvider;
+public final class RoomPersonInfoPresenterFactory implements Factory<RoomPersonInfoPresenter> {
+	public final Provider<FaceOwnerModel> modelProvider;
 
-	public final a_2<FaceOwnerView> rootViewProvider;
+	public final Provider<FaceOwnerView> rootViewProvider;
 
-	public final a_2<RxErrorHandler> errorHandlerProvider;
+	public final Provider<RxErrorHandler> errorHandlerProvider;
 
-	public final a_2<Application> applicationProvider;
+	public final Provider<Application> applicationProvider;
 
-	public RoomPersonInfoPresenterFactory(a_2<FaceOwnerModel> modelProvider, a_2<FaceOwnerView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+	public RoomPersonInfoPresenterFactory(Provider<FaceOwnerModel> modelProvider, Provider<FaceOwnerView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
 		this.modelProvider = modelProvider;
 		this.rootViewProvider = rootViewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
 		this.applicationProvider = applicationProvider;
 	}
 
-	public static RoomPersonInfoPresenterFactory create(a_2<FaceOwnerModel> modelProvider, a_2<FaceOwnerView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+	public static RoomPersonInfoPresenterFactory create(Provider<FaceOwnerModel> modelProvider, Provider<FaceOwnerView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
 		return new RoomPersonInfoPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider);
 	}
 
-	public static RoomPersonInfoPresenter newInstance(a_2<FaceOwnerModel> modelProvider, a_2<FaceOwnerView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+	public static RoomPersonInfoPresenter newInstance(Provider<FaceOwnerModel> modelProvider, Provider<FaceOwnerView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
 		// Construction comes first, so the constructor sees neither the error handler nor the
 		// application.
 		RoomPersonInfoPresenter result = new RoomPersonInfoPresenter(modelProvider.get(), rootViewProvider.get());

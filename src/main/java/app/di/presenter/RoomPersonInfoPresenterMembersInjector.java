@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.RoomPersonInfoPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets RoomPersonInfoPresenter fields directly, so their names and visibility must match.
  */
-public final class RoomPersonInfoPresenterMembersInjector implements b_2<RoomPersonInfoPresenter> {
+public final class RoomPersonInfoPresenterMembersInjector implements MembersInjector<RoomPersonInfoPresenter> {
 	public static void injectErrorHandler(RoomPersonInfoPresenter instance, RxErrorHandler errorHandlerProvider) {
 		// The target field here is rxErrorHandler.
 		instance.rxErrorHandler = errorHandlerProvider;

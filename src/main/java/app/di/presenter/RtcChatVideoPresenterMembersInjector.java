@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.RtcChatVideoPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets only the errorHandler field; the model and view come through the constructor instead.
  */
 public final class RtcChatVideoPresenterMembersInjector
-    implements b_2<RtcChatVideoPresenter> {
+    implements MembersInjector<RtcChatVideoPresenter> {
   public static void injectErrorHandler(
       RtcChatVideoPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.ScanOpenDoorPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the errorHandler and application fields after the presenter has been built.
  */
 public final class ScanOpenDoorPresenterMembersInjector
-    implements b_2<ScanOpenDoorPresenter> {
+    implements MembersInjector<ScanOpenDoorPresenter> {
   public static void injectErrorHandler(
       ScanOpenDoorPresenter instance, RxErrorHandler errorHandler) {
     // Overwrites any value already held, so a second call replaces the first.

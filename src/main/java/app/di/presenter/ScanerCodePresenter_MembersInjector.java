@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.ScanerCodePresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Field setters for ScanerCodePresenter. The factory calls them in the order listed here.
  */
-public final class ScanerCodePresenter_MembersInjector implements b_2<ScanerCodePresenter> {
+public final class ScanerCodePresenter_MembersInjector implements MembersInjector<ScanerCodePresenter> {
   public static void injectErrorHandler(ScanerCodePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -2,11 +2,11 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.SearchPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SearchPresenter_MembersInjector implements b_2<SearchPresenter> {
+public final class SearchPresenter_MembersInjector implements MembersInjector<SearchPresenter> {
   /**
    * Writes the handler into the field as given.
    */

@@ -2,14 +2,14 @@ package app.di.presenter;
 
 import com.jalderia.rtcchat.mvp.presenter.SelImagePresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Setter used by SelImagePresenterFactory to fill the error handler field after construction.
  */
-public final class SelImagePresenterMembersInjector implements b_2<SelImagePresenter> {
+public final class SelImagePresenterMembersInjector implements MembersInjector<SelImagePresenter> {
 
     public static void injectErrorHandler(SelImagePresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -7,9 +7,9 @@ import com.jalderia.rtcchat.mvp.presenter.SelectPlotPresenter;
 import app.mvp.contract.AreaModel;
 import app.mvp.contract.AreaSelectView;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,28 +17,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a SelectPlotPresenter from area model and view providers, then injects the error handler
  * and the Application.
  */
-public final class SelectPlotPresenterFactory implements b_2<SelectPlotPresenter> {
-    public final a_2<Application> applicationProvider;
-    public final a_2<RxErrorHandler> errorHandlerProvider;
-    public final a_2<AreaModel> modelProvider;
-    public final a_2<AreaSelectView> viewProvider;
+public final class SelectPlotPresenterFactory implements Factory<SelectPlotPresenter> {
+    public final Provider<Application> applicationProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<AreaModel> modelProvider;
+    public final Provider<AreaSelectView> viewProvider;
 
     /**
      * Arguments follow the order model, view, error handler, application, not the field
      * declaration order.
      */
-    public SelectPlotPresenterFactory(a_2<AreaModel> modelProvider, a_2<AreaSelectView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public SelectPlotPresenterFactory(Provider<AreaModel> modelProvider, Provider<AreaSelectView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static SelectPlotPresenterFactory create(a_2<AreaModel> modelProvider, a_2<AreaSelectView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public static SelectPlotPresenterFactory create(Provider<AreaModel> modelProvider, Provider<AreaSelectView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         return new SelectPlotPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }
 
-    public static SelectPlotPresenter newInstance(a_2<AreaModel> modelProvider, a_2<AreaSelectView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+    public static SelectPlotPresenter newInstance(Provider<AreaModel> modelProvider, Provider<AreaSelectView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
         // Fields filled by the injector are unset while this constructor runs.
         SelectPlotPresenter selectPlotPresenter = new SelectPlotPresenter(modelProvider.get(), viewProvider.get());
         SelectPlotPresenterMembersInjector.injectErrorHandler(selectPlotPresenter, errorHandlerProvider.get());

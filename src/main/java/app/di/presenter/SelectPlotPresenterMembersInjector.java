@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.SelectPlotPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters used by SelectPlotPresenterFactory after construction; each assigns a field directly,
  * with no null check.
  */
-public final class SelectPlotPresenterMembersInjector implements b_2<SelectPlotPresenter> {
+public final class SelectPlotPresenterMembersInjector implements MembersInjector<SelectPlotPresenter> {
 
     public static void injectErrorHandler(SelectPlotPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -7,29 +7,29 @@ import com.jalderia.rtcchat.mvp.presenter.UploadFacePhotoPresenter;
 import app.mvp.contract.OwnerApplyModel;
 import app.mvp.contract.OwnerApplyView;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new UploadFacePhotoPresenter on each get(); no instance is cached here.
  */
-public final class UploadFacePhotoPresenterFactory implements b_2<UploadFacePhotoPresenter> {
+public final class UploadFacePhotoPresenterFactory implements Factory<UploadFacePhotoPresenter> {
 
-    public final a_2<OwnerApplyModel> modelProvider;
+    public final Provider<OwnerApplyModel> modelProvider;
 
-    public final a_2<OwnerApplyView> viewProvider;
+    public final Provider<OwnerApplyView> viewProvider;
 
-    public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+    public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public UploadFacePhotoPresenterFactory(a_2<OwnerApplyModel> modelProvider,
-            a_2<OwnerApplyView> viewProvider,
-            a_2<RxErrorHandler> rxErrorHandlerProvider,
-            a_2<Application> applicationProvider) {
+    public UploadFacePhotoPresenterFactory(Provider<OwnerApplyModel> modelProvider,
+            Provider<OwnerApplyView> viewProvider,
+            Provider<RxErrorHandler> rxErrorHandlerProvider,
+            Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -39,10 +39,10 @@ public final class UploadFacePhotoPresenterFactory implements b_2<UploadFacePhot
     /**
      * Static entry point that only wraps the constructor.
      */
-    public static UploadFacePhotoPresenterFactory create(a_2<OwnerApplyModel> modelProvider,
-                                                         a_2<OwnerApplyView> viewProvider,
-                                                         a_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                         a_2<Application> applicationProvider) {
+    public static UploadFacePhotoPresenterFactory create(Provider<OwnerApplyModel> modelProvider,
+                                                         Provider<OwnerApplyView> viewProvider,
+                                                         Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                         Provider<Application> applicationProvider) {
         return new UploadFacePhotoPresenterFactory(modelProvider, viewProvider,
                 rxErrorHandlerProvider, applicationProvider);
     }
@@ -51,10 +51,10 @@ public final class UploadFacePhotoPresenterFactory implements b_2<UploadFacePhot
      * Model and view go into the constructor; the error handler and then the application are set
      * as fields afterwards, each provider called once.
      */
-    public static UploadFacePhotoPresenter provideInstance(a_2<OwnerApplyModel> modelProvider,
-                                                           a_2<OwnerApplyView> viewProvider,
-                                                           a_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                           a_2<Application> applicationProvider) {
+    public static UploadFacePhotoPresenter provideInstance(Provider<OwnerApplyModel> modelProvider,
+                                                           Provider<OwnerApplyView> viewProvider,
+                                                           Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                           Provider<Application> applicationProvider) {
         UploadFacePhotoPresenter mainFragmentPresenter = new UploadFacePhotoPresenter(modelProvider.get(), viewProvider.get());
         UploadFacePhotoPresenterMembersInjector.injectErrorHandler(mainFragmentPresenter, rxErrorHandlerProvider.get());
         // The application is set last, so code run by the constructor sees this field unset.

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.UploadFacePhotoPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets fields of an UploadFacePhotoPresenter directly, after construction.
  */
-public final class UploadFacePhotoPresenterMembersInjector implements b_2<UploadFacePhotoPresenter> {
+public final class UploadFacePhotoPresenterMembersInjector implements MembersInjector<UploadFacePhotoPresenter> {
 
 
     public static void injectErrorHandler(UploadFacePhotoPresenter instance, RxErrorHandler errorHandler) {

@@ -7,26 +7,26 @@ import com.jalderia.rtcchat.mvp.presenter.UseHelpDetailPresenter;
 import app.mvp.contract.ModelStub;
 import app.mvp.contract.UseHelpImageView;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new UseHelpDetailPresenter on each get(); no instance is cached here.
  */
-public final class UseHelpDetailPresenterFactory implements b_2<UseHelpDetailPresenter> {
+public final class UseHelpDetailPresenterFactory implements Factory<UseHelpDetailPresenter> {
 
-    public final a_2<ModelStub> modelProvider;
+    public final Provider<ModelStub> modelProvider;
 
-    public final a_2<UseHelpImageView> viewProvider;
+    public final Provider<UseHelpImageView> viewProvider;
 
-    public final a_2<RxErrorHandler> rxErrorHandlerProvider;
+    public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public UseHelpDetailPresenterFactory(a_2<ModelStub> modelProvider, a_2<UseHelpImageView> viewProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider) {
+    public UseHelpDetailPresenterFactory(Provider<ModelStub> modelProvider, Provider<UseHelpImageView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,10 +36,10 @@ public final class UseHelpDetailPresenterFactory implements b_2<UseHelpDetailPre
     /**
      * Static entry point that only wraps the constructor.
      */
-    public static UseHelpDetailPresenterFactory create(a_2<ModelStub> modelProvider,
-                                                          a_2<UseHelpImageView> viewProvider,
-                                                          a_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                          a_2<Application> applicationProvider) {
+    public static UseHelpDetailPresenterFactory create(Provider<ModelStub> modelProvider,
+                                                          Provider<UseHelpImageView> viewProvider,
+                                                          Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                          Provider<Application> applicationProvider) {
         return new UseHelpDetailPresenterFactory(modelProvider, viewProvider,
                 rxErrorHandlerProvider, applicationProvider);
     }
@@ -48,10 +48,10 @@ public final class UseHelpDetailPresenterFactory implements b_2<UseHelpDetailPre
      * Model and view go into the constructor; the error handler and then the application are set
      * as fields afterwards.
      */
-    public static UseHelpDetailPresenter provideInstance(a_2<ModelStub> modelProvider,
-                                                  a_2<UseHelpImageView> viewProvider,
-                                                  a_2<RxErrorHandler> rxErrorHandlerProvider,
-                                                  a_2<Application> applicationProvider) {
+    public static UseHelpDetailPresenter provideInstance(Provider<ModelStub> modelProvider,
+                                                  Provider<UseHelpImageView> viewProvider,
+                                                  Provider<RxErrorHandler> rxErrorHandlerProvider,
+                                                  Provider<Application> applicationProvider) {
         UseHelpDetailPresenter messageActivityPresenter = new UseHelpDetailPresenter(modelProvider.get(), viewProvider.get());
         UseHelpDetailPresenterMembersInjector.injectErrorHandler(messageActivityPresenter, rxErrorHandlerProvider.get());
         UseHelpDetailPresenterMembersInjector.injectApplication(messageActivityPresenter, applicationProvider.get());

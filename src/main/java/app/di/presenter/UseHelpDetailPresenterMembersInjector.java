@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.UseHelpDetailPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets fields of a UseHelpDetailPresenter directly, after construction.
  */
-public final class UseHelpDetailPresenterMembersInjector implements b_2<UseHelpDetailPresenter> {
+public final class UseHelpDetailPresenterMembersInjector implements MembersInjector<UseHelpDetailPresenter> {
 
 
     public static void injectErrorHandler(UseHelpDetailPresenter instance, RxErrorHandler errorHandler) {

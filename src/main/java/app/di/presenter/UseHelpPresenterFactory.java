@@ -7,9 +7,9 @@ import app.mvp.contract.UseHelpView;
 
 import com.jalderia.rtcchat.mvp.presenter.UseHelpPresenter;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,27 +17,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a UseHelpPresenter with a VisitsBaseModel and a UseHelpView; each get() makes a new
  * instance.
  */
-public final class UseHelpPresenterFactory implements b_2<UseHelpPresenter> {
-	public final a_2<VisitsBaseModel> modelProvider;
+public final class UseHelpPresenterFactory implements Factory<UseHelpPresenter> {
+	public final Provider<VisitsBaseModel> modelProvider;
 
-	public final a_2<UseHelpView> rootViewProvider;
+	public final Provider<UseHelpView> rootViewProvider;
 
-	public final a_2<RxErrorHandler> errorHandlerProvider;
+	public final Provider<RxErrorHandler> errorHandlerProvider;
 
-	public final a_2<Application> applicationProvider;
+	public final Provider<Application> applicationProvider;
 
-	public UseHelpPresenterFactory(a_2<VisitsBaseModel> modelProvider, a_2<UseHelpView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+	public UseHelpPresenterFactory(Provider<VisitsBaseModel> modelProvider, Provider<UseHelpView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
 		this.modelProvider = modelProvider;
 		this.rootViewProvider = rootViewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
 		this.applicationProvider = applicationProvider;
 	}
 
-	public static UseHelpPresenterFactory create(a_2<VisitsBaseModel> modelProvider, a_2<UseHelpView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+	public static UseHelpPresenterFactory create(Provider<VisitsBaseModel> modelProvider, Provider<UseHelpView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
 		return new UseHelpPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider);
 	}
 
-	public static UseHelpPresenter newInstance(a_2<VisitsBaseModel> modelProvider, a_2<UseHelpView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider) {
+	public static UseHelpPresenter newInstance(Provider<VisitsBaseModel> modelProvider, Provider<UseHelpView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider) {
 		// The constructor receives only the model and view; the other dependencies arrive
 		// afterwards as fields.
 		UseHelpPresenter result = new UseHelpPresenter(modelProvider.get(), rootViewProvider.get());

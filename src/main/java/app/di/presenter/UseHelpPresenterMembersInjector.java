@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.UseHelpPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets UseHelpPresenter fields directly after construction.
  */
-public final class UseHelpPresenterMembersInjector implements b_2<UseHelpPresenter> {
+public final class UseHelpPresenterMembersInjector implements MembersInjector<UseHelpPresenter> {
 	public static void injectErrorHandler(UseHelpPresenter instance, RxErrorHandler rxErrorHandlerProvider) {
 		// The target field here is errorHandler.
 		instance.errorHandler = rxErrorHandlerProvider;

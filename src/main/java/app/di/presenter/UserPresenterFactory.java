@@ -9,11 +9,11 @@ import app.mvp.contract.PermissionView;
 import com.jalderia.rtcchat.mvp.model.entity.User;
 import com.jalderia.rtcchat.mvp.presenter.UserPresenter;
 
-import e.c.a.j.f_2;
+import com.jess.arms.integration.AppManager;
 
-import f.d.b_2;
+import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -22,22 +22,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds a UserPresenter with seven providers, including a user list and a RecyclerView adapter.
  */
-public final class UserPresenterFactory implements b_2<UserPresenter> {
-	public final a_2<UserListModel> modelProvider;
+public final class UserPresenterFactory implements Factory<UserPresenter> {
+	public final Provider<UserListModel> modelProvider;
 
-	public final a_2<PermissionView> rootViewProvider;
+	public final Provider<PermissionView> rootViewProvider;
 
-	public final a_2<RxErrorHandler> errorHandlerProvider;
+	public final Provider<RxErrorHandler> errorHandlerProvider;
 
-	public final a_2<f_2> appManagerProvider;
+	public final Provider<AppManager> appManagerProvider;
 
-	public final a_2<Application> applicationProvider;
+	public final Provider<Application> applicationProvider;
 
-	public final a_2<List<User>> usersProvider;
+	public final Provider<List<User>> usersProvider;
 
-	public final a_2<RecyclerView.Adapter> adapterProvider;
+	public final Provider<RecyclerView.Adapter> adapterProvider;
 
-	public UserPresenterFactory(a_2<UserListModel> modelProvider, a_2<PermissionView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider, a_2<List<User>> usersProvider, a_2<RecyclerView.Adapter> adapterProvider) {
+	public UserPresenterFactory(Provider<UserListModel> modelProvider, Provider<PermissionView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<List<User>> usersProvider, Provider<RecyclerView.Adapter> adapterProvider) {
 		this.modelProvider = modelProvider;
 		this.rootViewProvider = rootViewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
@@ -47,16 +47,16 @@ public final class UserPresenterFactory implements b_2<UserPresenter> {
 		this.adapterProvider = adapterProvider;
 	}
 
-	public static UserPresenterFactory create(a_2<UserListModel> modelProvider, a_2<PermissionView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider, a_2<List<User>> usersProvider, a_2<RecyclerView.Adapter> adapterProvider) {
+	public static UserPresenterFactory create(Provider<UserListModel> modelProvider, Provider<PermissionView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<List<User>> usersProvider, Provider<RecyclerView.Adapter> adapterProvider) {
 		return new UserPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, appManagerProvider, applicationProvider, usersProvider, adapterProvider);
 	}
 
-	public static UserPresenter newInstance(a_2<UserListModel> modelProvider, a_2<PermissionView> rootViewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider, a_2<List<User>> usersProvider, a_2<RecyclerView.Adapter> adapterProvider) {
+	public static UserPresenter newInstance(Provider<UserListModel> modelProvider, Provider<PermissionView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<List<User>> usersProvider, Provider<RecyclerView.Adapter> adapterProvider) {
 		// Only the model and view are constructor arguments; the other five are set as fields
 		// afterwards.
 		UserPresenter result = new UserPresenter(modelProvider.get(), rootViewProvider.get());
 		UserPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
-		// The f_2 value is stored in the presenter's router field.
+		// The AppManager value is stored in the presenter's router field.
 		UserPresenterMembersInjector.injectAppManager(result, appManagerProvider.get());
 		UserPresenterMembersInjector.injectApplication(result, applicationProvider.get());
 		// The list instance the provider returns is stored as is, so the presenter and any other

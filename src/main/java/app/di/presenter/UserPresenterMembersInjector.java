@@ -6,9 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import com.jalderia.rtcchat.mvp.model.entity.User;
 import com.jalderia.rtcchat.mvp.presenter.UserPresenter;
 
-import e.c.a.j.f_2;
+import com.jess.arms.integration.AppManager;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import java.util.List;
 
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets five UserPresenter fields, all written after the constructor returns.
  */
-public final class UserPresenterMembersInjector implements b_2<UserPresenter> {
+public final class UserPresenterMembersInjector implements MembersInjector<UserPresenter> {
 	public static void injectErrorHandler(UserPresenter instance, RxErrorHandler errorHandlerProvider) {
 		instance.errorHandler = errorHandlerProvider;
 	}
 
-	public static void injectAppManager(UserPresenter instance, f_2 appManagerProvider) {
-		// The f_2 value is stored in router.
+	public static void injectAppManager(UserPresenter instance, AppManager appManagerProvider) {
+		// The AppManager value is stored in router.
 		instance.router = appManagerProvider;
 	}
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.VisitorReservationPresenter;
 
-import app.base.imageloader.ImageLoader;
-import app.base.manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.BuildingListModel;
 import app.mvp.contract.VisitorView2;
 

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.jalderia.rtcchat.mvp.presenter.VisitorReservationPresenter;
 
-import app.base.imageloader.ImageLoader;
-import app.base.manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field names here differ from the method names; the target fields are errorHandler, application,
  * helper and router.
  */
-public final class VisitorReservationPresenterInjector implements b_2<VisitorReservationPresenter> {
+public final class VisitorReservationPresenterInjector implements MembersInjector<VisitorReservationPresenter> {
   public static void injectErrorHandler(VisitorReservationPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;

@@ -2,12 +2,12 @@ package app.ladder.api;
 
 import com.jalderia.common.module.mvp.model.entity.request.CreateQrCodeRequest;
 import com.jalderia.common.module.mvp.model.entity.request.QueryAllElevatorDeviceRequest;
-import com.jalderia.common.module.mvp.model.entity.request.QuickCallLadderByUserIdRequest;
+import com.jalderia.rtcchat.mvp.model.entity.request.QuickCallLadderByUserIdRequest;
 import com.jalderia.common.module.mvp.model.entity.request.UpdateElevatorComKeysRequest;
 import com.jalderia.common.module.mvp.model.entity.request.UserRemoteCallRequest;
 import com.jalderia.common.module.mvp.model.entity.response.CreateQrCodeResponse;
 import com.jalderia.common.module.mvp.model.entity.response.QueryAllElevatorDeviceResponse;
-import com.jalderia.common.module.mvp.model.entity.response.QuickCallLadderByUserIdResponse;
+import com.jalderia.rtcchat.mvp.model.entity.response.QuickCallLadderByUserIdResponse;
 import com.jalderia.common.module.mvp.model.entity.response.UpdateElevatorComKeysResponse;
 import com.jalderia.common.module.mvp.model.entity.response.UserRemoteCallResponse;
 

@@ -1,9 +1,9 @@
 package app.ladder.contract;
 
-import com.jalderia.common.module.mvp.model.entity.request.QuickCallLadderByUserIdRequest;
-import com.jalderia.common.module.mvp.model.entity.response.QuickCallLadderByUserIdResponse;
+import com.jalderia.rtcchat.mvp.model.entity.request.QuickCallLadderByUserIdRequest;
+import com.jalderia.rtcchat.mvp.model.entity.response.QuickCallLadderByUserIdResponse;
 
-import app.common.base.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 import io.reactivex.Observable;
 

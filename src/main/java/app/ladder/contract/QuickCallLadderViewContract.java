@@ -1,8 +1,8 @@
 package app.ladder.contract;
 
-import com.jalderia.common.module.mvp.model.entity.response.QuickCallLadderByUserIdResponse;
+import com.jalderia.rtcchat.mvp.model.entity.response.QuickCallLadderByUserIdResponse;
 
-import app.common.base.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 public interface QuickCallLadderViewContract extends BaseView {
 

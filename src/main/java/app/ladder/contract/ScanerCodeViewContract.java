@@ -1,6 +1,6 @@
 package app.ladder.contract;
 
-import app.common.base.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * Declares no callbacks of its own beyond those of the base view.

@@ -1,6 +1,6 @@
 package app.ladder.contract;
 
-import app.common.base.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 /**
  * Declares no methods of its own beyond those of the base model.

@@ -4,7 +4,7 @@ import com.jalderia.rtcchat.entity.AboutEntity;
 
 import java.util.ArrayList;
 
-import framework.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * View that displays the about-entry list.

@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import framework.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * View offering loading indicators and plain messages.

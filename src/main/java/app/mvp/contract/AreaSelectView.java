@@ -7,7 +7,7 @@ import com.jalderia.rtcchat.mvp.model.entity.ResidentialListGroupResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryAreaListByCityNameResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryCityListResponse;
 
-import app.core.base.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * Screen contract for picking city, area, residential, building and room in turn.

@@ -11,7 +11,7 @@ import com.jalderia.rtcchat.mvp.model.entity.QueryRoomListWxAppResponse;
 import com.jalderia.rtcchat.mvp.model.entity.ResidentialListGroupResponse;
 import com.jalderia.rtcchat.mvp.model.entity.RoomApplyResponse;
 
-import app.core.base.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 import java.util.ArrayList;
 

@@ -1,10 +1,10 @@
 package app.mvp.contract;
 
-import e.c.a.n.c_2;
+import com.jess.arms.mvp.IModel;
 
 /**
- * Declares no methods of its own and only carries the c_2 supertype.
+ * Declares no methods of its own and only carries the IModel supertype.
  */
-public interface BaseComplaintApi extends c_2 {
+public interface BaseComplaintApi extends IModel {
 
 }

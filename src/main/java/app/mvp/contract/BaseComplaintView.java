@@ -1,10 +1,10 @@
 package app.mvp.contract;
 
-import e.c.a.n.f_2;
+import com.jess.arms.mvp.IView;
 
 /**
- * Declares no methods of its own and only carries the f_2 supertype.
+ * Declares no methods of its own and only carries the IView supertype.
  */
-public interface BaseComplaintView extends f_2 {
+public interface BaseComplaintView extends IView {
 
 }

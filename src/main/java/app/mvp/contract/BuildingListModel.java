@@ -13,7 +13,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryMyRoomPeopleResponse;
 
 import io.reactivex.Observable;
 
-import app.core.framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 /**
  * Visitor booking requests: residential, building and room lists, then submitting the visit.

@@ -7,13 +7,13 @@ import com.jalderia.rtcchat.mvp.model.entity.response.AddComplaintMessageRespons
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryComplaintByIdResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateComplaintStatusResponse;
 
-import e.c.a.n.c_2;
+import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 
 /**
  * Each method returns an Observable, so building the call sends nothing until a caller subscribes.
  */
-public interface ComplaintApi extends c_2 {
+public interface ComplaintApi extends IModel {
 
     /**
      * 物业-添加工单消息

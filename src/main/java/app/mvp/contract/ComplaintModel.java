@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
-import app.core.framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 /**
  * Complaint requests: submit, upload an image, and look up the residence by phone.

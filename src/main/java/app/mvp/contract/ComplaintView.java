@@ -2,7 +2,7 @@ package app.mvp.contract;
 
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryComplaintByUserIdResponse;
 
-import framework.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * View that displays a user's complaints.

@@ -4,12 +4,12 @@ import com.jalderia.rtcchat.mvp.model.entity.response.AddComplaintMessageRespons
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryComplaintByIdResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateComplaintStatusResponse;
 
-import e.c.a.n.f_2;
+import com.jess.arms.mvp.IView;
 
 /**
  * Receives one callback for each request in ComplaintApi, with the matching response type.
  */
-public interface ComplaintView3 extends f_2 {
+public interface ComplaintView3 extends IView {
 
 
     /**

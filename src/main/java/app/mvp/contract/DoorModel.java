@@ -13,7 +13,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryChannelDeviceListByPh
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryElevatorDeviceByTelephoneResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryOwnerActiveScanCodeResponse;
 
-import framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 import io.reactivex.Observable;
 
 /**

@@ -2,7 +2,7 @@ package app.mvp.contract;
 
 import com.jalderia.rtcchat.mvp.model.entity.OpenDoorResponse;
 
-import app.core.base.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * Screen contract for door opening results.

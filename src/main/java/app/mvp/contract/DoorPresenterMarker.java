@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 /**
  * Marker type that adds no methods to BaseModel2.

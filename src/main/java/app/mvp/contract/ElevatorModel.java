@@ -5,7 +5,7 @@ import com.jalderia.rtcchat.mvp.model.entity.request.RemoteCallLadderByTelephone
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryElevatorDeviceByTelephoneResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.RemoteCallLadderByTelephoneResponse;
 
-import framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 import io.reactivex.Observable;
 
 /**

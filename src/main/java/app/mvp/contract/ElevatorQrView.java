@@ -9,7 +9,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryWxAppBannerResponse;
 import java.util.ArrayList;
 
 import app.core.framework.mvp.BaseView;
-import app.core.framework.widget.BannerItem;
+import app.modules.common.entity.BannerItem;
 
 /**
  * Elevator QR screen; each callback carries one response type, and the last two deliver banner

@@ -3,7 +3,7 @@ package app.mvp.contract;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryElevatorDeviceByTelephoneResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.RemoteCallLadderByTelephoneResponse;
 
-import framework.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * View for elevator devices, lift calls and errors; device results carry status or request codes.

@@ -7,13 +7,13 @@ import com.jalderia.rtcchat.mvp.model.entity.response.CancelFamilyEmpowerRespons
 import com.jalderia.rtcchat.mvp.model.entity.response.CancelVisitorEmpowerResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryMyInviteByVisitorResponse;
 
-import e.c.a.n.c_2;
+import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 
 /**
  * Visitor and family grant calls. Two of the queries share one request and response type.
  */
-public interface EmpowerApi extends c_2 {
+public interface EmpowerApi extends IModel {
 
     /**
      * 用户家属授权管理-取消授权

@@ -4,12 +4,12 @@ import com.jalderia.rtcchat.mvp.model.entity.response.CancelFamilyEmpowerRespons
 import com.jalderia.rtcchat.mvp.model.entity.response.CancelVisitorEmpowerResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryMyInviteByVisitorResponse;
 
-import e.c.a.n.f_2;
+import com.jess.arms.mvp.IView;
 
 /**
  * Callbacks that match EmpowerApi one for one.
  */
-public interface EmpowerView extends f_2 {
+public interface EmpowerView extends IView {
 
     /**
      * 用户家属授权管理-取消授权

@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import app.core.framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 /**
  * No requests of its own.

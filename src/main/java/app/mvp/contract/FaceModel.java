@@ -17,7 +17,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import app.core.framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 /**
  * Face data requests; every call returns an Observable, so nothing is sent until it is subscribed.

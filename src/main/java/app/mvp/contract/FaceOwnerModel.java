@@ -19,7 +19,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import app.core.framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 /**
  * Owner face requests: collecting a face, loading owner data and image URLs, and the token, detect

@@ -9,7 +9,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.FaceMatchResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.InsertTenantResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateFamilyResponse;
 
-import app.core.base.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * Screen contract for face entry; each callback matches one FaceDeviceModel call.

@@ -19,7 +19,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import app.core.framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 /**
  * Family member requests, including the face token, detect, match and upload steps used for a

@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import app.modules.common.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 /**
  * Declares nothing beyond BaseModel2.

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
-import app.core.framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 /**
  * 上传图片

@@ -5,8 +5,8 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryWxAppBannerResponse;
 
 import java.util.ArrayList;
 
-import framework.entity.BannerItem;
-import framework.mvp.BaseView;
+import app.modules.common.entity.BannerItem;
+import app.core.framework.mvp.BaseView;
 
 /**
  * Home screen view; banners arrive either as the raw response or as BannerItem lists.

@@ -4,7 +4,7 @@ import com.jalderia.rtcchat.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.rtcchat.mvp.model.entity.request.AddIdentCardRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.AddIdentCardResponse;
 
-import framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 import io.reactivex.Observable;
 
 /**

@@ -5,7 +5,7 @@ import com.jalderia.rtcchat.mvp.model.entity.HeadImgUploadResponse;
 import com.jalderia.rtcchat.mvp.model.entity.request.IdCardInputRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.IdCardInputResponse;
 
-import framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;

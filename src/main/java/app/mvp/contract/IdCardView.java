@@ -4,7 +4,7 @@ import com.jalderia.rtcchat.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.rtcchat.mvp.model.entity.DetectIdCardResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.AddIdentCardResponse;
 
-import framework.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * View that receives the token, the detection result and the add result as separate callbacks.

@@ -1,7 +1,7 @@
 package app.mvp.contract;
 
 import app.modules.common.entity.BannerItem;
-import app.modules.common.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 import com.jalderia.common.module.mvp.model.entity.response.CreateQrCodeResponse;
 import com.jalderia.rtcchat.entity.KeyListEntity;

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import com.jalderia.rtcchat.mvp.model.entity.AuthCodeResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.ApploginByTypeResponse;
 
-import app.core.base.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * Screen contract for login, driven by a presenter through these callbacks.

@@ -5,13 +5,13 @@ import com.jalderia.rtcchat.mvp.model.entity.request.QueryWxAppBannerRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryNewestMessageByTypeResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryWxAppBannerResponse;
 
-import e.c.a.n.c_2;
+import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 
 /**
  * Article and banner queries. Each returns an Observable that does nothing until subscribed.
  */
-public interface MessageApi extends c_2 {
+public interface MessageApi extends IModel {
 
     /**
      * 查询新增普通文章

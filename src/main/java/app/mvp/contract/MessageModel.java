@@ -5,7 +5,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryNewestMessageByTypeRe
 
 import io.reactivex.Observable;
 
-import app.core.framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 /**
  * Fetches the newest message of a type set by the request.

@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import app.core.base.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * Minimal screen contract that only shows a text message.

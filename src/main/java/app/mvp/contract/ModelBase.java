@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import app.core.framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 /**
  * An empty extension of BaseModel2 with no methods of its own.

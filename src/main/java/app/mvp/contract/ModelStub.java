@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import app.core.framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 /**
  * Adds nothing to BaseModel2, for presenters that need no requests.

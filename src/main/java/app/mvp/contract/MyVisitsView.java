@@ -2,7 +2,7 @@ package app.mvp.contract;
 
 import com.jalderia.rtcchat.mvp.model.entity.response.MyVisitsApplyResponse;
 
-import app.core.base.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 import java.util.ArrayList;
 

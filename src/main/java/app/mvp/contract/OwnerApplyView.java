@@ -5,7 +5,7 @@ import com.jalderia.rtcchat.mvp.model.entity.HeadImgUploadResponse;
 import com.jalderia.rtcchat.mvp.model.entity.InsertOwnerApplyResponse;
 import com.jalderia.rtcchat.mvp.model.entity.face.DetectFaceResponse;
 
-import app.core.base.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * Screen contract for an owner application.

@@ -3,7 +3,7 @@ package app.mvp.contract;
 import com.jalderia.rtcchat.mvp.model.entity.QueryRoomListByPhoneResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateOwnerPassWordResponse;
 
-import app.core.base.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * 描述:更换密码View

@@ -5,7 +5,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.ParkingFeeResponse;
 
 import io.reactivex.Observable;
 
-import app.core.framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 /**
  * 停车缴费

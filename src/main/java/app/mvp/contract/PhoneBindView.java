@@ -2,7 +2,7 @@ package app.mvp.contract;
 
 import android.text.SpannableString;
 
-import app.modules.common.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 import com.jalderia.rtcchat.mvp.model.entity.AuthCodeResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateUserTelResponse;

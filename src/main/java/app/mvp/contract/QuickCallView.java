@@ -2,9 +2,9 @@ package app.mvp.contract;
 
 import com.jalderia.rtcchat.mvp.model.entity.response.QuickCallLadderByUserIdResponse;
 
-import e.c.a.n.f_2;
+import com.jess.arms.mvp.IView;
 
-public interface QuickCallView extends f_2 {
+public interface QuickCallView extends IView {
 
     /**
      * 物业-便捷呼叫-查询可用圈子

@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import app.modules.common.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryElectronicRegisterByTelephoneResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryOwnerByIdResponse;

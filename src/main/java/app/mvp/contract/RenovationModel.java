@@ -9,7 +9,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.AddRenovationByOwnerRespon
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryMyRoomPeopleResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateRenovationByOwnerResponse;
 
-import framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 import io.reactivex.Observable;
 
 /**

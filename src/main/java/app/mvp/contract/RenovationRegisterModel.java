@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import app.modules.common.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 import com.jalderia.rtcchat.mvp.model.entity.request.DeleteRenovationRegisterRequest;
 import com.jalderia.rtcchat.mvp.model.entity.request.QueryRenovationRegisterListRequest;

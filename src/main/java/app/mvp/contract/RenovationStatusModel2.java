@@ -5,7 +5,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.UpdateRenovationStatusByOw
 
 import io.reactivex.Observable;
 
-import app.core.framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 /**
  * Sends the owner's renovation status change and emits the server's response when subscribed.

@@ -6,7 +6,7 @@ import com.jalderia.rtcchat.mvp.model.entity.AuthCodeResponse;
 import com.jalderia.rtcchat.mvp.model.entity.RoomApplyResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryResidentialConfigByIdResponse;
 
-import app.core.base.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * Screen contract for a room application.

@@ -3,7 +3,7 @@ package app.mvp.contract;
 import com.jalderia.rtcchat.mvp.model.entity.QueryRoomListByPhoneResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateRoomKeyTypeResponse;
 
-import app.core.base.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * 描述:修改密钥类型

@@ -7,7 +7,7 @@ import com.jalderia.rtcchat.mvp.model.entity.request.QueryResidentialConfigByIdR
 import com.jalderia.rtcchat.mvp.model.entity.response.CheckHeYuanPowerByTelResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryResidentialConfigByIdResponse;
 
-import framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 import io.reactivex.Observable;
 
 /**

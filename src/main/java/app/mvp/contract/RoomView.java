@@ -7,7 +7,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryResidentialConfigById
 
 import java.util.ArrayList;
 
-import framework.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * View for room lists, power checks, residential configuration and the mine list.

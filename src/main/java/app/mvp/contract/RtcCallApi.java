@@ -1,12 +1,12 @@
 package app.mvp.contract;
 
-import com.jalderia.rtcchat.entity.RTCAuthInfo;
+import com.jalderia.common.entity.RTCAuthInfo;
 import com.jalderia.rtcchat.mvp.model.entity.RtcCallDataResponse;
 
-import e.c.a.n.c_2;
+import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 
-public interface RtcCallApi extends c_2 {
+public interface RtcCallApi extends IModel {
 
     /**
      * 请求网络,根据类型 区分最后结果.

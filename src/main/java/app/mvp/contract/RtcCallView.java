@@ -1,14 +1,14 @@
 package app.mvp.contract;
 
-import com.jalderia.rtcchat.entity.RTCAuthInfo;
+import com.jalderia.common.entity.RTCAuthInfo;
 import com.jalderia.rtcchat.mvp.model.entity.RtcCallDataResponse;
 
-import e.c.a.n.f_2;
+import com.jess.arms.mvp.IView;
 
 /**
  * Callbacks for RtcCallApi, plus loading, error and dialog control.
  */
-public interface RtcCallView extends f_2 {
+public interface RtcCallView extends IView {
 
     /**
      * 展示呼叫数据

@@ -2,7 +2,7 @@ package app.mvp.contract;
 
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryOwnerActiveScanCodeResponse;
 
-import framework.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * View for scan codes, with separate callbacks for status and error messages.

@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import framework.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * Marker view that adds nothing to BaseView.

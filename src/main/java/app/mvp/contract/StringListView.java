@@ -2,7 +2,7 @@ package app.mvp.contract;
 
 import java.util.ArrayList;
 
-import framework.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * View that displays a list of names.

@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import app.core.base.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * Marker view contract with no callbacks of its own, for tenant screens.

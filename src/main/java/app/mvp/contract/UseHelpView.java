@@ -1,6 +1,6 @@
 package app.mvp.contract;
 
-import com.jalderia.rtcchat.entity.UseHelpEntity;
+import com.jalderia.common.entity.UseHelpEntity;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import app.core.framework.mvp.BaseModel2;
+import app.core.base.mvp.BaseModel2;
 
 public interface UserListModel extends BaseModel2 {
     /**

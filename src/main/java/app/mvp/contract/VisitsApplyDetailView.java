@@ -2,7 +2,7 @@ package app.mvp.contract;
 
 import com.jalderia.rtcchat.mvp.model.entity.response.VisitsApplyDetailResponse;
 
-import app.core.base.mvp.BaseView;
+import app.core.framework.mvp.BaseView;
 
 /**
  * Screen contract for the detail of a single visit application.

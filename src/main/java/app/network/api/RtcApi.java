@@ -1,6 +1,6 @@
 package app.network.api;
 
-import com.jalderia.rtcchat.entity.RTCAuthInfo;
+import com.jalderia.common.entity.RTCAuthInfo;
 import com.jalderia.rtcchat.mvp.model.entity.RtcCallDataResponse;
 
 import io.reactivex.Observable;

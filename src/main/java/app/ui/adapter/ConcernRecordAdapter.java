@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryNewestMessageByTypeResponse.ConcernRecordList;
 
-import app.common.ImageLoader;
+import common.util.ImageLoader;
 import app.common.adapter.BaseListAdapter;
 import app.common.adapter.ListViewHolder;
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryElevatorDeviceByTelephoneResponse;
 
-import app.core.common.image.loader.request.GlideRequestBuilder;
-import app.core.common.tools.ImageLoader;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import common.util.ImageLoader;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.core.common.tools.adapter.RecyclerHolder;
 

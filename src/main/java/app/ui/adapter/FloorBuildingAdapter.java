@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.entity.AddressSelBean;
 
-import base.util.adapter.CommonAdapter;
-import base.util.adapter.CommonViewHolder;
+import app.core.common.view.adapter.CommonAdapter;
+import app.core.common.view.adapter.CommonViewHolder;
 
 import java.util.List;
 

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import com.jalderia.rtcchat.R;
 
-import app.core.common.image.loader.request.GlideRequestBuilder;
-import app.core.common.tools.ImageLoader;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import common.util.ImageLoader;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.core.common.tools.adapter.RecyclerHolder;
 

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import com.jalderia.common.widget.PreViewImageView;
 import com.jalderia.rtcchat.entity.UseHelpImageEntity;
 
-import app.core.common.image.loader.request.GlideRequestBuilder;
-import app.core.common.tools.ImageLoader;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import common.util.ImageLoader;
 
 import java.util.List;
 

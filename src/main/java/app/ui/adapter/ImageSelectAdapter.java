@@ -9,7 +9,7 @@ import com.jalderia.common.model.Image;
 import com.jalderia.rtcchat.R;
 
 import app.util.ToastUtils;
-import app.core.common.view.ImageLoader;
+import common.util.ImageLoader;
 import app.core.common.view.adapter.CommonAdapter;
 import app.core.common.view.adapter.CommonViewHolder;
 import app.core.common.view.adapter.MultiItemTypeSupport;

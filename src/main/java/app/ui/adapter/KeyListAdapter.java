@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.entity.KeyListEntity;
 
-import app.core.common.image.glide.request.GlideRequestBuilder;
-import app.core.common.view.ImageLoader;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import common.util.ImageLoader;
 import app.core.common.view.adapter.CommonAdapter;
 import app.core.common.view.adapter.CommonViewHolder;
 

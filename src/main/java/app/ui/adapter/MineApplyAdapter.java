@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryMyApplyResponse.DataList;
 
-import app.common.ImageLoader;
+import common.util.ImageLoader;
 import app.common.adapter.BaseListAdapter;
 import app.common.adapter.ListViewHolder;
-import app.image.glide.GlideRequestBuilder;
+import common.integration.imageloader.glide.GlideRequestBuilder;
 
 import java.util.List;
 

@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.entity.RecordOssUrl;
+import com.jalderia.common.entity.RecordOssUrl;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.common.ImageLoader;
-import app.image.glide.GlideRequestBuilder;
+import common.util.ImageLoader;
+import common.integration.imageloader.glide.GlideRequestBuilder;
 import app.listener.PhotoCaptureCallback;
 
 import java.util.ArrayList;

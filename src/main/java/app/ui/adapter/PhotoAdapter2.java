@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.entity.RecordOssUrl;
+import com.jalderia.common.entity.RecordOssUrl;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.listener.PhotoCaptureCallback;
-import base.image.glide.GlideRequestBuilder;
-import base.util.ImageLoader;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import common.util.ImageLoader;
 
 import java.util.ArrayList;
 

@@ -14,11 +14,11 @@ import app.listener.PhotoCaptureCallback;
 
 import com.jalderia.common.widget.SquareFrameLayout;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.entity.RecordOssUrl;
+import com.jalderia.common.entity.RecordOssUrl;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.image.loader.request.GlideRequestBuilder;
-import app.common.ImageLoader;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import common.util.ImageLoader;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.entity.RecordOssUrl;
+import com.jalderia.common.entity.RecordOssUrl;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import common.integration.imageloader.glide.GlideRequestBuilder;

@@ -19,7 +19,7 @@ import com.jalderia.rtcchat.mvp.model.entity.RemoteKeyListEntity;
 import com.jalderia.rtcchat.mvp.ui.activity.SelectPlotActivity;
 
 import app.common.adapter.GridSpacingDecoration;
-import app.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.DisplayUtils2;
 
 import java.util.ArrayList;

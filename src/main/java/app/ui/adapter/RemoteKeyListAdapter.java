@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.mvp.model.entity.RemoteKeyListEntity;
 
-import common.util.adapter.CommonAdapter;
-import common.util.adapter.CommonViewHolder;
+import app.core.common.view.adapter.CommonAdapter;
+import app.core.common.view.adapter.CommonViewHolder;
 
 import java.util.List;
 

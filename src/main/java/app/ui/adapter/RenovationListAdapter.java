@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.entity.RecordOssUrl;
+import com.jalderia.common.entity.RecordOssUrl;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryRenovationByTelephoneResponse;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import common.integration.imageloader.glide.GlideRequestBuilder;
 import common.util.ImageLoader;
-import common.util.adapter.CommonAdapter;
-import common.util.adapter.CommonViewHolder;
+import app.core.common.view.adapter.CommonAdapter;
+import app.core.common.view.adapter.CommonViewHolder;
 
 import java.util.List;
 

@@ -12,10 +12,10 @@ import com.jalderia.common.view.SpacingTextView;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.mvp.model.entity.QueryRoomListByPhoneResponse;
 
-import base.image.glide.GlideRequestBuilder;
-import base.util.ImageLoader;
-import base.util.adapter.CommonAdapter;
-import base.util.adapter.CommonViewHolder;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import common.util.ImageLoader;
+import app.core.common.view.adapter.CommonAdapter;
+import app.core.common.view.adapter.CommonViewHolder;
 
 import java.util.List;
 

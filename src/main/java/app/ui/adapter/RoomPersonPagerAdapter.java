@@ -19,11 +19,11 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.entity.RecordOssUrl;
+import com.jalderia.common.entity.RecordOssUrl;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryMyRoomPeopleResponse;
 
-import app.core.common.image.glide.request.GlideRequestBuilder;
-import app.core.common.view.ImageLoader;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import common.util.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.entity.UseHelpEntity;
+import com.jalderia.common.entity.UseHelpEntity;
 
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.core.common.tools.adapter.RecyclerHolder;

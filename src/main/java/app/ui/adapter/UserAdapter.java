@@ -7,8 +7,8 @@ import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.mvp.model.entity.User;
 import com.jalderia.rtcchat.mvp.ui.holder.UserItemHolder;
 
-import app.module.common.base.CommonAdapter;
-import app.module.common.base.CommonViewHolder;
+import app.core.common.view.adapter.CommonAdapter;
+import app.core.common.view.adapter.CommonViewHolder;
 
 import java.util.List;
 

@@ -9,8 +9,8 @@ import com.jalderia.rtcchat.entity.UserViewInfo;
 
 import common.integration.imageloader.glide.GlideRequestBuilder;
 import common.util.ImageLoader;
-import common.util.adapter.CommonAdapter;
-import common.util.adapter.CommonViewHolder;
+import app.core.common.view.adapter.CommonAdapter;
+import app.core.common.view.adapter.CommonViewHolder;
 
 import java.util.List;
 

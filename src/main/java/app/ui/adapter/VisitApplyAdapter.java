@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.mvp.model.entity.response.MyVisitsApplyResponse;
 
-import app.module.common.image.loader.glide.GlideRequestBuilder;
-import app.module.common.utils.ImageLoader;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import common.util.ImageLoader;
 import app.module.common.utils.adapter.BaseAdapter;
 import app.module.common.utils.adapter.BaseViewHolder;
 

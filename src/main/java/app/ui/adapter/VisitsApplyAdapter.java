@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.mvp.model.entity.response.MyVisitsApplyResponse;
 
-import base.image.glide.GlideRequestBuilder;
-import base.util.ImageLoader;
-import base.util.adapter.CommonAdapter;
-import base.util.adapter.CommonViewHolder;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import common.util.ImageLoader;
+import app.core.common.view.adapter.CommonAdapter;
+import app.core.common.view.adapter.CommonViewHolder;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.R;
+import com.jalderia.rtcchat.R;
 import app.listener.ToggleListener;
 
 /**

@@ -28,8 +28,8 @@ import com.bumptech.glide.request.transition.Transition;
 
 import app.util.QrCodeUtils;
 
-import app.base.dialog.BaseDialog;
-import app.common.ImageLoader;
+import app.base.BaseDialog;
+import common.util.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

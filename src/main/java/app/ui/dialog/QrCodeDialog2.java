@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import app.R;
+import com.jalderia.rtcchat.R;
 import app.base.BaseDialog;
 import app.util.QrCodeUtils;
 

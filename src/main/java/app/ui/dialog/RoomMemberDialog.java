@@ -22,7 +22,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryMyRoomPeopleResponse;
 
 import app.ui.adapter.PeopleAdapter;
 
-import app.common.adapter.EventBusAware;
+import lib.core.common.view.callback.EventBusAware;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.R;
+import com.jalderia.rtcchat.R;
 
 /**
  * Tip 对话框

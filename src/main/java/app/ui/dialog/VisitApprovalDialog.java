@@ -15,9 +15,12 @@ import com.jalderia.common.view.ClearableEditText;
 import com.jalderia.rtcchat.entity.RefuseAgreeEntity;
 import com.jalderia.rtcchat.mvp.model.entity.response.MyVisitsApplyResponse;
 
-import app.R;
+import com.jalderia.rtcchat.R;
 
 import java.util.ArrayList;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * 审批
@@ -209,9 +212,9 @@ public class VisitApprovalDialog extends Dialog  implements View.OnClickListener
 
     public void showCountPicker(Context context, ArrayList<String> options){
 
-        e.c.a.r.k.b.a_2 optionsPickerBuilder = new e.c.a.r.k.b.a_2(context, new e.c.a.r.k.d.e_2() {
+        OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(final int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(final int options1, int options2, int options3, View v) {
 
                 // An empty option list ignores the pick.
                 if(options == null || options.size() <= 0){
@@ -242,15 +245,15 @@ public class VisitApprovalDialog extends Dialog  implements View.OnClickListener
             }
         });
 
-        optionsPickerBuilder.a(2f);
-        optionsPickerBuilder.e(16);
-        optionsPickerBuilder.c(0);
-        optionsPickerBuilder.a(false);
+        optionsPickerBuilder.setLineSpacingMultiplier(2f);
+        optionsPickerBuilder.setContentTextSize(16);
+        optionsPickerBuilder.setSelectOptions(0);
+        optionsPickerBuilder.isDialog(false);
 
-        e.c.a.r.k.f.b_2 pickerView = optionsPickerBuilder.a();
+        OptionsPickerView pickerView = optionsPickerBuilder.build();
 
-        pickerView.a(options);
-        pickerView.m();
+        pickerView.setPicker(options);
+        pickerView.show();
     }
 
     /**

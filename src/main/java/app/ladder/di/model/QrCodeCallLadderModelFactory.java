@@ -2,12 +2,12 @@ package app.ladder.di.model;
 
 import android.app.Application;
 
-import com.jalderia.common.module.mvp.model.QrCodeCallLadderModel;
+import com.jalderia.rtcchat.mvp.model.QrCodeCallLadderModel;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
-import app.common.base.repository.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import javax.inject.Provider;
 

@@ -2,15 +2,15 @@ package app.ladder.di.model;
 
 import android.app.Application;
 
-import com.jalderia.common.module.mvp.model.QrCodeCallLadderModel;
+import com.jalderia.rtcchat.mvp.model.QrCodeCallLadderModel;
 import com.google.gson.Gson;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets fields directly, so the model fields must stay non-private and in this package's reach.
  */
-public final class QrCodeCallLadderModelInjector implements b_2<QrCodeCallLadderModel> {
+public final class QrCodeCallLadderModelInjector implements MembersInjector<QrCodeCallLadderModel> {
   public static void injectGson(QrCodeCallLadderModel instance, Gson gson) {
     instance.gson = gson;
   }

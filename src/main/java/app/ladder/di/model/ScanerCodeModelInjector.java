@@ -2,15 +2,15 @@ package app.ladder.di.model;
 
 import android.app.Application;
 
-import com.jalderia.common.module.mvp.model.ScanerCodeModel;
+import com.jalderia.rtcchat.mvp.model.ScanerCodeModel;
 import com.google.gson.Gson;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes fields directly, so the model fields must stay accessible from this package.
  */
-public final class ScanerCodeModelInjector implements b_2<ScanerCodeModel> {
+public final class ScanerCodeModelInjector implements MembersInjector<ScanerCodeModel> {
   public static void injectGson(ScanerCodeModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -1,10 +1,10 @@
 package app.ladder.di.model;
 
-import com.jalderia.common.module.mvp.model.SelImageModel;
+import com.jalderia.rtcchat.mvp.model.SelImageModel;
 
 import dagger.internal.Factory;
 
-import app.common.base.repository.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import javax.inject.Provider;
 

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.common.module.mvp.presenter.QrCodeCallLadderPresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets presenter fields directly, so those fields must stay reachable from this package.
  */
-public final class QrCodeCallLadderPresenterInjector implements b_2<QrCodeCallLadderPresenter> {
+public final class QrCodeCallLadderPresenterInjector implements MembersInjector<QrCodeCallLadderPresenter> {
   public static void injectErrorHandler(QrCodeCallLadderPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

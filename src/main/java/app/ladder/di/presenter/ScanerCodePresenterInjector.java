@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.jalderia.common.module.mvp.presenter.ScanerCodePresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets presenter fields directly, so they must stay accessible to this package.
  */
-public final class ScanerCodePresenterInjector implements b_2<ScanerCodePresenter> {
+public final class ScanerCodePresenterInjector implements MembersInjector<ScanerCodePresenter> {
   public static void injectErrorHandler(ScanerCodePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

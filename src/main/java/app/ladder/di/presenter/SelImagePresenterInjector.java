@@ -2,14 +2,14 @@ package app.ladder.di.presenter;
 
 import com.jalderia.common.module.mvp.presenter.SelImagePresenter;
 
-import f.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets only the error handler; the presenter receives no Application here.
  */
-public final class SelImagePresenterInjector implements b_2<SelImagePresenter> {
+public final class SelImagePresenterInjector implements MembersInjector<SelImagePresenter> {
   public static void injectErrorHandler(SelImagePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

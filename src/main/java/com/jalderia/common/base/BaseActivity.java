@@ -18,18 +18,18 @@ import butterknife.Unbinder;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import app.core.arch.base.lifecycle.LifecycleProvider;
+import app.lifecycle.LifecycleProvider;
 import app.core.arch.init.AppInitializer;
-import app.core.arch.integration.AppManager;
-import app.core.arch.integration.cache.CacheStrategy;
-import app.core.arch.integration.cache.ObjectCache;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.cache.CacheType;
+import com.jess.arms.integration.cache.Cache;
 import app.lifecycle.ActivityConfig;
-import app.core.arch.mvp.MvpPresenter;
+import com.jalderia.common.mvp.MvpPresenter;
 import app.util.CommonUtils;
 import app.util.StatusBarUtils;
 import app.util.ViewFactory;
 import app.core.arch.widget.LoadingDialog;
-import app.router.core.api.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
@@ -39,10 +39,10 @@ import java.util.TimerTask;
 
 public abstract class BaseActivity<P extends MvpPresenter> extends BaseCameraActivity
 
-        implements LifecycleProvider, ActivityConfig {
+        implements ActivityConfig {
     public final String tag = this.getClass().getSimpleName();
     public @Nullable
-    P presenter;
+    P presenter, mPresenter;
     /**
      * A BehaviorSubject replays the latest event to each new subscriber.
      */
@@ -50,17 +50,14 @@ public abstract class BaseActivity<P extends MvpPresenter> extends BaseCameraAct
     public LoadingDialog loadingDialog;
     public Unbinder unbinder;
 
-    public ObjectCache<String, Object> cache;
+    public Cache<String, Object> cache;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.v(tag, "==BaseActivity=onCreate==");
         StatusBarUtils.getInstance().setStatusBar(getWindow(), true);
-        // Runs before router injection and before the layout is set, so views are not bound yet
-        // here.
-        initData(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         try {
             new AppInitializer();
             int layoutResId = getLayoutId(savedInstanceState);
@@ -76,6 +73,8 @@ public abstract class BaseActivity<P extends MvpPresenter> extends BaseCameraAct
             if (e instanceof InflateException) throw e;
             e.printStackTrace();
         }
+        // initData runs once the layout is set and bound: the screens' initData fill their views.
+        initData(savedInstanceState);
         initViews(savedInstanceState);
     }
 
@@ -94,7 +93,7 @@ public abstract class BaseActivity<P extends MvpPresenter> extends BaseCameraAct
         handleBackPressed();
     }
 
-    public abstract void handleBackPressed();
+    // handleBackPressed() is BaseCameraActivity's: it runs the screen's back hook.
 
     @Override
     public void onDestroy() {
@@ -135,9 +134,9 @@ public abstract class BaseActivity<P extends MvpPresenter> extends BaseCameraAct
 
     @Override
     @NonNull
-    public synchronized ObjectCache<String, Object> provideCache() {
+    public synchronized Cache<String, Object> provideCache() {
         if (cache == null) {
-            cache = CommonUtils.getAppComponent(this).cacheFactory().build(CacheStrategy.ACTIVITY_CACHE);
+            cache = CommonUtils.getAppComponent(this).cacheFactory().build(CacheType.ACTIVITY_CACHE);
         }
         return cache;
     }

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 
 import app.util.DeviceUtils;
 
-import app.common.base.model.BannerItem;
+import app.modules.common.entity.BannerItem;
 
 import io.reactivex.annotations.NonNull;
 

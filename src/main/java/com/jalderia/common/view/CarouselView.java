@@ -23,9 +23,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.common.core.model.BannerItem;
+import app.modules.common.entity.BannerItem;
 import app.common.core.task.TaskExecutor;
-import app.common.core.task.TaskPriority;
+import core.app.common.task.TaskPriority;
 import app.common.core.task.ThreadType;
 import app.task.BaseTask;
 

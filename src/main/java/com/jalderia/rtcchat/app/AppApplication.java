@@ -42,9 +42,9 @@ import com.tencent.bugly.beta.interfaces.BetaPatchListener;
 import com.tencent.bugly.beta.upgrade.UpgradeListener;
 import com.tencent.bugly.beta.upgrade.UpgradeStateListener;
 
-import lib.core.framework.daemon.ServiceScheduler;
+import app.core.common.service.ServiceScheduler;
 import app.util.AppInfoUtils;
-import lib.core.framework.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.notification.ActivityUtils;
 import app.database.DatabaseManager;
 import app.notification.UserPrefs;
@@ -379,7 +379,7 @@ public class AppApplication extends BaseApplication
                                 // caught so that the dispatch below still runs.
                                 if (strategy.versionCode == AppInfoUtils.getVersionCode(getApplicationContext()))
                                 {
-                                    UserPrefs.getInstance().setUpgradeState(getApplicationContext(), 100);
+                                    UserPrefs.getInstance().setPromptUpgrade(getApplicationContext(), 100);
                                 }
                             } catch (Exception e)
                             {
@@ -396,7 +396,7 @@ public class AppApplication extends BaseApplication
                                 if (strategy.upgradeType == 2)
                                 {
                                     dispatchUpgrade(AppApplication.this, strategy);
-                                } else if (200 != UserPrefs.getInstance().getUpgradeState(getApplicationContext()))
+                                } else if (200 != UserPrefs.getInstance().getPromptUpgrade(getApplicationContext()))
                                 {
                                     dispatchUpgrade(AppApplication.this, strategy);
                                 }

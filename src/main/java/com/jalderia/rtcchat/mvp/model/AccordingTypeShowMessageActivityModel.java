@@ -7,7 +7,7 @@ import com.jalderia.rtcchat.mvp.model.entity.request.QueryBroadcastByUserIdListR
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryBroadcastByUserIdListResponse;
 import com.google.gson.Gson;
 
-import framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.AccordingTypeShowMessageActivityContract;
 import app.network.api.OwnerApi;
 
@@ -31,7 +31,7 @@ public class AccordingTypeShowMessageActivityModel extends BaseModel implements 
     }
 
     @Override
-    public Observable<QueryBroadcastByUserIdListResponse> requestMessageList(QueryBroadcastByUserIdListRequest requestBean) {
+    public Observable<QueryBroadcastByUserIdListResponse> queryBroadcastList(QueryBroadcastByUserIdListRequest requestBean) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryBroadcastByUserIdList(requestBean);
     }
 }

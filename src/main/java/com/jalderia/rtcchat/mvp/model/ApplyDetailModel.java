@@ -7,7 +7,7 @@ import com.jalderia.rtcchat.mvp.model.entity.request.UpdateRenovationStatusByOwn
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateRenovationStatusByOwnerResponse;
 import com.google.gson.Gson;
 
-import framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.ApplyDetailContract;
 import app.network.api.RenovationApi;
 

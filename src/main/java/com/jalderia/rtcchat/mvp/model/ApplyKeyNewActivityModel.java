@@ -11,7 +11,7 @@ import com.jalderia.rtcchat.mvp.model.entity.request.QueryResidentialConfigByIdR
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryResidentialConfigByIdResponse;
 import com.google.gson.Gson;
 
-import framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.ApplyKeyNewActivityContract;
 import app.network.api.OwnerApi;
 
@@ -35,12 +35,12 @@ public class ApplyKeyNewActivityModel extends BaseModel implements ApplyKeyNewAc
     }
 
     @Override
-    public Observable<RoomApplyResponse> requestApplyData(RoomApplyRequest roomApplyRequest) {
+    public Observable<RoomApplyResponse> applyRoom(RoomApplyRequest roomApplyRequest) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).applyRoom(roomApplyRequest);
     }
 
     @Override
-    public Observable<QueryResidentialConfigByIdResponse> requestCommonConfig(QueryResidentialConfigByIdRequest queryResidentialConfigByIdRequest) {
+    public Observable<QueryResidentialConfigByIdResponse> queryResidentialConfig(QueryResidentialConfigByIdRequest queryResidentialConfigByIdRequest) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryResidentialConfigById(queryResidentialConfigByIdRequest);
     }
 

@@ -7,7 +7,7 @@ import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.rtcchat.mvp.model.entity.DevicesListByOwnerIdResponse;
 import com.jalderia.rtcchat.mvp.model.entity.DevicesListByOwnerIdResquest;
 
-import framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.AuthorizationAreaContract;
 import app.network.api.OwnerApi;
 
@@ -30,7 +30,7 @@ public class AuthorizationAreaModel extends BaseModel implements AuthorizationAr
     }
 
     @Override
-    public Observable<DevicesListByOwnerIdResponse> requestDevicesListByOwner(DevicesListByOwnerIdResquest requestBean) {
+    public Observable<DevicesListByOwnerIdResponse> queryDevicesByOwner(DevicesListByOwnerIdResquest requestBean) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryDevicesByOwnerId(requestBean);
     }
 }

@@ -5,7 +5,7 @@ import android.arch.lifecycle.OnLifecycleEvent;
 
 import com.jalderia.common.mvp.BaseModel;
 
-import framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.AuthorizationSuccessContract;
 
 import logging.util.Logger2;

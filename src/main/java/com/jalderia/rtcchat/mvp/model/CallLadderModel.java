@@ -15,7 +15,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryElevatorDeviceByTelep
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryWxAppBannerResponse;
 import com.google.gson.Gson;
 
-import framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.CallLadderContract;
 import app.network.api.OwnerApi;
 
@@ -40,27 +40,27 @@ public class CallLadderModel extends BaseModel implements CallLadderContract.Mod
     }
 
     @Override
-    public Observable<QueryWxAppBannerResponse> queryBanner(QueryWxAppBannerRequest requestBean) {
+    public Observable<QueryWxAppBannerResponse> queryBanners(QueryWxAppBannerRequest requestBean) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryWxAppBannerList(requestBean);
     }
 
     @Override
-    public Observable<QueryRoomListByPhoneResponse> queryRoomsListByKeys(QueryComKeysListResquest requestBean) {
+    public Observable<QueryRoomListByPhoneResponse> queryRoomKeys(QueryComKeysListResquest requestBean) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryRoomListByPhone(requestBean);
     }
 
     @Override
-    public Observable<QueryElevatorDeviceByTelephoneResponse> queryElevatorDeviceByPhone(QueryElevatorDeviceByTelephoneRequest requestBean) {
+    public Observable<QueryElevatorDeviceByTelephoneResponse> queryElevatorByPhone(QueryElevatorDeviceByTelephoneRequest requestBean) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryElevatorDeviceByTelephone(requestBean);
     }
 
     @Override
-    public Observable<QueryUserQrCodeCallsStatusResponse> queryQrCodeCallsStatus(QueryUserQrCodeCallsStatusRequest requestBean) {
+    public Observable<QueryUserQrCodeCallsStatusResponse> queryQrCodeCallStatus(QueryUserQrCodeCallsStatusRequest requestBean) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryUserQrCodeCallsStatus(requestBean);
     }
 
     @Override
-    public Observable<CreateLiftQrCodeResponse> requestCreateQrCode(CreateLiftQrCodeRequest requestBean) {
+    public Observable<CreateLiftQrCodeResponse> createLiftQrCode(CreateLiftQrCodeRequest requestBean) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).createLiftQrCode(requestBean);
     }
 }

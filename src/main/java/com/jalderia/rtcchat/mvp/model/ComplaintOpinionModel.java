@@ -10,7 +10,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.AddComplaintResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryResidentialByPhoneResponse;
 import com.google.gson.Gson;
 
-import framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.ComplaintOpinionContract;
 import app.network.api.OwnerApi;
 
@@ -40,12 +40,12 @@ public class ComplaintOpinionModel extends BaseModel implements ComplaintOpinion
     }
 
     @Override
-    public Observable<AddComplaintResponse> addComplaint(AddComplaintRequest requestBean) {
+    public Observable<AddComplaintResponse> requestAddComplaint(AddComplaintRequest requestBean) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).addComplaint(requestBean);
     }
 
     @Override
-    public Observable<QueryResidentialByPhoneResponse> queryResidentialByPhone(QueryResidentialByPhoneRequest requestBean) {
+    public Observable<QueryResidentialByPhoneResponse> requestResidentialByPhone(QueryResidentialByPhoneRequest requestBean) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryResidentialByPhone(requestBean);
     }
 }

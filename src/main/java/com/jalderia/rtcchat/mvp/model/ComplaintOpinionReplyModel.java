@@ -11,7 +11,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryComplaintByIdResponse
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateComplaintStatusResponse;
 import com.google.gson.Gson;
 
-import framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.ComplaintOpinionReplyContract;
 import app.network.api.OwnerApi;
 

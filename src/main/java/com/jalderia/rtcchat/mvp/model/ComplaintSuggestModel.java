@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;
 
-import framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.ComplaintSuggestContract;
 
 /**

@@ -3,7 +3,7 @@ package com.jalderia.rtcchat.mvp.model
 import android.app.Application
 import app.core.chat.mvp.contract.IContactPropertyListModel
 import app.network.api.OwnerApi
-import app.core.common.integration.RepositoryManager
+import com.jalderia.common.integration.RepositoryManager
 import com.jalderia.common.mvp.BaseModel
 import com.jalderia.rtcchat.mvp.model.entity.request.ResidentialListByPhoneRequest
 import com.jalderia.rtcchat.mvp.model.entity.response.ResidentialListByPhoneResonse

@@ -7,7 +7,7 @@ import com.jalderia.rtcchat.mvp.model.entity.request.ResidentialListByPhoneReque
 import com.jalderia.rtcchat.mvp.model.entity.response.ResidentialListByPhoneResonse;
 import com.google.gson.Gson;
 
-import framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.ContactPropertyContract;
 import app.network.api.OwnerApi;
 
@@ -30,7 +30,7 @@ public class ContactPropertyModel extends BaseModel implements ContactPropertyCo
     }
 
     @Override
-    public Observable<ResidentialListByPhoneResonse> queryResidential(ResidentialListByPhoneRequest requestBean) {
+    public Observable<ResidentialListByPhoneResonse> queryResidentialList(ResidentialListByPhoneRequest requestBean) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryResidentialListByPhone(requestBean);
     }
 }

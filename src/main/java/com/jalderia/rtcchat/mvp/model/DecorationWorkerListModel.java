@@ -9,7 +9,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.DeleteRenovationRegisterRe
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryRenovationRegisterListResponse;
 import com.google.gson.Gson;
 
-import framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.DecorationWorkerListContract;
 import app.network.api.RenovationApi;
 
@@ -38,7 +38,7 @@ public class DecorationWorkerListModel extends BaseModel implements DecorationWo
     }
 
     @Override
-    public Observable<DeleteRenovationRegisterResponse> delRenovation(DeleteRenovationRegisterRequest requestBean) {
+    public Observable<DeleteRenovationRegisterResponse> deleteRenovationRegister(DeleteRenovationRegisterRequest requestBean) {
         return mRepositoryManager.obtainRetrofitService(RenovationApi.class).deleteRenovationRegister(requestBean);
     }
 }

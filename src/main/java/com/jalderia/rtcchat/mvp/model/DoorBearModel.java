@@ -16,7 +16,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryOwnerActiveScanCodeRe
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryOwnerByIdResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryWxAppBannerResponse;
 
-import framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.DoorBearContract;
 import app.network.api.OwnerApi;
 
@@ -45,7 +45,7 @@ public class DoorBearModel extends BaseModel implements DoorBearContract.Model{
     }
 
     @Override
-    public Observable<QueryComKeysListResponse> queryOwnerComKeys(QueryComKeysListResquest requestBean) {
+    public Observable<QueryComKeysListResponse> queryComKeys(QueryComKeysListResquest requestBean) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryComKeysListByPhone(requestBean);
     }
 
@@ -60,12 +60,12 @@ public class DoorBearModel extends BaseModel implements DoorBearContract.Model{
     }
 
     @Override
-    public Observable<QueryOwnerActiveScanCodeResponse> queryOwnerActiveScanCode(QueryOwnerActiveScanCodeRequest requestBean) {
+    public Observable<QueryOwnerActiveScanCodeResponse> queryActiveScanCode(QueryOwnerActiveScanCodeRequest requestBean) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryOwnerActiveScanCode(requestBean);
     }
 
     @Override
-    public Observable<OpenDoorResponse> wxOpenDoor(WXOpenDoorRequest requestBean) {
+    public Observable<OpenDoorResponse> openDoorByWx(WXOpenDoorRequest requestBean) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).wxOpenDoor(requestBean);
     }
 }

@@ -9,7 +9,7 @@ import com.jalderia.rtcchat.mvp.model.entity.request.UpdateOwnerPassWordRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateOwnerPassWordResponse;
 import com.google.gson.Gson;
 
-import framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.DoorPasswordContract;
 import app.network.api.OwnerApi;
 
@@ -32,7 +32,7 @@ public class DoorPasswordModel extends BaseModel implements DoorPasswordContract
     }
 
     @Override
-    public Observable<QueryRoomListByPhoneResponse> queryRoomListKeys(QueryComKeysListResquest queryComKeysListResquest) {
+    public Observable<QueryRoomListByPhoneResponse> queryRoomListByKeys(QueryComKeysListResquest queryComKeysListResquest) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryRoomListByPhone(queryComKeysListResquest);
     }
 

@@ -11,7 +11,7 @@ import com.jalderia.rtcchat.mvp.model.entity.InsertOwnerApplyResponse;
 import com.jalderia.rtcchat.mvp.model.entity.face.DetectFaceRequest;
 import com.jalderia.rtcchat.mvp.model.entity.face.DetectFaceResponse;
 
-import framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.FaceDiscernContract;
 import app.network.api.OwnerApi;
 
@@ -36,7 +36,7 @@ public class FaceDiscernModel extends BaseModel implements FaceDiscernContract.M
     }
 
     @Override
-    public Observable<BaiduAccessTokenResponse> queryBaiduAccessToken(String requestBody) {
+    public Observable<BaiduAccessTokenResponse> queryBaiduToken(String requestBody) {
         return mRepositoryManager.obtainRetrofitService(OwnerApi.class).fetchBaiduAccessToken(requestBody);
     }
 

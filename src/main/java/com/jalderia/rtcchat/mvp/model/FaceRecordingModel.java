@@ -15,7 +15,7 @@ import com.jalderia.rtcchat.mvp.model.entity.face.DetectFaceResponse;
 import com.jalderia.rtcchat.mvp.model.entity.request.FaceMatchRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.FaceMatchResponse;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.FaceModel;
 import app.network.api.FaceApi;
 import app.network.api.OwnerApi;
@@ -24,7 +24,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import okhttp3.MultipartBody;
 
@@ -93,10 +93,10 @@ public class FaceRecordingModel extends BaseModel implements FaceModel {
 
     /**
      * Runs on every ON_PAUSE of the lifecycle this model is registered with, not only on destroy;
-     * it makes only the a_2.a call shown.
+     * it makes only the Timber.d call shown.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        a_2.a("Release Resource");
+        Timber.d("Release Resource");
     }
 }

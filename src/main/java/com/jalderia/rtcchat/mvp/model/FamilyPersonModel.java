@@ -17,7 +17,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.FaceMatchResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.InsertFamilyResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateFamilyResponse;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.FamilyModel;
 import app.network.api.FaceApi;
 import app.network.api.OwnerApi;
@@ -26,7 +26,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import okhttp3.MultipartBody;
 
@@ -47,12 +47,12 @@ public class FamilyPersonModel extends BaseModel implements FamilyModel {
     }
 
     /**
-     * Runs on every ON_PAUSE of an observed lifecycle; it releases nothing itself beyond the a_2.a
+     * Runs on every ON_PAUSE of an observed lifecycle; it releases nothing itself beyond the Timber.d
      * call.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        a_2.a("Release Resource");
+        Timber.d("Release Resource");
     }
 
     @Override

@@ -7,13 +7,13 @@ import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.rtcchat.mvp.model.entity.ActivationLicenceCodeRequest;
 import com.jalderia.rtcchat.mvp.model.entity.ActivationLicenceCodeResponse;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.ActivationModel;
 import app.network.api.OwnerApi;
 
 import io.reactivex.Observable;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * Model for the ActivationModel contract; it has one network call.
@@ -32,6 +32,6 @@ public class GetKeyModel extends BaseModel implements ActivationModel {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        a_2.a("Release Resource");
+        Timber.d("Release Resource");
     }
 }

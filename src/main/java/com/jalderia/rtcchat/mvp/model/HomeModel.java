@@ -9,13 +9,13 @@ import com.jalderia.rtcchat.mvp.model.entity.request.QueryWxAppBannerRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryNewestMessageByTypeResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryWxAppBannerResponse;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.MessageApi;
 import app.network.api.OwnerApi;
 
 import io.reactivex.Observable;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * Model for the MessageApi contract: banner and newest-message queries, both on OwnerApi.
@@ -36,7 +36,7 @@ public class HomeModel extends BaseModel implements MessageApi {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        a_2.a("Release Resource");
+        Timber.d("Release Resource");
     }
 
     @Override

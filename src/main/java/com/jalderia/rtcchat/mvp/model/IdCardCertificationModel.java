@@ -8,7 +8,7 @@ import com.jalderia.rtcchat.mvp.model.entity.request.AddIdentCardRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.AddIdentCardResponse;
 import com.google.gson.Gson;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.IdCardModel2;
 import app.network.api.OwnerApi;
 

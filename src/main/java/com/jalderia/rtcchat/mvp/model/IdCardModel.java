@@ -9,14 +9,14 @@ import com.jalderia.rtcchat.mvp.model.entity.HeadImgUploadResponse;
 import com.jalderia.rtcchat.mvp.model.entity.request.IdCardInputRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.IdCardInputResponse;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.IdCardUploadModel;
 import app.network.api.FaceApi;
 import app.network.api.OwnerApi;
 
 import io.reactivex.Observable;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import okhttp3.MultipartBody;
 
@@ -50,6 +50,6 @@ public class IdCardModel extends BaseModel implements IdCardUploadModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        a_2.a("Release Resource");
+        Timber.d("Release Resource");
     }
 }

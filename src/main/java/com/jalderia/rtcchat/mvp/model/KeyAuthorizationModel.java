@@ -7,13 +7,13 @@ import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.rtcchat.mvp.model.entity.QueryComKeysListResquest;
 import com.jalderia.rtcchat.mvp.model.entity.QueryRoomListByPhoneResponse;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.RoomListModel;
 import app.network.api.OwnerApi;
 
 import io.reactivex.Observable;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * 查询房间列表（钥匙）
@@ -36,6 +36,6 @@ public class KeyAuthorizationModel extends BaseModel implements RoomListModel {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         // Runs on every ON_PAUSE of an observed lifecycle.
-        a_2.a("Release Resource");
+        Timber.d("Release Resource");
     }
 }

@@ -22,7 +22,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryOwnerActiveScanCodeRe
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryWxAppBannerResponse;
 import com.google.gson.Gson;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.ladder.api.ElevatorApiService;
 import app.mvp.contract.RemoteDoorModel;
 import app.network.api.OwnerApi;

@@ -9,13 +9,13 @@ import com.jalderia.rtcchat.mvp.model.entity.AuthCodeResponse;
 import com.jalderia.rtcchat.mvp.model.entity.request.ApploginByTypeRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.ApploginByTypeResponse;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.LoginModel2;
 import app.network.api.LoginApi;
 
 import io.reactivex.Observable;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * Login model: login by type and sending a verification code, both through LoginApi.
@@ -41,6 +41,6 @@ public class LoginModel extends BaseModel implements LoginModel2 {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         // Runs on every ON_PAUSE of an observed lifecycle.
-        a_2.a("Release Resource");
+        Timber.d("Release Resource");
     }
 }

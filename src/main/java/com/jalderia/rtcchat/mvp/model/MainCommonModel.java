@@ -8,14 +8,14 @@ import com.jalderia.rtcchat.mvp.model.entity.OpenDoorResponse;
 import com.jalderia.rtcchat.mvp.model.entity.RtcCallDataResponse;
 import com.jalderia.rtcchat.mvp.model.entity.request.WXOpenDoorRequest;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.DoorOpenModel;
 import app.network.api.OwnerApi;
 import app.network.api.RtcApi;
 
 import io.reactivex.Observable;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * Model类充当获取存储数据的工具
@@ -40,7 +40,7 @@ public class MainCommonModel extends BaseModel implements DoorOpenModel {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         // Runs on each ON_PAUSE.
-        a_2.a("Release Resource");
+        Timber.d("Release Resource");
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.arch.lifecycle.OnLifecycleEvent;
 
 import com.jalderia.common.mvp.BaseModel;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.FaceBaseModel;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * Model类充当获取存储数据的工具
@@ -26,6 +26,6 @@ public class MainFragmentModel extends BaseModel implements FaceBaseModel {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         // Runs on each ON_PAUSE of an observed lifecycle.
-        a_2.a("Release Resource");
+        Timber.d("Release Resource");
     }
 }

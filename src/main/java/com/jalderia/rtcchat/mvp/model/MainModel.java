@@ -9,13 +9,13 @@ import com.jalderia.rtcchat.mvp.model.entity.CommunityResponse;
 import com.jalderia.rtcchat.mvp.model.entity.OpenDoorRequest;
 import com.jalderia.rtcchat.mvp.model.entity.OpenDoorResponse;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.CommunityModel;
 import app.network.api.CommunityApi;
 
 import io.reactivex.Observable;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * Model类充当获取存储数据的工具
@@ -53,6 +53,6 @@ public class MainModel extends BaseModel implements CommunityModel {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         // Runs on every ON_PAUSE of an observed lifecycle.
-        a_2.a("Release Resource");
+        Timber.d("Release Resource");
     }
 }

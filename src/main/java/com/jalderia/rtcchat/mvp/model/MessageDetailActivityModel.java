@@ -7,7 +7,7 @@ import com.jalderia.rtcchat.mvp.model.entity.request.QueryBroadcastDetailsReques
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryBroadcastDetailsResponse;
 import com.google.gson.Gson;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.BroadcastModel2;
 import app.network.api.OwnerApi;
 

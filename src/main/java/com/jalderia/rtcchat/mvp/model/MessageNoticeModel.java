@@ -7,7 +7,7 @@ import com.jalderia.rtcchat.mvp.model.entity.request.QueryNewestMessageByTypeReq
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryNewestMessageByTypeResponse;
 import com.google.gson.Gson;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.MessageModel;
 import app.network.api.OwnerApi;
 

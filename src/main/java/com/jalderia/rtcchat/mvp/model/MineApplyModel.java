@@ -7,13 +7,13 @@ import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.rtcchat.mvp.model.entity.request.QueryMyApplyRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryMyApplyResponse;
 
-import app.modules.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.MyApplyModel;
 import app.network.api.OwnerApi;
 
 import io.reactivex.Observable;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * Model for the user's own applications list.
@@ -32,6 +32,6 @@ public class MineApplyModel extends BaseModel implements MyApplyModel {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         // Runs on each ON_PAUSE, not once.
-        a_2.a("Release Resource");
+        Timber.d("Release Resource");
     }
 }

@@ -16,6 +16,7 @@ import com.jalderia.common.integration.RepositoryManager;
 import app.network.api.OwnerApi;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 /**
  * Model for the owner's authorization records; every call builds a Retrofit service from the
@@ -50,7 +51,7 @@ public class MineAuthorizationModel extends BaseModel implements EmpowerApi {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         // Only logs; nothing is released here, so pausing does not cancel pending requests.
-        m.a.a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 
     /**

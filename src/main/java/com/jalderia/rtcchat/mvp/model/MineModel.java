@@ -17,6 +17,7 @@ import app.network.api.OwnerApi;
 import app.network.api.RenovationApi;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 /**
  * Model for the main "mine" screen; mixes OwnerApi calls with one RenovationApi identity check.
@@ -31,7 +32,7 @@ public class MineModel extends BaseModel implements RoomModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        m.a.a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 
     @Override

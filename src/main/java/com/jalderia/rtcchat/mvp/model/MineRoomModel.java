@@ -14,6 +14,7 @@ import app.mvp.contract.RoomKeyTypeModel;
 import app.network.api.OwnerApi;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 /**
  * Model for room keys; queryRoomKeys reuses the room list by phone endpoint, so keys come inside
@@ -34,7 +35,7 @@ public class MineRoomModel extends BaseModel implements RoomKeyTypeModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        m.a.a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class OftenKeySettingModel extends BaseModel implements ElevatorKeysModel
 
     @Override
     public Observable<QueryComKeysListResponse> queryCommonKeys(QueryCommonKeysResquest request) {
-        return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryCommonKeys(request);
+        return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryComKeysListByPhone(request);
     }
 
     @Override

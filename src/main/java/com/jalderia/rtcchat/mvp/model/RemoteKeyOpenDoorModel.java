@@ -23,6 +23,7 @@ import app.network.api.OwnerApi;
 import app.ladder.api.ElevatorApiService;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 /**
  * Model for opening doors and calling elevators; all calls use OwnerApi except remoteCall, which
@@ -39,7 +40,7 @@ public class RemoteKeyOpenDoorModel extends BaseModel implements DoorModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        m.a.a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 
 

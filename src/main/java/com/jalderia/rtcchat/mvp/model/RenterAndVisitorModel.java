@@ -1,11 +1,11 @@
 package com.jalderia.rtcchat.mvp.model;
 
-import a.a.b.c_2;
-import a.a.b.l_2;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
 
 import app.mvp.contract.VisitorModel;
 import app.network.api.OwnerApi;
-import app.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.rtcchat.mvp.model.entity.DevicesListByOwnerIdResponse;
@@ -19,7 +19,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryVisitorTypeListToAppR
 
 import io.reactivex.Observable;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * Model for the renter and visitor screens. Each query hands its request to a Retrofit service
@@ -56,9 +56,9 @@ public class RenterAndVisitorModel extends BaseModel implements VisitorModel {
      * Runs when the observed lifecycle reaches ON_PAUSE. It only writes a log line and releases
      * nothing.
      */
-    @l_2(c_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 
 

@@ -1,11 +1,11 @@
 package com.jalderia.rtcchat.mvp.model;
 
-import a.a.b.c_2;
-import a.a.b.l_2;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
 
 import app.mvp.contract.AreaModel2;
 import app.network.api.OwnerApi;
-import app.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.rtcchat.mvp.model.entity.AuthCodeRequest;
@@ -25,7 +25,7 @@ import com.jalderia.rtcchat.mvp.model.entity.RoomApplyResponse;
 
 import io.reactivex.Observable;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * Model for the residence form. It steps down from province to area, residential group, building
@@ -39,9 +39,9 @@ public class ResideInfoModel extends BaseModel implements AreaModel2 {
     /**
      * Lifecycle hook for ON_PAUSE. It logs a message and holds no resources to free.
      */
-    @l_2(c_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 
 

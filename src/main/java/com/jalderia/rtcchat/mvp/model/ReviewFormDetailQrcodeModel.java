@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.mvp.contract.RenovationStatusModel2;
 import app.network.api.RenovationApi;
-import app.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.rtcchat.mvp.model.entity.request.UpdateRenovationStatusByOwnerRequest;

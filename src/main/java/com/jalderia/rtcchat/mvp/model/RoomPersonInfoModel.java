@@ -5,7 +5,7 @@ import android.app.Application;
 import app.mvp.contract.FaceOwnerModel;
 import app.network.api.FaceApi;
 import app.network.api.OwnerApi;
-import app.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.rtcchat.mvp.model.entity.BaiduAccessTokenResponse;

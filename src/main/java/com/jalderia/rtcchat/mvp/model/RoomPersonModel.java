@@ -1,11 +1,11 @@
 package com.jalderia.rtcchat.mvp.model;
 
-import a.a.b.c_2;
-import a.a.b.l_2;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
 
 import app.mvp.contract.RoomPeopleModel;
 import app.network.api.OwnerApi;
-import app.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.rtcchat.mvp.model.entity.request.QueryMyRoomPeopleRequest;
@@ -13,7 +13,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryMyRoomPeopleResponse;
 
 import io.reactivex.Observable;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * Model for the list of people in the user's room.
@@ -31,8 +31,8 @@ public class RoomPersonModel extends BaseModel implements RoomPeopleModel {
     /**
      * ON_PAUSE hook that only writes a log line.
      */
-    @l_2(c_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 }

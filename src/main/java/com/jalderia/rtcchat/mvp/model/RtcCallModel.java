@@ -1,19 +1,19 @@
 package com.jalderia.rtcchat.mvp.model;
 
-import a.a.b.c_2;
-import a.a.b.l_2;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
 
 import app.mvp.contract.RtcCallApi;
 import app.network.api.RtcApi;
-import app.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
-import com.jalderia.rtcchat.entity.RTCAuthInfo;
+import com.jalderia.common.entity.RTCAuthInfo;
 import com.jalderia.rtcchat.mvp.model.entity.RtcCallDataResponse;
 
 import io.reactivex.Observable;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * Model for RTC calls. It fetches call auth info and call record data from RtcApi.
@@ -24,9 +24,9 @@ public class RtcCallModel extends BaseModel implements RtcCallApi {
         super(repositoryManager);
     }
     
-    @l_2(c_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 
     /**

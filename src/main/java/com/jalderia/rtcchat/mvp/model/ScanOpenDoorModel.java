@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.mvp.contract.ScanCodeModel;
 import app.network.api.OwnerApi;
-import app.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.rtcchat.mvp.model.entity.request.QueryOwnerActiveScanCodeRequest;

@@ -3,7 +3,7 @@ package com.jalderia.rtcchat.mvp.model;
 import android.app.Application;
 
 import app.mvp.contract.DoorPresenterMarker;
-import app.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;

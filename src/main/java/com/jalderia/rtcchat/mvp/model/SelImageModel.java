@@ -1,14 +1,14 @@
 package com.jalderia.rtcchat.mvp.model;
 
-import a.a.b.c_2;
-import a.a.b.l_2;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
 
 import app.mvp.contract.SimpleModel;
-import app.core.common.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import com.jalderia.common.mvp.BaseModel;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * Model for image selection. It makes no network calls, and its ON_PAUSE hook only logs.
@@ -18,8 +18,8 @@ public class SelImageModel extends BaseModel implements SimpleModel {
         super(repositoryManager);
     }
 
-    @l_2(c_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 }

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import app.mvp.contract.FaceDeviceModel;
 import app.network.api.FaceApi;
 import app.network.api.OwnerApi;
-import app.core.framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import io.reactivex.Observable;
 

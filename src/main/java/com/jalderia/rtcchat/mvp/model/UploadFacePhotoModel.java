@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 
 import app.mvp.contract.OwnerApplyModel;
 import app.network.api.OwnerApi;
-import app.core.framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import io.reactivex.Observable;
 

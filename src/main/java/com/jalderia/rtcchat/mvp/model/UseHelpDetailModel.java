@@ -6,7 +6,7 @@ import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;
 
 import app.mvp.contract.ModelStub;
-import app.core.framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 /**
  * Has no requests of its own; only the lifecycle hook from BaseModel is kept.

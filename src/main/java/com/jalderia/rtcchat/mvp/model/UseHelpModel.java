@@ -6,7 +6,7 @@ import com.jalderia.common.mvp.BaseModel;
 import com.google.gson.Gson;
 
 import app.mvp.contract.VisitsBaseModel;
-import app.core.framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 /**
  * Declares no requests; onDestroy just defers to BaseModel.

@@ -6,7 +6,7 @@ import android.arch.lifecycle.OnLifecycleEvent;
 import com.jalderia.common.mvp.BaseModel;
 import com.jalderia.rtcchat.mvp.model.entity.User;
 
-import app.core.framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 import app.mvp.contract.UserListModel;
 import app.network.api.GithubUserApi;
 import mvp.model.cache.UserListCache;

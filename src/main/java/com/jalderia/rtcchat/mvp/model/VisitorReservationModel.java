@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 
 import app.mvp.contract.BuildingListModel;
 import app.network.api.OwnerApi;
-import app.core.framework.integration.RepositoryManager;
+import com.jalderia.common.integration.RepositoryManager;
 
 import io.reactivex.Observable;
 

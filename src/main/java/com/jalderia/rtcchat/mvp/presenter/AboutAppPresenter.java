@@ -20,7 +20,7 @@ import app.notification.UserPrefs;
 import app.mvp.contract.AboutView;
 import app.mvp.contract.PresenterMarker;
 import app.ui.dialog.MessageDialog;
-import app.lib.common.integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.AppInfoUtils;
 
 import java.util.ArrayList;

@@ -10,8 +10,8 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryBroadcastByUserIdList
 
 import app.mvp.contract.BroadcastListView;
 import app.mvp.contract.BroadcastModel;
-import app.lib.common.http.imageloader.ImageLoader;
-import app.lib.common.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.util.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

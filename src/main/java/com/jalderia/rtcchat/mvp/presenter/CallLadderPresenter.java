@@ -24,7 +24,7 @@ import app.mvp.contract.ElevatorQrModel;
 import app.mvp.contract.ElevatorQrView;
 import app.ui.dialog.CallDialog;
 import app.util.RxUtils;
-import app.lib.common.widget.BannerItem;
+import app.modules.common.entity.BannerItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -7,7 +7,7 @@ import com.jalderia.common.mvp.BasePresenter;
 import app.mvp.contract.ModelBase;
 import app.mvp.contract.ViewBase;
 
-import app.lib.common.integration.image.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

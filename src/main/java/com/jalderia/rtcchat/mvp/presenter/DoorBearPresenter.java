@@ -22,11 +22,11 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryOwnerByIdResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryWxAppBannerResponse;
 import com.jalderia.rtcchat.mvp.ui.activity.RemoteKeyOpenDoorActivity;
 
-import lib.shared.base.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.RxUtils;
 import app.util.ToastUtils;
-import lib.shared.base.view.dialog.TipDialog;
-import lib.shared.base.widget.BannerItem;
+import app.ui.dialog.TipDialog;
+import app.modules.common.entity.BannerItem;
 import app.mvp.contract.DoorAccessModel;
 import app.mvp.contract.DoorKeyView;
 import app.ui.dialog.MessageDialog;

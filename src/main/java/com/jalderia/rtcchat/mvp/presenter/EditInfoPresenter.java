@@ -17,9 +17,9 @@ import com.jalderia.rtcchat.mvp.ui.receiver.PushMessageReceiver;
 import com.jalderia.rtcchat.service.BSGMqttService;
 import com.mob.pushsdk.MobPush;
 
-import lib.shared.base.manager.AppManager;
-import lib.shared.base.widget.picker.builder.DatePickerBuilder;
-import lib.shared.base.widget.picker.listener.OnDateSelectListener;
+import com.jess.arms.integration.AppManager;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import app.mvp.contract.MessageView;
 import app.mvp.contract.RoomKeyBaseModel;
 import app.ui.dialog.MessageDialog;
@@ -114,9 +114,9 @@ public class EditInfoPresenter extends BasePresenter<RoomKeyBaseModel, MessageVi
         startDate.set(1949, 1, 23);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2069, 2, 28);
-        DatePickerBuilder pvTime = new DatePickerBuilder(mContext, new OnDateSelectListener() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
-            public void onDateSelect(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 mRootView.showMessage(formatDate(date));
             }
         });

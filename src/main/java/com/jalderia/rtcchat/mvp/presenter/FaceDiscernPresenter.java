@@ -20,7 +20,7 @@ import com.jalderia.rtcchat.mvp.model.entity.face.DetectFaceResponse;
 import com.jalderia.rtcchat.mvp.ui.activity.applykey.ApplyKeyActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.applykey.ApplyKeyInfoFillInActivity;
 
-import app.main.common.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;

@@ -8,7 +8,7 @@ import app.mvp.contract.FaceRecognitionView;
 import app.util.RxUtils;
 
 import com.jalderia.common.mvp.BasePresenter;
-import com.jalderia.rtcchat.entity.RecordOssUrl;
+import com.jalderia.common.entity.RecordOssUrl;
 import com.jalderia.rtcchat.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.rtcchat.mvp.model.entity.CollectionPersonFaceRequest;
 import com.jalderia.rtcchat.mvp.model.entity.CollectionPersonFaceResponse;

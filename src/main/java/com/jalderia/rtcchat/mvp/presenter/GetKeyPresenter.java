@@ -17,7 +17,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.applykey.GetKeyActivity;
 import app.mvp.contract.ActivationModel;
 import app.mvp.contract.ActivationView;
 import app.ui.dialog.MessageDialog;
-import app.core.common.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

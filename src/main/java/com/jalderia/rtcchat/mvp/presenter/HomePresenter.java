@@ -12,7 +12,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryWxAppBannerResponse;
 
 import app.mvp.contract.HomeView;
 import app.mvp.contract.MessageApi;
-import app.core.common.banner.BannerItem;
+import app.modules.common.entity.BannerItem;
 import app.util.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

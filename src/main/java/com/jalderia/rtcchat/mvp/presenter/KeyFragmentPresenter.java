@@ -14,7 +14,7 @@ import com.jalderia.common.module.mvp.model.entity.request.UserRemoteCallRequest
 import com.jalderia.common.module.mvp.model.entity.response.CreateQrCodeResponse;
 import com.jalderia.common.module.mvp.model.entity.response.QueryUserQrCodeCallsStatusResponse;
 import com.jalderia.common.module.mvp.model.entity.response.UserRemoteCallResponse;
-import com.jalderia.common.module.mvp.ui.activity.ladder.QrCodeCallLadderActivity;
+import com.jalderia.rtcchat.mvp.ui.activity.QrCodeCallLadderActivity;
 import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.entity.KeyListEntity;
@@ -34,13 +34,13 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryOwnerActiveScanCodeRe
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryWxAppBannerResponse;
 import com.jalderia.rtcchat.mvp.ui.activity.authorization.RenterAndVisitorActivity;
 
-import core.common.framework.media.image.ImageLoader;
-import core.common.framework.manager.AppManager;
-import core.common.framework.widget.dialog.LoadingDialog;
-import core.common.framework.widget.dialog.TipDialog;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import app.core.arch.widget.LoadingDialog;
+import app.ui.dialog.TipDialog;
 import app.util.RxUtils;
 import app.util.ToastUtils;
-import core.common.framework.banner.BannerItem;
+import app.modules.common.entity.BannerItem;
 import app.mvp.contract.KeyListView;
 import app.mvp.contract.RemoteDoorModel;
 import app.ui.dialog.CancelConfirmDialog;

@@ -23,7 +23,7 @@ import app.mvp.contract.LoginModel2;
 import app.mvp.contract.LoginView;
 import app.ui.dialog.MessageDialog;
 import app.notification.ServiceUtils;
-import lib.base.common.helper.ForegroundServiceHelper;
+import app.lib.common.service.ForegroundServiceHelper;
 import app.util.RegexUtils;
 import app.util.RxUtils;
 import app.util.ToastUtils;

@@ -22,8 +22,8 @@ import com.jalderia.rtcchat.mvp.ui.activity.scan.ScanOpenDoorActivity;
 import app.mvp.contract.DoorOpenModel;
 import app.mvp.contract.DoorOpenView;
 import app.notification.UserPrefs;
-import lib.base.common.manager.AppManager;
-import lib.base.common.utils.NetworkUtils;
+import com.jess.arms.integration.AppManager;
+import app.core.common.util.NetworkUtils;
 import app.util.RxUtils;
 import app.util.ToastUtils;
 

@@ -17,7 +17,7 @@ import com.jalderia.rtcchat.mvp.model.entity.OpenDoorRequest;
 import com.jalderia.rtcchat.mvp.model.entity.OpenDoorResponse;
 import com.jalderia.rtcchat.service.BSGMqttService;
 
-import app.core.common.manager.ForegroundServiceHelper;
+import app.lib.common.service.ForegroundServiceHelper;
 import app.util.RxUtils;
 import app.mvp.contract.CommunityModel;
 import app.mvp.contract.CommunityView;

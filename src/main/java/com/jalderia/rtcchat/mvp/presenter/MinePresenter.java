@@ -20,7 +20,7 @@ import com.jalderia.rtcchat.mvp.ui.receiver.PushMessageReceiver;
 import com.jalderia.rtcchat.service.BSGMqttService;
 import com.mob.pushsdk.MobPush;
 
-import app.core.common.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.RxUtils;
 import app.mvp.contract.RoomModel;
 import app.mvp.contract.RoomView;

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jalderia.common.mvp.BasePresenter;
 
-import app.core.common.image.loader.ImageLoader;
-import app.core.common.manager.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.ElevatorBaseModel;
 import app.mvp.contract.ElevatorBaseView;
 

@@ -15,7 +15,7 @@ import com.jalderia.rtcchat.mvp.model.entity.request.UpdateComKeysRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateComKeysResponse;
 import com.jalderia.rtcchat.mvp.ui.activity.often.OftenKeySettingActivity;
 
-import app.core.common.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.RxUtils;
 import app.util.ToastUtils;
 import app.mvp.contract.ElevatorKeysModel;

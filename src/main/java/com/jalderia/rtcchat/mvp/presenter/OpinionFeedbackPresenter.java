@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.rtcchat.mvp.model.entity.HeadImgUploadResponse;
 
-import app.core.common.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.RxUtils;
 import app.mvp.contract.HeadImgModel;
 import app.mvp.contract.HeadImgView;

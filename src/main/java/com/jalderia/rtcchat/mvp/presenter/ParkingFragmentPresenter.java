@@ -7,7 +7,7 @@ import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.rtcchat.mvp.model.entity.request.ParkingFeeRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.ParkingFeeResponse;
 
-import app.core.common.mvp.MvpPresenter;
+import com.jalderia.common.mvp.MvpPresenter;
 import app.util.RxUtils;
 import app.mvp.contract.ParkingFeeModel;
 import app.mvp.contract.ParkingFeeView;

@@ -12,8 +12,8 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import app.core.common.http.image.ImageLoader;
-import app.core.common.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.util.BitmapUtils;
 import app.mvp.contract.BaseDoorApi;
 import app.mvp.contract.SimpleView;

@@ -15,9 +15,9 @@ import com.jalderia.rtcchat.mvp.model.entity.response.RemoteCallLadderByTelephon
 import app.util.RxUtils;
 import app.util.DateUtils;
 import app.util.ToastUtils;
-import app.core.common.widget.picker.builder.OptionsPickerBuilder;
-import app.core.common.widget.picker.view.OptionsPickerView;
-import app.core.common.widget.picker.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import app.mvp.contract.ElevatorModel;
 import app.mvp.contract.ElevatorView;
 

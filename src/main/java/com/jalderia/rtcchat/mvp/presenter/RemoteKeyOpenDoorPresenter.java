@@ -21,7 +21,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryChannelDeviceListByPh
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryElevatorDeviceByTelephoneResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryOwnerActiveScanCodeResponse;
 
-import app.core.common.widget.dialog.LoadingDialog;
+import app.core.arch.widget.LoadingDialog;
 import app.util.RxUtils;
 import app.util.ToastUtils;
 import app.mvp.contract.DoorModel;

@@ -25,11 +25,11 @@ import app.mvp.contract.VisitorModel;
 import app.mvp.contract.VisitorView;
 import app.util.RxUtils;
 
-import app.modules.common.widget.picker.builder.OptionsPickerBuilder;
-import app.modules.common.widget.picker.builder.TimePickerBuilder;
-import app.modules.common.widget.picker.listener.OnOptionsSelectListener;
-import app.modules.common.widget.picker.listener.OnTimeSelectListener;
-import app.modules.common.widget.picker.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

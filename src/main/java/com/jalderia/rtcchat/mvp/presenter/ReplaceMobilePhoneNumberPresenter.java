@@ -32,7 +32,7 @@ import app.util.RegexUtils;
 import app.util.RxUtils;
 import app.util.ToastUtils;
 
-import app.modules.common.integration.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

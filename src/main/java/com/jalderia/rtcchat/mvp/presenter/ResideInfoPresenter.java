@@ -29,9 +29,9 @@ import com.jalderia.rtcchat.mvp.model.entity.RoomApplyResponse;
 import app.util.RxUtils;
 import app.util.ToastUtils;
 import app.util.RegexUtils;
-import e.c.a.r.k.b.a_2;
-import e.c.a.r.k.d.e_2;
-import e.c.a.r.k.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.mvp.contract.AreaModel2;
 import app.mvp.contract.AreaView;
 
@@ -270,9 +270,9 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
      * 显示Picker底部dialog
      */
     public void showPicker(Context context, final int type, final ArrayList<String> list) {
-        a_2 builder = new a_2(context, new e_2() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Ignores a null or empty list and any index outside the list, so list.get below
                 // cannot throw.
                 if (null == list || list.size() <= 0 || options1 < 0 || options1 >= list.size()) {
@@ -281,16 +281,16 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
                 mRootView.onPickerSelected(type, options1, list.get(options1));
             }
         });
-        builder.a(2.0F);
-        builder.e(16);
-        builder.c(0);
-        builder.a(false);
-        b_2 pickerView = builder.a();
+        builder.setLineSpacingMultiplier(2.0F);
+        builder.setContentTextSize(16);
+        builder.setSelectOptions(0);
+        builder.isDialog(false);
+        OptionsPickerView pickerView = builder.build();
 
         // The list itself is handed to the picker, so the index reported back refers to this same
         // list.
-        pickerView.a(list);
-        pickerView.m();
+        pickerView.setPicker(list);
+        pickerView.show();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.jalderia.common.mvp.BasePresenter;
-import com.jalderia.rtcchat.entity.RecordOssUrl;
+import com.jalderia.common.entity.RecordOssUrl;
 import com.jalderia.rtcchat.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.rtcchat.mvp.model.entity.CollectionPersonFaceRequest;
 import com.jalderia.rtcchat.mvp.model.entity.CollectionPersonFaceResponse;
@@ -24,7 +24,7 @@ import app.mvp.contract.FaceOwnerModel;
 import app.mvp.contract.FaceOwnerView;
 import app.ui.dialog.SwitchConfirmDialog;
 import app.util.RxUtils;
-import app.core.common.widget.dialog.MessageDialog;
+import app.ui.dialog.MessageDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

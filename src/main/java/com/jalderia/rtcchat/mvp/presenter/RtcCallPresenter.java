@@ -1,7 +1,7 @@
 package com.jalderia.rtcchat.mvp.presenter;
 
-import support.arch.lifecycle.Lifecycle;
-import support.arch.lifecycle.OnLifecycleEvent;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import android.view.Gravity;
 import com.alibaba.fastjson.JSON;
 import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.rtcchat.entity.DroppedCallEntity;
-import com.jalderia.rtcchat.entity.RTCAuthInfo;
+import com.jalderia.common.entity.RTCAuthInfo;
 import com.jalderia.rtcchat.entity.RtcAnswerEntity;
 import com.jalderia.rtcchat.entity.TransmitEntity;
 import com.jalderia.rtcchat.mvp.model.entity.RtcCallDataResponse;
@@ -22,8 +22,8 @@ import com.jalderia.rtcchat.mvp.ui.activity.rtc.RtcCallActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.rtc.RtcChatVideoActivity;
 import com.jalderia.rtcchat.service.BSGMqttService;
 
-import app.core.common.network.NetworkUtils;
-import app.core.common.integration.AppManager;
+import app.core.common.util.NetworkUtils;
+import com.jess.arms.integration.AppManager;
 import app.util.RxUtils;
 import app.util.ToastUtils;
 import app.config.DeviceInfo;

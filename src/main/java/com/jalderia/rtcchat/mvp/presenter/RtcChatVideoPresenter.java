@@ -13,7 +13,7 @@ import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.entity.DroppedCallEntity;
 import com.jalderia.rtcchat.entity.JoinChannelEntity;
-import com.jalderia.rtcchat.entity.RTCAuthInfo;
+import com.jalderia.common.entity.RTCAuthInfo;
 import com.jalderia.rtcchat.mvp.model.entity.OpenDoorRequest;
 import com.jalderia.rtcchat.mvp.model.entity.OpenDoorResponse;
 import com.jalderia.rtcchat.service.BSGMqttService;

@@ -10,9 +10,9 @@ import com.jalderia.rtcchat.mvp.model.entity.request.QueryOwnerActiveScanCodeReq
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryOwnerActiveScanCodeResponse;
 
 import app.util.RxUtils;
-import app.core.common.widget.picker.builder.OptionsPickerBuilder;
-import app.core.common.widget.picker.listener.OnOptionsSelectListener;
-import app.core.common.widget.picker.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.mvp.contract.ScanCodeModel;
 import app.mvp.contract.ScanCodeView;
 

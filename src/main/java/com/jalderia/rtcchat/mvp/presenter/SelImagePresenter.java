@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import com.jalderia.common.mvp.BasePresenter;
 
 import app.mvp.contract.SimpleModel;
-import app.mvp.contract.SimpleView2;
+import app.mvp.contract.SimpleView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -22,13 +22,13 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class SelImagePresenter  extends BasePresenter<SimpleModel, SimpleView2> {
+public class SelImagePresenter  extends BasePresenter<SimpleModel, SimpleView> {
 
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public SelImagePresenter(SimpleModel model, SimpleView2 rootView) {
+    public SelImagePresenter(SimpleModel model, SimpleView rootView) {
         super(model, rootView);
     }
 

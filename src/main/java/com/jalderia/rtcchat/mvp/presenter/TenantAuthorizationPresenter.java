@@ -31,9 +31,9 @@ import app.mvp.contract.FaceView;
 import app.util.DateUtils;
 import app.util.RxUtils;
 
-import app.base.core.ui.dialog.TipDialog;
-import app.base.core.widget.picker.builder.DatePickerBuilder;
-import app.base.core.widget.picker.listener.OnDateSelectListener;
+import app.ui.dialog.TipDialog;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -380,9 +380,9 @@ public class TenantAuthorizationPresenter extends BasePresenter<FaceDeviceModel,
         // The parsed faceStartTime becomes the upper end of the selectable range.
         Calendar selectedDate = DateUtils.parseCalendar(faceStartTime);
 
-        DatePickerBuilder builder = new DatePickerBuilder(context, new OnDateSelectListener() {
+        TimePickerBuilder builder = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void onDateSelect(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 mRootView.showFaceError(formatDate(date),pickerType);
             }
         });

@@ -23,7 +23,7 @@ import app.ui.dialog.MessageDialog;
 import app.ui.dialog.SimpleDialog;
 import app.util.RxUtils;
 
-import app.base.core.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

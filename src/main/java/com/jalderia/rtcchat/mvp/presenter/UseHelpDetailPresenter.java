@@ -16,7 +16,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.mine.MineRoomActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.help.UseHelpActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.help.UseHelpDetailActivity;
 
-import lib.app.framework.integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.mvp.contract.ModelStub;
 import app.mvp.contract.UseHelpImageView;
 

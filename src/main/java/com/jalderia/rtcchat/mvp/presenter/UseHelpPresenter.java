@@ -3,7 +3,7 @@ package com.jalderia.rtcchat.mvp.presenter;
 import android.app.Application;
 
 import com.jalderia.common.mvp.BasePresenter;
-import com.jalderia.rtcchat.entity.UseHelpEntity;
+import com.jalderia.common.entity.UseHelpEntity;
 
 import app.mvp.contract.VisitsBaseModel;
 import app.mvp.contract.UseHelpView;

@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.rtcchat.mvp.model.entity.User;
 
-import lib.app.framework.integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.RxUtils;
 import lib.app.framework.utils.PermissionUtils;
 import app.mvp.contract.UserListModel;

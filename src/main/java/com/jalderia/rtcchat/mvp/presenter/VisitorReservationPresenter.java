@@ -20,14 +20,14 @@ import com.jalderia.rtcchat.mvp.model.entity.request.QueryMyRoomPeopleRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.AddVisitsApplyResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryMyRoomPeopleResponse;
 
-import lib.app.framework.http.imageloader.ImageLoader;
-import lib.app.framework.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.util.RxUtils;
-import lib.app.framework.widget.picker.builder.ListPickerBuilder;
-import lib.app.framework.widget.picker.builder.DatePickerBuilder;
-import lib.app.framework.widget.picker.listener.OnOptionsSelectListener;
-import lib.app.framework.widget.picker.listener.OnTimeSelectListener;
-import lib.app.framework.widget.picker.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.mvp.contract.BuildingListModel;
 import app.mvp.contract.VisitorView2;
 
@@ -79,7 +79,7 @@ public class VisitorReservationPresenter extends BasePresenter<BuildingListModel
         Calendar endDate = Calendar.getInstance();
         // Calendar months start at 0, so 2 means March; the range runs from now to 28 March 2069.
         endDate.set(2069, 2, 28);
-        DatePickerBuilder builder = new DatePickerBuilder(context, new OnTimeSelectListener() {
+        TimePickerBuilder builder = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 mRootView.showStatusMessage(formatDate(date), x);
@@ -91,7 +91,7 @@ public class VisitorReservationPresenter extends BasePresenter<BuildingListModel
         builder.setRangeDate(startDate, endDate);
 //        Show only the year, month, and day fields.
         builder.setType(new boolean[]{true, true, true, false, false, false});
-        builder.setDialog(false);
+        builder.isDialog(false);
         builder.build().show();
     }
 
@@ -181,7 +181,7 @@ public class VisitorReservationPresenter extends BasePresenter<BuildingListModel
             }
         }
 
-        ListPickerBuilder builder = new ListPickerBuilder(context, new OnOptionsSelectListener() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -196,7 +196,7 @@ public class VisitorReservationPresenter extends BasePresenter<BuildingListModel
         builder.setTitleText("");
         // Starts on the first option; with an empty option list the picker has nothing to select.
         builder.setSelectOptions(0);
-        builder.setDialog(false);
+        builder.isDialog(false);
         OptionsPickerView pvOptions = builder.build();
 
         pvOptions.setPicker(options);

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.jalderia.common.module.mvp.model.entity.request.QuickCallLadderByUserIdRequest;
+import com.jalderia.rtcchat.mvp.model.entity.request.QuickCallLadderByUserIdRequest;
 import com.jalderia.common.module.mvp.model.entity.response.QueryUserQrCodeCallsStatusResponse;
-import com.jalderia.common.module.mvp.model.entity.response.QuickCallLadderByUserIdResponse;
+import com.jalderia.rtcchat.mvp.model.entity.response.QuickCallLadderByUserIdResponse;
 import com.jalderia.common.mvp.BasePresenter;
 
 import app.ladder.contract.QuickCallLadderModelContract;

@@ -20,7 +20,6 @@ import com.jalderia.common.model.Image;
 import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
 import com.jalderia.common.view.ClearableEditText;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.R2;
 import com.jalderia.rtcchat.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.rtcchat.mvp.model.entity.DetectIdCardResponse;
 import com.jalderia.rtcchat.mvp.model.entity.request.AddIdentCardRequest;
@@ -29,14 +28,14 @@ import com.jalderia.rtcchat.mvp.presenter.IdCardCertificationPresenter;
 import com.jalderia.rtcchat.mvp.ui.activity.applykey.ApplyKeyNewActivityActivity;
 
 import app.di.component.IdCardCertificationComponent;
-import app.lib.chat.di.component.IdCardCertificationGraph;
+import app.di.component.IdCardCertificationComponent2;
 import app.listener.ToggleListener;
 import app.mvp.contract.IdCardView;
 import app.ui.dialog.MessageDialog;
 import app.notification.UserPrefs;
-import app.lib.common.di.component.AppComponent;
-import app.lib.common.event.EventBusUtil;
-import app.lib.common.manager.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
+import com.jess.arms.integration.AppManager;
 import app.util.DateUtils;
 import app.util.ToastUtils;
 
@@ -47,29 +46,29 @@ import java.util.ArrayList;
  */
 
 public class IdCardCertificationActivity extends BaseActivity<IdCardCertificationPresenter> implements IdCardView, ToggleListener {
-    @BindView(R2.id.ib_back)
+    @BindView(R.id.ib_back)
     public ImageButton ibBack;
-    @BindView(R2.id.tv_title_name)
+    @BindView(R.id.tv_title_name)
     public TextView tvTitleName;
-    @BindView(R2.id.rl_title)
+    @BindView(R.id.rl_title)
     public RelativeLayout rlTitle;
-    @BindView(R2.id.tv_info_hint)
+    @BindView(R.id.tv_info_hint)
     public TextView tvInfoHint;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView(R2.id.et_input_user_name)
+    @BindView(R.id.et_input_user_name)
     public ClearableEditText etInputUserName; //真实姓名
-    @BindView(R2.id.view_user_name)
+    @BindView(R.id.view_user_name)
     public View viewUserName;
-    @BindView(R2.id.tv_idcard_no)
+    @BindView(R.id.tv_idcard_no)
     public TextView tvIdcardNo;// 身份证号码
-    @BindView(R2.id.et_input_idcard_no)
+    @BindView(R.id.et_input_idcard_no)
     public ClearableEditText etInputIdcardNo; // 输入身份证号码
-    @BindView(R2.id.iv_take_idcard)
+    @BindView(R.id.iv_take_idcard)
     public ImageView ivTakeIdcard; //照相功能
-    @BindView(R2.id.Rl_input_info)
+    @BindView(R.id.Rl_input_info)
     public RelativeLayout RlInputInfo;
-    @BindView(R2.id.tv_confirm_submit)
+    @BindView(R.id.tv_confirm_submit)
     public TextView tvConfirmSubmit;  //确定提交
 
     public int roleType ; // 用户角色类型
@@ -115,7 +114,7 @@ public class IdCardCertificationActivity extends BaseActivity<IdCardCertificatio
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        IdCardCertificationGraph.Builder builder = IdCardCertificationComponent.builder();
+        IdCardCertificationComponent2.Builder builder = IdCardCertificationComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);
@@ -123,10 +122,10 @@ public class IdCardCertificationActivity extends BaseActivity<IdCardCertificatio
 
 
 
-    @OnClick({R2.id.ib_back, R2.id.tv_confirm_submit,R2.id.iv_take_idcard})
+    @OnClick({R.id.ib_back, R.id.tv_confirm_submit,R.id.iv_take_idcard})
     public void onClick(final View view) {
         int id = view.getId();
-        // Every branch compares against R.id, while the bindings use R2.id. Both must resolve to
+        // Every branch compares against R.id, while the bindings use R.id. Both must resolve to
         // the same ids for clicks to be routed.
         if (id == R.id.ib_back) {
             killActivity(IdCardCertificationActivity.class);

@@ -33,9 +33,9 @@ import com.jalderia.rtcchat.mvp.model.entity.RemoteKeyListEntity;
 import com.jalderia.rtcchat.mvp.presenter.MainPresenter;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.recording.FaceRecordingActivity;
 
-import app.lib.common.di.component.AppComponent;
-import app.lib.common.manager.AppManager;
-import app.lib.common.mvp.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
 import app.lib.common.service.ForegroundServiceHelper;
 import app.util.DeviceUtils;
 import app.util.PreferenceUtils;

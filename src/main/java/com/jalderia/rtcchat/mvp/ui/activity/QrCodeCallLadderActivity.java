@@ -22,7 +22,6 @@ import com.jalderia.common.module.mvp.model.entity.UnfoldRetrieveEntity;
 import com.jalderia.common.module.mvp.model.entity.response.QueryUserQrCodeCallsStatusResponse;
 import com.jalderia.common.view.ClearableEditText;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.R2;
 import com.jalderia.rtcchat.mvp.model.entity.response.QuickCallLadderByUserIdResponse;
 import com.jalderia.rtcchat.mvp.presenter.QrCodeCallLadderPresenter;
 
@@ -30,12 +29,12 @@ import app.di.component.QrCodeCallLadderComponent;
 import app.mvp.contract.QuickCallView;
 import app.ui.adapter.FloorAdapter;
 import app.ui.adapter.UnfoldFloorAdapter;
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.dialog.listener.ActivityCallback;
-import app.core.common.mvp.EventBusUtil;
+import app.core.common.event.EventBusUtil;
 import app.core.common.util.DensityUtils;
 import app.util.ToastUtils;
-import app.core.common.widget.recycler.EventBusAware;
+import lib.core.common.view.callback.EventBusAware;
 import app.core.common.widget.recycler.SpacingItemDecoration;
 
 import java.util.ArrayList;
@@ -80,23 +79,23 @@ public class QrCodeCallLadderActivity extends BaseActivity<QrCodeCallLadderPrese
      */
     public int tickCount = 0;
 
-    @BindView(R2.id.ib_back)
+    @BindView(R.id.ib_back)
     public ImageButton ibBack;
-    @BindView(R2.id.tv_titleName)
+    @BindView(R.id.tv_titleName)
     public TextView tvTitleName;
-    @BindView(R2.id.rl_title)
+    @BindView(R.id.rl_title)
     public RelativeLayout rlTitle;
-    @BindView(R2.id.rcv_common_goal_floor)
+    @BindView(R.id.rcv_common_goal_floor)
     public RecyclerView rcvCommonGoalFloor;
-    @BindView(R2.id.tv_not_common_floor)
+    @BindView(R.id.tv_not_common_floor)
     public TextView tvNotCommonFloor;
-    @BindView(R2.id.rcv_all_goal_floor)
+    @BindView(R.id.rcv_all_goal_floor)
     public RecyclerView rcvAllGoalFloor;
-    @BindView(R2.id.tv_not_all_floor)
+    @BindView(R.id.tv_not_all_floor)
     public TextView tvNotAllFloor;
-    @BindView(R2.id.et_input_floor)
+    @BindView(R.id.et_input_floor)
     public ClearableEditText etInputFloor;
-    @BindView(R2.id.tv_confirm)
+    @BindView(R.id.tv_confirm)
     public TextView tvConfirm;
 
     @Override
@@ -423,7 +422,7 @@ public class QrCodeCallLadderActivity extends BaseActivity<QrCodeCallLadderPrese
     }
 
 
-    @OnClick({R2.id.ib_back, R2.id.tv_confirm})
+    @OnClick({R.id.ib_back, R.id.tv_confirm})
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.ib_back) { // 返回按钮

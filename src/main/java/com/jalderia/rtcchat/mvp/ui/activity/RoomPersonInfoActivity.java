@@ -24,8 +24,7 @@ import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.model.Image;
 import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.R2;
-import com.jalderia.rtcchat.entity.RecordOssUrl;
+import com.jalderia.common.entity.RecordOssUrl;
 import com.jalderia.rtcchat.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.rtcchat.mvp.model.entity.CollectionPersonFaceResponse;
 import com.jalderia.rtcchat.mvp.model.entity.GetFaceImgUrlResponse;
@@ -38,11 +37,11 @@ import com.jalderia.rtcchat.mvp.model.entity.response.FaceMatchResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryOneOwnerResponse;
 import com.jalderia.rtcchat.mvp.presenter.RoomPersonInfoPresenter;
 
-import app.core.common.di.component.AppComponent;
-import app.core.common.image.loader.request.GlideRequestBuilder;
+import com.jess.arms.di.component.AppComponent;
+import common.integration.imageloader.glide.GlideRequestBuilder;
 import app.core.common.event.EventBusUtil;
-import app.core.common.ui.ImageLoader;
-import app.core.common.ui.decoration.SpaceItemDecoration;
+import common.util.ImageLoader;
+import lib.core.common.ui.recycler.SpaceItemDecoration;
 import app.util.DateUtils;
 import app.core.common.util.DensityUtils;
 import app.util.ToastUtils;
@@ -69,33 +68,33 @@ import okhttp3.RequestBody;
 public class RoomPersonInfoActivity extends BaseActivity<RoomPersonInfoPresenter>
         implements FaceOwnerView, PhotoCaptureCallback, ToggleListener {
 
-    @BindView(R2.id.tv_title_name)
+    @BindView(R.id.tv_title_name)
     public TextView tvTitleName;
-    @BindView(R2.id.edit_save)
+    @BindView(R.id.edit_save)
     public TextView editSave;
-    @BindView(R2.id.ib_back)
+    @BindView(R.id.ib_back)
     public ImageButton ibBack;
-    @BindView(R2.id.rl_title)
+    @BindView(R.id.rl_title)
     public RelativeLayout rlTitle;
-    @BindView(R2.id.iv_person_face)
+    @BindView(R.id.iv_person_face)
     public ImageView ivPersonFace;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView(R2.id.tv_person_type)
+    @BindView(R.id.tv_person_type)
     public TextView tvPersonType;
-    @BindView(R2.id.tv_visitor_type)
+    @BindView(R.id.tv_visitor_type)
     public TextView tvVisitorType;
-    @BindView(R2.id.tv_visitor_type_value)
+    @BindView(R.id.tv_visitor_type_value)
     public TextView tvVisitorTypeValue;
-    @BindView(R2.id.tv_rke_deadline)
+    @BindView(R.id.tv_rke_deadline)
     public TextView tvRkeDeadline;
-    @BindView(R2.id.tv_rke_deadline_value)
+    @BindView(R.id.tv_rke_deadline_value)
     public TextView tvRkeDeadlineValue;
-    @BindView(R2.id.rl_info_top)
+    @BindView(R.id.rl_info_top)
     public RelativeLayout rlInfoTop;
-    @BindView(R2.id.tv_person_photo)
+    @BindView(R.id.tv_person_photo)
     public TextView tvPersonPhoto;
-    @BindView(R2.id.rl_list)
+    @BindView(R.id.rl_list)
     public RecyclerView rlList;
 
     /**
@@ -560,7 +559,7 @@ public class RoomPersonInfoActivity extends BaseActivity<RoomPersonInfoPresenter
         tvRkeDeadlineValue.setText(userInfo.getEnd_time());
     }
 
-    @OnClick({R2.id.ib_back, R2.id.edit_save})
+    @OnClick({R.id.ib_back, R.id.edit_save})
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.ib_back) {

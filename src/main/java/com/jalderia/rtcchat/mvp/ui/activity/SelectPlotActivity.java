@@ -50,28 +50,28 @@ import com.jalderia.rtcchat.mvp.ui.activity.applykey.ApplyKeyNewActivityActivity
 import com.jalderia.rtcchat.mvp.ui.activity.scan.ScanerCodeActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.search.SearchActivity;
 
-import app.core.chat.di.component.DaggerSelectPlotComponent;
+import app.di.component.SelectPlotComponentImpl;
 import app.di.component.SelectPlotComponent;
 import app.listener.IndicesListener;
 import app.mvp.contract.AreaSelectView;
 import app.core.chat.mvp.ui.adapter.AddressPagerAdapter;
 import app.core.chat.mvp.ui.adapter.BuildingAdapter;
 import app.ui.adapter.CityAdapter;
-import app.core.chat.mvp.ui.adapter.CityListAdapter;
+import app.ui.adapter.CityListAdapter;
 import app.ui.adapter.FloorBuildingAdapter;
-import app.core.chat.mvp.ui.adapter.ResidentialAdapter;
+import app.ui.adapter.ResidentialAdapter;
 import app.ui.dialog.CityConfirmDialog;
 import app.ui.dialog.SimpleChoiceDialog;
-import app.core.common.base.EventBusUtil;
-import app.core.common.di.component.AppComponent;
-import app.core.common.integration.AppManager;
+import app.core.common.event.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import app.util.ToastUtils;
-import app.core.common.widget.listener.EventBusAware;
+import lib.core.common.view.callback.EventBusAware;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -1030,7 +1030,7 @@ public class SelectPlotActivity extends BaseActivity<SelectPlotPresenter> implem
      */
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
-        SelectPlotComponent.Builder builder = DaggerSelectPlotComponent.builder();
+        SelectPlotComponent.Builder builder = SelectPlotComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.selectPlotModule(this);
         builder.build().injectActivity(this);

@@ -26,7 +26,7 @@ import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.model.Image;
 import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
 import com.jalderia.common.view.ClearableEditText;
-import com.jalderia.rtcchat.entity.RecordOssUrl;
+import com.jalderia.common.entity.RecordOssUrl;
 import com.jalderia.rtcchat.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.rtcchat.mvp.model.entity.DevicesListByOwnerIdResponse;
 import com.jalderia.rtcchat.mvp.model.entity.DevicesListByOwnerIdResquest;
@@ -45,21 +45,21 @@ import com.jalderia.rtcchat.mvp.presenter.TenantAuthorizationPresenter;
 import com.jalderia.rtcchat.mvp.ui.activity.authorization.AuthorizationAreaActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.authorization.AuthorizationSuccessActivity;
 
-import app.core.chat.di.component.DaggerTenantAuthorizationComponent;
 import app.di.component.TenantAuthorizationComponent;
+import app.di.component.TenantAuthorizationInjector;
 import app.listener.PhotoCaptureCallback;
 import app.mvp.contract.FaceView;
 import app.ui.adapter.PhotoAdapter;
 import app.ui.dialog.MessageDialog;
 import app.notification.UserPrefs;
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.event.EventBusUtil;
-import app.core.common.integration.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.DateUtils;
 import app.util.ToastUtils;
-import app.core.common.widget.picker.builder.OptionsPickerBuilder;
-import app.core.common.widget.picker.listener.OnOptionsSelectListener;
-import app.core.common.widget.picker.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.io.File;
 import java.text.ParseException;
@@ -70,6 +70,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.jalderia.rtcchat.R;
 
 /**
  * Screen where an owner grants a tenant access to a room: it picks a room, a date span, door areas
@@ -78,75 +79,75 @@ import okhttp3.RequestBody;
  */
 public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizationPresenter>
         implements FaceView, PhotoCaptureCallback {
-    @BindView(R2.id.rl_top)
+    @BindView(R.id.rl_top)
     public RelativeLayout rlTop;
-    @BindView(R2.id.rl_title)
+    @BindView(R.id.rl_title)
     public RelativeLayout rlTitle;
-    @BindView(R2.id.rl_tenant_name_phone)
+    @BindView(R.id.rl_tenant_name_phone)
     public RelativeLayout rlTenantNamePhone;
-    @BindView(R2.id.tv_title_name)
+    @BindView(R.id.tv_title_name)
     public TextView tvTitleName;
-    @BindView(R2.id.ib_back)
+    @BindView(R.id.ib_back)
     public ImageButton ibBack;
-    @BindView(R2.id.tv_select_area)
+    @BindView(R.id.tv_select_area)
     public TextView tvSelectArea;
-    @BindView(R2.id.iv_next_select_gray)
+    @BindView(R.id.iv_next_select_gray)
     public ImageView ivNextSelectGray;
-    @BindView(R2.id.rl_authorization_area)
+    @BindView(R.id.rl_authorization_area)
     public RelativeLayout rlAuthorizationArea;
-    @BindView(R2.id.view_line)
+    @BindView(R.id.view_line)
     public View viewLine;
-    @BindView(R2.id.tv_select_time)
+    @BindView(R.id.tv_select_time)
     public TextView tvSelectTime;
-    @BindView(R2.id.iv_next_select_time)
+    @BindView(R.id.iv_next_select_time)
     public ImageView ivNextSelectTime;
-    @BindView(R2.id.rl_authorization_time_area)
+    @BindView(R.id.rl_authorization_time_area)
     public RelativeLayout rlAuthorizationTimeArea;
-    @BindView(R2.id.tv_add_photo)
+    @BindView(R.id.tv_add_photo)
     public TextView tvAddPhoto;
-    @BindView(R2.id.rv_tenant_upload_img)
+    @BindView(R.id.rv_tenant_upload_img)
     public RecyclerView rvTenantUploadImg;
-    @BindView(R2.id.btn_confirm_authorization)
+    @BindView(R.id.btn_confirm_authorization)
     public Button btnConfirmAuthorization;
-    @BindView(R2.id.rl_add_tenant_photo)
+    @BindView(R.id.rl_add_tenant_photo)
     public RelativeLayout rlAddTenantPhoto;
-    @BindView(R2.id.tv_authorization_area)
+    @BindView(R.id.tv_authorization_area)
     public TextView tvAuthorizationArea;
-    @BindView(R2.id.tv_authorization_time)
+    @BindView(R.id.tv_authorization_time)
     public TextView tvAuthorizationTime;
-    @BindView(R2.id.rl_authorization_time_date)
+    @BindView(R.id.rl_authorization_time_date)
     public RelativeLayout rlAuthorizationTimeDate;
-    @BindView(R2.id.tv_to)
+    @BindView(R.id.tv_to)
     public TextView tvTo;
-    @BindView(R2.id.iv_sel_date)
+    @BindView(R.id.iv_sel_date)
     public ImageView ivSelDate;
-    @BindView(R2.id.tv_sel_start_date)
+    @BindView(R.id.tv_sel_start_date)
     public TextView tvSelStartDate;
-    @BindView(R2.id.tv_sel_end_date)
+    @BindView(R.id.tv_sel_end_date)
     public TextView tvSelEndDate;
-    @BindView(R2.id.et_input_tenant_name)
+    @BindView(R.id.et_input_tenant_name)
     public ClearableEditText etInputTenantName;
-    @BindView(R2.id.et_input_phone)
+    @BindView(R.id.et_input_phone)
     public ClearableEditText etInputPhone;
-    @BindView(R2.id.tv_phone)
+    @BindView(R.id.tv_phone)
     public TextView tvPhone;
-    @BindView(R2.id.iv_select_renter_vistor_type)
+    @BindView(R.id.iv_select_renter_vistor_type)
     public ImageView ivSelectRenterVistorType;
-    @BindView(R2.id.rl_tenant_phone)
+    @BindView(R.id.rl_tenant_phone)
     public RelativeLayout rlTenantPhone;
-    @BindView(R2.id.rl_tenant_name)
+    @BindView(R.id.rl_tenant_name)
     public RelativeLayout rlTenantName;
-    @BindView(R2.id.tv_tenant_name)
+    @BindView(R.id.tv_tenant_name)
     public TextView tvTenantName;
-    @BindView(R2.id.view_tenant_name)
+    @BindView(R.id.view_tenant_name)
     public View viewTenantName;
-    @BindView(R2.id.tv_tenant_phone)
+    @BindView(R.id.tv_tenant_phone)
     public TextView tvTenantPhone;
-    @BindView(R2.id.view_tenant_phone)
+    @BindView(R.id.view_tenant_phone)
     public View viewTenantPhone;
-    @BindView(R2.id.tv_show_select_building)
+    @BindView(R.id.tv_show_select_building)
     public TextView tvShowSelectBuilding;
-    @BindView(R2.id.tv_select_room)
+    @BindView(R.id.tv_select_room)
     public TextView tvSelectRoom;
     /**
      * Room the grant applies to. showRoomList sets it to the first room of user type "1", and the
@@ -210,7 +211,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
 
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
-        TenantAuthorizationComponent.Builder builder = DaggerTenantAuthorizationComponent.builder();
+        TenantAuthorizationInjector.Builder builder = TenantAuthorizationComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);
@@ -411,7 +412,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
     }
 
 
-    @OnClick({R2.id.ib_back, R2.id.rl_top, R2.id.rl_authorization_time_date, R2.id.tv_authorization_area, R2.id.tv_add_photo, R2.id.btn_confirm_authorization, R2.id.rl_authorization_area, R2.id.tv_phone, R2.id.iv_sel_date, R2.id.tv_sel_start_date, R2.id.tv_sel_end_date})
+    @OnClick({R.id.ib_back, R.id.rl_top, R.id.rl_authorization_time_date, R.id.tv_authorization_area, R.id.tv_add_photo, R.id.btn_confirm_authorization, R.id.rl_authorization_area, R.id.tv_phone, R.id.iv_sel_date, R.id.tv_sel_start_date, R.id.tv_sel_end_date})
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.ib_back:

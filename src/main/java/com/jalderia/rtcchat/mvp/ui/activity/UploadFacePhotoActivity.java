@@ -32,17 +32,17 @@ import com.jalderia.rtcchat.mvp.model.entity.face.DetectFaceResponse;
 import com.jalderia.rtcchat.mvp.presenter.UploadFacePhotoPresenter;
 import com.jalderia.rtcchat.mvp.ui.activity.applykey.ApplyKeyNewActivityActivity;
 
-import lib.core.app.di.component.DaggerUploadFacePhotoComponent;
 import app.di.component.UploadFacePhotoComponent;
+import app.di.component.UploadFacePhotoInjector;
 import app.mvp.contract.OwnerApplyView;
 import app.notification.UserPrefs;
-import lib.core.common.di.component.AppComponent;
-import lib.core.common.event.EventBusUtil;
-import lib.core.common.manager.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
+import com.jess.arms.integration.AppManager;
 import app.util.DateUtils;
 import app.util.ToastUtils;
-import lib.core.common.view.camera.helper.settings.CameraSettings;
-import lib.core.common.view.camera.helper.settings.SavePicCallback;
+import app.core.ui.widget.media.camera.config.CameraSettings;
+import app.core.ui.widget.media.camera.config.SavePicCallback;
 import lib.core.common.view.camera.helper.uri.UriUtils;
 
 import java.io.File;
@@ -120,7 +120,7 @@ public class UploadFacePhotoActivity extends BaseActivity<UploadFacePhotoPresent
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        UploadFacePhotoComponent.Builder builder = DaggerUploadFacePhotoComponent.builder();
+        UploadFacePhotoInjector.Builder builder = UploadFacePhotoComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

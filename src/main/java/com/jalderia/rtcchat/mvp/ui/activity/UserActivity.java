@@ -16,12 +16,12 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.di.component.DaggerUserComponent;
 import app.mvp.contract.PermissionView;
-import app.modules.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.util.CommonUtils;
 import app.util.Preconditions;
 import app.paging.LoadMoreHelper;
 import app.paging.recycler.RecyclerLoadMoreHelper;
-import logging.core.Logger2;
+import logging.util.Logger2;
 
 /**
  * List screen whose refresh and load-more both go through the presenter's permission-gated user

@@ -24,7 +24,7 @@ import app.listener.UserListLoadedListener;
 import app.listener.UserListResultListener;
 import app.ui.adapter.GridSpacingItemDecoration;
 
-import base.common.core.util.listener.EventBusAware;
+import lib.core.common.view.callback.EventBusAware;
 
 import java.util.ArrayList;
 

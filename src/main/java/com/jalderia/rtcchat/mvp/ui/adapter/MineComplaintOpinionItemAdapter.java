@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.entity.UserViewInfo;
 
-import base.common.core.image.loader.request.GlideRequestBuilder;
-import base.common.core.util.ImageLoader;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import common.util.ImageLoader;
 
 import app.listener.UserListResultListener;
 

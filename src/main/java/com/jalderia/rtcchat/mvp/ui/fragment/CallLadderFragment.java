@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.jalderia.common.base.BaseFragment;
 import com.jalderia.common.module.mvp.model.entity.UnfoldRetrieveEntity;
 import com.jalderia.common.module.mvp.model.entity.response.QueryUserQrCodeCallsStatusResponse;
-import com.jalderia.common.module.mvp.ui.activity.ladder.QrCodeCallLadderActivity;
+import com.jalderia.rtcchat.mvp.ui.activity.QrCodeCallLadderActivity;
 import com.jalderia.common.view.CarouselView;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.mvp.model.entity.QueryComKeysListResquest;
@@ -44,7 +44,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.laddercontrol.RemoteCallElevatorActi
 import com.jalderia.rtcchat.mvp.ui.activity.mine.help.UseHelpActivity;
 
 import app.di.component.CallLadderComponent;
-import app.core.chat.di.component.DaggerCallLadderComponent;
+import app.di.component.CallLadderComponent2;
 import app.mvp.contract.ElevatorQrView;
 import app.ui.adapter.DividerItemDecoration2;
 import app.ui.adapter.ElevatorAdapter;
@@ -52,17 +52,17 @@ import app.ui.adapter.RemoteKeyAdapter;
 import app.ui.dialog.CancelConfirmDialog;
 import app.ui.dialog.QrCodeDialog2;
 import app.notification.UserPrefs;
-import app.core.common.di.component.AppComponent;
-import app.core.common.manager.AppManager;
-import app.core.common.mvp.EventBusUtil;
-import app.core.common.thread.TaskExecutor;
-import app.core.common.thread.TaskPriority;
-import app.core.common.thread.ThreadType;
-import app.core.common.ui.listener.EventBusAware;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
+import app.common.core.task.TaskExecutor;
+import core.app.common.task.TaskPriority;
+import app.common.core.task.ThreadType;
+import lib.core.common.view.callback.EventBusAware;
 import app.util.StatusBarUtils;
 import app.util.StatusBarUtils2;
 import app.util.ToastUtils;
-import app.core.common.widget.BannerItem;
+import app.modules.common.entity.BannerItem;
 import app.core.common.widget.PopupWindow2;
 
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class CallLadderFragment extends BaseFragment<CallLadderPresenter> implem
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        CallLadderComponent.Builder builder = DaggerCallLadderComponent.builder();
+        CallLadderComponent.Builder builder = CallLadderComponent2.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

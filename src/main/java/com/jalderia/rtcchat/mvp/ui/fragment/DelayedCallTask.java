@@ -1,6 +1,6 @@
 package com.jalderia.rtcchat.mvp.ui.fragment;
 
-import app.core.common.thread.TaskPriority;
+import core.app.common.task.TaskPriority;
 import app.task.BaseTask;
 
 /**

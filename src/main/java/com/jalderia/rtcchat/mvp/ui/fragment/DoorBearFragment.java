@@ -46,20 +46,20 @@ import com.jalderia.rtcchat.mvp.ui.activity.mine.help.UseHelpActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.often.OftenKeySettingActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.scan.ScanerCodeActivity;
 
-import lib.core.common.di.component.AppComponent;
-import lib.core.common.integration.AppManager;
-import lib.core.common.mvp.EventBusUtil;
-import lib.core.common.task.TaskExecutor;
-import lib.core.common.task.TaskPriority;
-import lib.core.common.task.ThreadType;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
+import app.common.core.task.TaskExecutor;
+import core.app.common.task.TaskPriority;
+import app.common.core.task.ThreadType;
 import app.task.BaseTask;
-import lib.core.common.ui.recycler.OnItemClickListener;
+import app.modules.common.recycler.listener.OnItemClickListener;
 import lib.core.common.ui.recycler.SpaceItemDecoration;
-import lib.core.common.util.DensityUtils;
-import lib.core.common.util.StatusBarColorUtils;
+import app.core.common.util.DensityUtils;
+import app.core.common.util.StatusBarColorUtils;
 import app.util.StatusBarUtils;
 import app.util.ToastUtils;
-import lib.core.common.widget.BannerItem;
+import app.modules.common.entity.BannerItem;
 import lib.core.common.widget.CommonPopupWindow;
 import app.di.component.DoorBearComponent;
 import app.mvp.contract.DoorKeyView;
@@ -72,7 +72,7 @@ import app.notification.UserPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -33,11 +33,11 @@ import com.jalderia.rtcchat.mvp.presenter.HomePresenter;
 import com.jalderia.rtcchat.mvp.ui.activity.message.AccordingTypeShowMessageActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.help.UseHelpActivity;
 
-import app.modules.common.di.component.AppComponent;
-import app.modules.common.integration.AppManager;
-import app.modules.common.mvp.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
 import app.modules.common.entity.BannerItem;
-import app.modules.common.widget.callback.EventBusAware;
+import lib.core.common.view.callback.EventBusAware;
 import app.util.StatusBarUtils;
 import app.util.StatusBarUtils2;
 import app.util.ToastUtils;

@@ -27,7 +27,6 @@ import com.jalderia.common.module.mvp.model.entity.request.UserRemoteCallRequest
 import com.jalderia.common.module.mvp.model.entity.response.CreateQrCodeResponse;
 import com.jalderia.common.view.CarouselView;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.R2;
 import com.jalderia.rtcchat.entity.KeyListEntity;
 import com.jalderia.rtcchat.mvp.model.entity.OpenDoorRequest;
 import com.jalderia.rtcchat.mvp.model.entity.QueryComKeysListResponse;
@@ -55,18 +54,18 @@ import core.app.chat.mvp.ui.adapter.KeyPagerAdapter;
 import app.ui.adapter.RemoteKeyAdapter;
 import app.ui.dialog.QrCodeDialog;
 import app.notification.UserPrefs;
-import core.app.common.di.component.AppComponent;
-import core.app.common.integration.AppManager;
-import core.app.common.mvp.EventBusManager;
-import core.app.common.task.TaskExecutor;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.EventBusManager;
+import app.common.core.task.TaskExecutor;
 import core.app.common.task.TaskPriority;
-import core.app.common.task.ThreadType;
-import core.app.common.ui.listener.EventBusAware;
+import app.common.core.task.ThreadType;
+import lib.core.common.view.callback.EventBusAware;
 import app.util.StatusBarUtils;
 import app.util.StatusBarUtils2;
 import app.util.ToastUtils;
-import core.app.common.widget.BannerItem;
-import core.app.common.widget.PopupWindow2;
+import app.modules.common.entity.BannerItem;
+import app.core.common.widget.PopupWindow2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,19 +82,19 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements K
      * Key list inside the current pager page; its adapter is created in initViewPager and rebound
      * through updatePagerAdapter.
      */
-    @BindView(R2.id.rc_door_key)
+    @BindView(R.id.rc_door_key)
     public RecyclerView rcvDoorKey;
     /**
      * Rooms of the current phone number, kept as one list instance: the popup adapter, pager
      * adapter and QR dialog all read it, so it is cleared and refilled, never replaced.
      */
     public List<RemoteKeyListEntity> roomList;
-    @BindView(R2.id.tab_layout)
+    @BindView(R.id.tab_layout)
     public SlidingTabLayout tabLayout;
     public QrCodeDialog qrCodeDialog;
-    @BindView(R2.id.iv_door_house)
+    @BindView(R.id.iv_door_house)
     public ImageView ivDoorHouse;
-    @BindView(R2.id.tv_house)
+    @BindView(R.id.tv_house)
     public TextView tvHouse;
     public RecyclerView popupRecyclerView;
     /**
@@ -103,20 +102,20 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements K
      * checks it against roomList.size(), since the list can shrink after a reload.
      */
     public int selectedRoomIndex = 0;
-    @BindView(R2.id.rl_carousel_view_door_bear)
+    @BindView(R.id.rl_carousel_view_door_bear)
     public RelativeLayout rlCarouselViewDoorBear;
-    @BindView(R2.id.carousel_view_door_bear)
+    @BindView(R.id.carousel_view_door_bear)
     public CarouselView carouselViewDoorBear;
     public String userId;
     public String phoneNumber;
     public String hintMessage = "此功能需要先有房屋钥匙才可使用。业主可直接申请，家人/租户可由物业或业主授权。";
 
-    @BindView(R2.id.iv_scan)
+    @BindView(R.id.iv_scan)
     public ImageView ivScan;
-    @BindView(R2.id.iv_door_qrcode)
+    @BindView(R.id.iv_door_qrcode)
     public ImageView ivDoorQrcode;
 
-    @BindView(R2.id.view_pager)
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
     public KeyListAdapter keyAdapter;
     public RemoteKeyAdapter roomAdapter;
@@ -125,36 +124,36 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements K
     public KeyPagerAdapter pagerAdapter;
     public PopupWindow2 roomPopup;
     public PopupWindow2.PopupConfig popupStyle;
-    @BindView(R2.id.back_ib)
+    @BindView(R.id.back_ib)
     public ImageButton ibBack;
-    @BindView(R2.id.title_tv)
+    @BindView(R.id.title_tv)
     public TextView tvTitleName;
     /**
      * Current pager page: 0 is the community door keys, any other value is elevator devices. It is
      * kept equal to the pager position by onPageSelected.
      */
     public int keyType = 0;
-    @BindView(R2.id.rl_qrcode_open_door)
+    @BindView(R.id.rl_qrcode_open_door)
     public RelativeLayout rlQrcodeOpenDoor;
-    @BindView(R2.id.rl_list_top)
+    @BindView(R.id.rl_list_top)
     public RelativeLayout rlTop;
-    @BindView(R2.id.tv_door_sacn)
+    @BindView(R.id.tv_door_sacn)
     public TextView tvDoorScan;
-    @BindView(R2.id.iv_door_user)
+    @BindView(R.id.iv_door_user)
     public ImageView ivUsedHouse;
-    @BindView(R2.id.tv_door_message)
+    @BindView(R.id.tv_door_message)
     public TextView tvDoorMessage;
-    @BindView(R2.id.iv_door_message)
+    @BindView(R.id.iv_door_message)
     public ImageView ivMessageNotice;
-    @BindView(R2.id.rl_invite_visitors)
+    @BindView(R.id.rl_invite_visitors)
     public RelativeLayout rlInviteVisitors;
-    @BindView(R2.id.iv_invite_visitors)
+    @BindView(R.id.iv_invite_visitors)
     public ImageView ivInviteVisitors;
-    @BindView(R2.id.rl_invite_takeaway)
+    @BindView(R.id.rl_invite_takeaway)
     public RelativeLayout rlInviteTakeaway;
-    @BindView(R2.id.iv_invite_takeaway)
+    @BindView(R.id.iv_invite_takeaway)
     public ImageView ivInviteTakeaway;
-    @BindView(R2.id.tv_often_setting)
+    @BindView(R.id.tv_often_setting)
     public TextView tvOftenSetting;
     public String qrCodeContent;
 
@@ -467,7 +466,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements K
         DaggerKeyFragmentComponent
                 .builder()
                 .appComponent(appComponent)
-                .keyFragment(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -476,10 +475,10 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements K
      * One handler for all bound views; the popup entries open the room chooser under the house
      * icon.
      */
-    @OnClick({R2.id.back_ib, R2.id.iv_door_message, R2.id.tv_door_message, R2.id.iv_scan, R2.id.tv_door_sacn, R2.id.rl_qrcode_open_door,
-            R2.id.rl_invite_visitors, R2.id.rl_invite_takeaway, R2.id.rc_door_key,R2.id.tv_often_setting,
+    @OnClick({R.id.back_ib, R.id.iv_door_message, R.id.tv_door_message, R.id.iv_scan, R.id.tv_door_sacn, R.id.rl_qrcode_open_door,
+            R.id.rl_invite_visitors, R.id.rl_invite_takeaway, R.id.rc_door_key,R.id.tv_often_setting,
             //popupWindow点击
-            R2.id.iv_door_house,R2.id.tv_house,R2.id.iv_door_user})
+            R.id.iv_door_house,R.id.tv_house,R.id.iv_door_user})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_ib:

@@ -18,14 +18,14 @@ import com.jalderia.common.base.BaseFragment;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.mvp.presenter.MainFragmentPresenter;
 
-import lib.core.app.di.component.DaggerMainFragmentComponent;
+import app.di.component.MainFragmentComponent2;
 import app.di.component.MainFragmentComponent;
 import app.mvp.contract.PlainView;
 import app.ui.adapter.MainPagerAdapter;
 import app.notification.UserPrefs;
-import lib.core.common.di.component.AppComponent;
-import lib.core.common.service.ForegroundServiceHelper;
-import lib.core.common.utils.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import app.lib.common.service.ForegroundServiceHelper;
+import app.core.common.event.EventBusUtil;
 
 /**
  * 描述：首页
@@ -51,7 +51,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
 
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
-        MainFragmentComponent.Builder builder = DaggerMainFragmentComponent.builder();
+        MainFragmentComponent.Builder builder = MainFragmentComponent2.builder();
         builder.setAppComponent(appComponent);
         builder.setView(this);
         builder.build().inject(this);

@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.jalderia.common.base.BaseFragment;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.R2;
 import com.jalderia.rtcchat.entity.MineListEntity;
 import com.jalderia.rtcchat.mvp.model.entity.QueryComKeysListResquest;
 import com.jalderia.rtcchat.mvp.model.entity.QueryRoomListByPhoneResponse;
@@ -45,101 +44,101 @@ import com.jalderia.rtcchat.mvp.ui.activity.mine.recording.FaceRecordingActivity
 import com.jalderia.rtcchat.mvp.ui.activity.reservation.MineReservationActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.reservation.ReservationReviewActivity;
 
-import core.framework.common.di.component.AppComponent;
-import core.framework.common.http.image.request.GlideRequestBuilder;
-import core.framework.common.integration.AppManager;
-import core.framework.common.event.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
 import app.util.StatusBarUtils;
 import app.util.StatusBarUtils2;
 import app.util.ToastUtils;
-import core.framework.common.support.ImageLoader;
-import core.framework.common.support.lifecycle.EventBusAware;
-import core.framework.app.di.component.DaggerMineComponent;
+import common.util.ImageLoader;
+import lib.core.common.view.callback.EventBusAware;
 import app.di.component.MineComponent;
+import app.di.component.MineComponent2;
 import app.mvp.contract.RoomView;
 import app.notification.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import events.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MineFragment extends BaseFragment<MinePresenter> implements RoomView, EventBusAware {
 
-    @BindView(R2.id.iv_mine_icon)
+    @BindView(R.id.iv_mine_icon)
     public ImageView ivMineIcon;
-    @BindView(R2.id.tv_mine_name)
+    @BindView(R.id.tv_mine_name)
     public TextView tvMineName;
-    @BindView(R2.id.rv_mine_list)
+    @BindView(R.id.rv_mine_list)
     public RecyclerView rvMineList;
 
-    @BindView(R2.id.tv_user_phone)
+    @BindView(R.id.tv_user_phone)
     public TextView tvUserPhone;
-    @BindView(R2.id.iv_tel)
+    @BindView(R.id.iv_tel)
     public ImageView ivTel;
 
-    @BindView(R2.id.rl_mine_authorization)
+    @BindView(R.id.rl_mine_authorization)
     public RelativeLayout rlMineAuthorization;
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tv_title;
 
-    @BindView(R2.id.rl_door_password)
+    @BindView(R.id.rl_door_password)
     public RelativeLayout rl_door_password;
 
-    @BindView(R2.id.iv_edit)
+    @BindView(R.id.iv_edit)
     public ImageView ivEdit;
 
-    @BindView(R2.id.iv_my_accredit)
+    @BindView(R.id.iv_my_accredit)
     public ImageView ivMyAccredit;
 
-    @BindView(R2.id.iv_my_apply)
+    @BindView(R.id.iv_my_apply)
     public ImageView ivMyApply;
-    @BindView(R2.id.rl_my_apply)
+    @BindView(R.id.rl_my_apply)
     public RelativeLayout rlMyApply;
 
-    @BindView(R2.id.iv_care_banner)
+    @BindView(R.id.iv_care_banner)
     public ImageView ivCareBanner;
 
-    @BindView(R2.id.rl_face_photos)
+    @BindView(R.id.rl_face_photos)
     public RelativeLayout rlFacePhotos;
 
-    @BindView(R2.id.iv_my_house)
+    @BindView(R.id.iv_my_house)
     public ImageView ivMyHouse;
-    @BindView(R2.id.rl_my_house)
+    @BindView(R.id.rl_my_house)
     public RelativeLayout rlMyHouse;
 
-    @BindView(R2.id.rl_use_help)
+    @BindView(R.id.rl_use_help)
     public RelativeLayout rlUseHelp;
 
-    @BindView(R2.id.rl_news)
+    @BindView(R.id.rl_news)
     public RelativeLayout rlNews;
 
-    @BindView(R2.id.rl_contact_property)
+    @BindView(R.id.rl_contact_property)
     public RelativeLayout rlContactProperty;
 
-    @BindView(R2.id.rl_message_property)
+    @BindView(R.id.rl_message_property)
     public RelativeLayout rlMessageProperty;
 
-    @BindView(R2.id.rl_setting)
+    @BindView(R.id.rl_setting)
     public RelativeLayout rlSetting;
-    @BindView(R2.id.rl_setting_exit)
+    @BindView(R.id.rl_setting_exit)
     public RelativeLayout rlSettingExit;
-    @BindView(R2.id.rl_head)
+    @BindView(R.id.rl_head)
     public RelativeLayout rlHead;
-    @BindView(R2.id.rl_property_complaint)
+    @BindView(R.id.rl_property_complaint)
     public RelativeLayout rl_property_complaint;
-    @BindView(R2.id.rl_mine_decoration)
+    @BindView(R.id.rl_mine_decoration)
     public RelativeLayout rl_mine_decoration;
-    @BindView(R2.id.view_mine_decoration)
+    @BindView(R.id.view_mine_decoration)
     public View  view_mine_decoration;
-    @BindView(R2.id.rl_mine_pass_new)
+    @BindView(R.id.rl_mine_pass_new)
     public RelativeLayout rl_mine_pass_new;
-    @BindView(R2.id.view_mine_pass)
+    @BindView(R.id.view_mine_pass)
     public View  view_mine_pass;
-    @BindView(R2.id.view_contact_property)
+    @BindView(R.id.view_contact_property)
     public View  view_contact_property;
     public String userName;
 
@@ -152,7 +151,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements RoomVie
 
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
-        MineComponent.Builder builder = DaggerMineComponent.builder();
+        MineComponent2.Builder builder = MineComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);
@@ -186,26 +185,26 @@ public class MineFragment extends BaseFragment<MinePresenter> implements RoomVie
     }
 
     @OnClick({
-            R2.id.rl_mine_authorization,
-            R2.id.rl_my_house,
-            R2.id.iv_care_banner,
-            R2.id.rl_door_password,
-            R2.id.tv_mine_name,
-            R2.id.iv_edit,
-            R2.id.iv_tel,
-            R2.id.tv_user_phone,
-            R2.id.rl_my_apply,
-            R2.id.rl_face_photos,
-            R2.id.rl_use_help,
-            R2.id.rl_news,
-            R2.id.rl_contact_property,
-            R2.id.rl_message_property,
-            R2.id.rl_setting,
-            R2.id.rl_setting_exit,
-            R2.id.tv_title,
-            R2.id.rl_property_complaint,
-            R2.id.rl_mine_decoration,
-            R2.id.rl_mine_pass_new
+            R.id.rl_mine_authorization,
+            R.id.rl_my_house,
+            R.id.iv_care_banner,
+            R.id.rl_door_password,
+            R.id.tv_mine_name,
+            R.id.iv_edit,
+            R.id.iv_tel,
+            R.id.tv_user_phone,
+            R.id.rl_my_apply,
+            R.id.rl_face_photos,
+            R.id.rl_use_help,
+            R.id.rl_news,
+            R.id.rl_contact_property,
+            R.id.rl_message_property,
+            R.id.rl_setting,
+            R.id.rl_setting_exit,
+            R.id.tv_title,
+            R.id.rl_property_complaint,
+            R.id.rl_mine_decoration,
+            R.id.rl_mine_pass_new
     })
     public void onClick(View v) {
         // The ids are compared with R while the bindings use R2. The two must refer to the same

@@ -28,9 +28,9 @@ import com.jalderia.rtcchat.mvp.model.entity.response.ParkingFeeResponse;
 import com.jalderia.rtcchat.mvp.presenter.ParkingFragmentPresenter;
 import com.jalderia.rtcchat.mvp.ui.activity.MainCommonActivity;
 
-import project.modules.common.di.component.AppComponent;
-import project.modules.common.event.EventBusUtil;
-import project.modules.common.ui.callback.EventBusAware;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
+import lib.core.common.view.callback.EventBusAware;
 import app.util.ToastUtils;
 import app.di.component.DaggerParkingFragmentComponent;
 import app.di.component.ParkingComponent;
@@ -47,7 +47,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.webrtc.R;
+import com.jalderia.rtcchat.R;
 
 /**
  * Screen for the parking fee history plus the car currently parked. The current-parking block is

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import org.webrtc.R;
+import com.jalderia.rtcchat.R;
 
 /**
  * Binds the ParkingFragment fields and click handlers to views in source. Every lookup is

@@ -12,8 +12,8 @@ import com.jalderia.rtcchat.mvp.model.entity.User;
 
 import lib.core.framework.base.BaseHolder;
 import lib.core.framework.config.ImageConfigs;
-import lib.core.framework.di.component.AppComponent;
-import lib.core.framework.image.loader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import app.util.CommonUtils;
 
 public class UserItemHolder extends BaseHolder<User> {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.jalderia.rtcchat.entity.RtcResponseEntity;
+import com.jalderia.common.entity.RtcResponseEntity;
 import com.jalderia.rtcchat.mvp.ui.activity.rtc.RtcCallActivity;
 
 import app.notification.UserPrefs;

@@ -3,6 +3,7 @@ package com.jalderia.rtcchat.mvp.model.entity.face;
 import com.jalderia.common.entity.Mask;
 
 import java.util.List;
+import com.jalderia.rtcchat.mvp.model.entity.Location;
 
 /**
  * One detected face. The field names are the JSON keys themselves, so renaming a field breaks Gson

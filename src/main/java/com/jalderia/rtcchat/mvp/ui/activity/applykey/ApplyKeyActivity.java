@@ -22,10 +22,10 @@ import app.di.component.ApplyKeyComponentImpl;
 import app.mvp.contract.ApplyKeyView;
 import app.modules.chat.mvp.ui.adapter.ApplyKeyAdapter;
 import app.notification.ActivityUtils;
-import app.modules.common.di.component.AppComponent;
-import app.modules.common.integration.AppManager;
-import app.modules.common.mvp.EventBusUtil;
-import app.modules.common.widget.adapter.EventBusAware;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
+import lib.core.common.view.callback.EventBusAware;
 
 import java.util.ArrayList;
 

@@ -25,9 +25,9 @@ import app.callback.ProgressListener;
 import app.modules.chat.di.component.ApplyKeyInfoFillInComponentImpl;
 import app.mvp.contract.StringListView2;
 import app.notification.UserPrefs;
-import app.modules.common.di.component.AppComponent;
-import app.modules.common.integration.AppManager;
-import app.modules.common.mvp.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
 
 import java.util.ArrayList;
 import java.util.List;

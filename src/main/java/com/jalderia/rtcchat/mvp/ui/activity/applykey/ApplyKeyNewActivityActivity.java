@@ -30,9 +30,9 @@ import com.jalderia.rtcchat.mvp.ui.activity.IdCardCertificationActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.SelectPlotActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.UploadFacePhotoActivity;
 
-import core.modules.framework.di.component.AppComponent;
-import core.modules.framework.manager.AppManager;
-import core.modules.framework.event.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
 import app.util.ToastUtils;
 import app.di.component.DaggerApplyKeyNewActivityComponent;
 import app.listener.ToggleListener;

@@ -26,12 +26,12 @@ import com.jalderia.rtcchat.mvp.model.entity.ActivationLicenceCodeRequest;
 import com.jalderia.rtcchat.mvp.model.entity.ActivationLicenceCodeResponse;
 import com.jalderia.rtcchat.mvp.presenter.GetKeyPresenter;
 
-import core.modules.framework.di.component.AppComponent;
-import core.modules.framework.media.image.request.GlideRequestBuilder;
-import core.modules.framework.manager.AppManager;
-import core.modules.framework.event.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
 import app.util.ToastUtils;
-import core.modules.framework.imageloader.ImageLoader;
+import common.util.ImageLoader;
 import app.di.component.DaggerGetKeyComponent;
 import app.mvp.contract.ActivationView;
 import app.notification.UserPrefs;

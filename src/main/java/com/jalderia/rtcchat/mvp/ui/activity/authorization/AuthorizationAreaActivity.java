@@ -30,11 +30,11 @@ import app.di.component.DaggerAuthorizationAreaComponent;
 import app.mvp.contract.DevicesListView;
 import app.ui.adapter.AreaAdapter;
 import app.ui.adapter.DividerItemDecoration2;
-import lib.modules.common.di.component.AppComponent;
-import lib.modules.common.eventbus.EventBusUtil;
-import lib.modules.common.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
+import com.jess.arms.integration.AppManager;
 import app.util.ToastUtils;
-import lib.modules.common.widget.listener.EventBusAware;
+import lib.core.common.view.callback.EventBusAware;
 
 import java.util.ArrayList;
 import java.util.List;

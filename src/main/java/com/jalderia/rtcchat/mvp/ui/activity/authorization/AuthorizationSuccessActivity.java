@@ -23,14 +23,14 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.di.component.AuthorizationSuccessComponent;
-import lib.modules.app.di.component.DaggerAuthorizationSuccessComponent;
+import app.di.component.AuthorizationSuccessComponent2;
 import app.mvp.contract.TenantBaseView;
-import lib.modules.common.di.component.AppComponent;
-import lib.modules.common.eventbus.EventBusUtil;
-import lib.modules.common.http.imageloader.glide.GlideRequestBuilder;
-import lib.modules.common.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import com.jess.arms.integration.AppManager;
 import app.util.AppInfoUtils;
-import lib.modules.common.widget.ImageLoader;
+import common.util.ImageLoader;
 
 /**
  * @ClassName: AuthorizationSuccessActivity
@@ -88,7 +88,7 @@ public class AuthorizationSuccessActivity extends BaseActivity<AuthorizationSucc
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        AuthorizationSuccessComponent.Builder builder = DaggerAuthorizationSuccessComponent.builder();
+        AuthorizationSuccessComponent.Builder builder = AuthorizationSuccessComponent2.builder();
         builder.appComponent(appComponent);
         builder.view(this);//请将Activity本身作为View的实现并传入
         builder.build().inject(this);

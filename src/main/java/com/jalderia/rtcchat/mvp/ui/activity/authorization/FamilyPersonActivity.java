@@ -27,7 +27,7 @@ import com.jalderia.common.model.Image;
 import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
 import com.jalderia.common.view.ClearableEditText;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.entity.RecordOssUrl;
+import com.jalderia.common.entity.RecordOssUrl;
 import com.jalderia.rtcchat.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.rtcchat.mvp.model.entity.HeadImgUploadResponse;
 import com.jalderia.rtcchat.mvp.model.entity.QueryComKeysListResquest;
@@ -51,12 +51,12 @@ import app.listener.PhotoCaptureCallback;
 import app.ui.adapter.PhotoAdapter2;
 import app.ui.dialog.MessageDialog;
 import app.notification.UserPrefs;
-import app.lib.common.di.component.AppComponent;
-import app.lib.common.manager.AppManager;
-import app.lib.common.event.EventBusUtil;
-import app.lib.common.widget.picker.builder.WheelOptionsBuilder;
-import app.lib.common.widget.picker.listener.OnWheelOptionsSelectListener;
-import app.lib.common.widget.picker.view.WheelOptionsView;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -453,7 +453,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
     }
 
     public void showRoomPicker() {
-        WheelOptionsBuilder pickerBuilder = new WheelOptionsBuilder(this, new OnWheelOptionsSelectListener() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int position1, int position2, int position3, View view) {
                 QueryRoomListByPhoneResponse.DataList room = null;
@@ -465,13 +465,13 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
                 selectRoom(position1, room);
             }
         });
-        pickerBuilder.setLineSpacing(2.0f);
-        pickerBuilder.setTextSize(16);
-        pickerBuilder.setSelectedIndex(0);
+        pickerBuilder.setLineSpacingMultiplier(2.0f);
+        pickerBuilder.setContentTextSize(16);
+        pickerBuilder.setSelectOptions(0);
         pickerBuilder.setCyclic(false);
-        WheelOptionsView roomPickerView = pickerBuilder.build();
+        OptionsPickerView roomPickerView = pickerBuilder.build();
 
-        roomPickerView.setPickerData(roomNames);
+        roomPickerView.setPicker(roomNames);
         roomPickerView.show();
     }
 

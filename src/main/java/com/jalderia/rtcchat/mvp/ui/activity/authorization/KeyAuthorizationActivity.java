@@ -15,19 +15,18 @@ import butterknife.OnClick;
 
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.R2;
 import com.jalderia.rtcchat.entity.KeyAuthorizationListEntity;
 import com.jalderia.rtcchat.mvp.model.entity.QueryComKeysListResquest;
 import com.jalderia.rtcchat.mvp.model.entity.QueryRoomListByPhoneResponse;
 import com.jalderia.rtcchat.mvp.presenter.KeyAuthorizationPresenter;
 import com.jalderia.rtcchat.mvp.ui.activity.TenantAuthorizationActivity;
 
-import core.modules.common.di.component.AppComponent;
-import core.modules.common.manager.AppManager;
-import core.modules.common.event.EventBusUtil;
-import core.modules.common.view.listener.EventBusAware;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
+import lib.core.common.view.callback.EventBusAware;
 import app.util.ToastUtils;
-import core.modules.app.di.component.DaggerKeyAuthorizationComponent;
+import app.di.component.KeyAuthorizationComponentImpl;
 import app.mvp.contract.KeyAuthorizationView;
 import app.notification.UserPrefs;
 import app.ui.adapter.KeyAuthorizationListAdapter;
@@ -40,15 +39,15 @@ import java.util.List;
  */
 public class KeyAuthorizationActivity extends BaseActivity<KeyAuthorizationPresenter> implements KeyAuthorizationView, EventBusAware {
 
-    @BindView(R2.id.ib_back)
+    @BindView(R.id.ib_back)
     public ImageButton ibBack;
-    @BindView(R2.id.tv_title_name)
+    @BindView(R.id.tv_title_name)
     public TextView tvTitleName;
-    @BindView(R2.id.rv_list)
+    @BindView(R.id.rv_list)
     public RecyclerView rvList;
-    @BindView(R2.id.tv_text_authorization_type)
+    @BindView(R.id.tv_text_authorization_type)
     public TextView tvTextAuthorizationType;
-    @BindView(R2.id.tv_text_type_hint)
+    @BindView(R.id.tv_text_type_hint)
     public TextView tvTextTypeHint;
 
     /**
@@ -128,7 +127,7 @@ public class KeyAuthorizationActivity extends BaseActivity<KeyAuthorizationPrese
 
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
-        DaggerKeyAuthorizationComponent
+        KeyAuthorizationComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -170,7 +169,7 @@ public class KeyAuthorizationActivity extends BaseActivity<KeyAuthorizationPrese
         AppManager.getInstance().startActivity(intent);
     }
 
-    @OnClick(R2.id.ib_back)
+    @OnClick(R.id.ib_back)
     public void onClick() {
         closePage();
     }

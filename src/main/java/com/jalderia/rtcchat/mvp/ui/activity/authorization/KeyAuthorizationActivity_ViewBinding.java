@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalderia.rtcchat.R2;
+import com.jalderia.rtcchat.R;
 
 /**
  * Binds the key authorization views and sends back presses to the no-argument onClick().
@@ -27,8 +27,8 @@ public class KeyAuthorizationActivity_ViewBinding implements Unbinder {
 
     View view;
     // The id must be in the layout or binding throws with this field name in the message.
-    view = Utils.findRequiredView(source, R2.id.ib_back, "field 'ibBack' and method 'onClick'");
-    target.ibBack = Utils.castView(view, R2.id.ib_back, "field 'ibBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onClick'");
+    target.ibBack = Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
     ibBackView = view;
     // Debounced so a burst of back taps closes the page once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,10 +37,10 @@ public class KeyAuthorizationActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R2.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.tvTextAuthorizationType = Utils.findRequiredViewAsType(source, R2.id.tv_text_authorization_type, "field 'tvTextAuthorizationType'", TextView.class);
-    target.tvTextTypeHint = Utils.findRequiredViewAsType(source, R2.id.tv_text_type_hint, "field 'tvTextTypeHint'", TextView.class);
-    target.rvList = Utils.findRequiredViewAsType(source, R2.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.tvTextAuthorizationType = Utils.findRequiredViewAsType(source, R.id.tv_text_authorization_type, "field 'tvTextAuthorizationType'", TextView.class);
+    target.tvTextTypeHint = Utils.findRequiredViewAsType(source, R.id.tv_text_type_hint, "field 'tvTextTypeHint'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
   }
 
   /**

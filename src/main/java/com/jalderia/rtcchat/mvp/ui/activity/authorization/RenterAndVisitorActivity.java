@@ -25,7 +25,6 @@ import butterknife.OnClick;
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.view.ClearableEditText;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.R2;
 import com.jalderia.rtcchat.mvp.model.entity.DevicesListByOwnerIdResponse;
 import com.jalderia.rtcchat.mvp.model.entity.DevicesListByOwnerIdResquest;
 import com.jalderia.rtcchat.mvp.model.entity.QueryComKeysListResquest;
@@ -37,12 +36,12 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryMyInviteByVisitorResp
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryVisitorTypeListToAppResponse;
 import com.jalderia.rtcchat.mvp.presenter.RenterAndVisitorPresenter;
 
-import app.core.chat.di.component.DaggerRenterAndVisitorComponent;
+import app.di.component.RenterAndVisitorComponentImpl;
 import app.mvp.contract.VisitorView;
 import app.notification.UserPrefs;
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.event.EventBusUtil;
-import app.core.common.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.DateUtils;
 import app.core.common.util.NumberUtils;
 import app.util.RegexUtils;
@@ -57,85 +56,85 @@ import java.util.List;
 
 public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPresenter> implements VisitorView {
 
-    @BindView(R2.id.btn_confirm_authorization) public Button btnConfirmAuthorization;
+    @BindView(R.id.btn_confirm_authorization) public Button btnConfirmAuthorization;
 
-    @BindView(R2.id.tv_show_select_building) public TextView tvShowSelectBuilding;
-    @BindView(R2.id.iv_next_select_gray) public ImageView ivNextSelectGray;
-    @BindView(R2.id.rl_user_name) public RelativeLayout rlUserName;
-    @BindView(R2.id.tv_user_name) public TextView tv_user_name;
-    @BindView(R2.id.et_input_user_name) public ClearableEditText et_input_user_name;
-    @BindView(R2.id.et_input_phone) public ClearableEditText etInputPhone;
-    @BindView(R2.id.rl_phone_number) public RelativeLayout rl_phone_number;
-    @BindView(R2.id.tv_family_phone) public TextView tvFamilyPhone;
-    @BindView(R2.id.et_input_phone_number) public ClearableEditText et_input_phone_number;
-    @BindView(R2.id.rl_authorization_time) public RelativeLayout rlAuthorizationTime;
-    @BindView(R2.id.tv_select_time) public TextView tvSelectTime;
-    @BindView(R2.id.iv_next_select_time) public ImageView ivNextSelectTime;
-    @BindView(R2.id.rl_authorization_count) public RelativeLayout rlAuthorizationCount;
-    @BindView(R2.id.tv_authorization_count) public TextView tvAuthorizationCount;
-    @BindView(R2.id.tv_select_count) public TextView tvSelectCount;
-    @BindView(R2.id.iv_next_select_count) public ImageView ivNextSelectCount;
-    @BindView(R2.id.switch_notication) public Switch switchNotication;
-    @BindView(R2.id.rl_select_date_time) public RelativeLayout rlSelectDateTime;
-    @BindView(R2.id.tv_carno) public TextView tvCarno;
-    @BindView(R2.id.tv_carno_skip) public TextView tvCarnoSkip;
-    @BindView(R2.id.et_input_carno) public ClearableEditText etInputCarno;
+    @BindView(R.id.tv_show_select_building) public TextView tvShowSelectBuilding;
+    @BindView(R.id.iv_next_select_gray) public ImageView ivNextSelectGray;
+    @BindView(R.id.rl_user_name) public RelativeLayout rlUserName;
+    @BindView(R.id.tv_user_name) public TextView tv_user_name;
+    @BindView(R.id.et_input_user_name) public ClearableEditText et_input_user_name;
+    @BindView(R.id.et_input_phone) public ClearableEditText etInputPhone;
+    @BindView(R.id.rl_phone_number) public RelativeLayout rl_phone_number;
+    @BindView(R.id.tv_family_phone) public TextView tvFamilyPhone;
+    @BindView(R.id.et_input_phone_number) public ClearableEditText et_input_phone_number;
+    @BindView(R.id.rl_authorization_time) public RelativeLayout rlAuthorizationTime;
+    @BindView(R.id.tv_select_time) public TextView tvSelectTime;
+    @BindView(R.id.iv_next_select_time) public ImageView ivNextSelectTime;
+    @BindView(R.id.rl_authorization_count) public RelativeLayout rlAuthorizationCount;
+    @BindView(R.id.tv_authorization_count) public TextView tvAuthorizationCount;
+    @BindView(R.id.tv_select_count) public TextView tvSelectCount;
+    @BindView(R.id.iv_next_select_count) public ImageView ivNextSelectCount;
+    @BindView(R.id.switch_notication) public Switch switchNotication;
+    @BindView(R.id.rl_select_date_time) public RelativeLayout rlSelectDateTime;
+    @BindView(R.id.tv_carno) public TextView tvCarno;
+    @BindView(R.id.tv_carno_skip) public TextView tvCarnoSkip;
+    @BindView(R.id.et_input_carno) public ClearableEditText etInputCarno;
 
-    @BindView(R2.id.rl_title) public RelativeLayout rl_title;
-    @BindView(R2.id.iv_new_back) public ImageButton ibBack;
-    @BindView(R2.id.tv_title_name) public TextView tvTitleName;
-    @BindView(R2.id.iv_select_renter_vistor_type) public ImageView iv_select_renter_vistor_type;
-    @BindView(R2.id.tv_phone_number) public TextView tvPhoneNumber;
-    @BindView(R2.id.tv_expiration_date_to) public TextView tvExpirationDateTo;
-    @BindView(R2.id.tv_expiration_date_to_value) public TextView tvExpirationDateToValue;
-    @BindView(R2.id.rl_expiration_date_to) public RelativeLayout rl_expiration_date_to;
-    @BindView(R2.id.rl_ivlation) public RelativeLayout rlIvlation;
-
-
-    @BindView(R2.id.rl_select_date) public RelativeLayout rlSelectDate;
-    @BindView(R2.id.tv_select_calendar) public TextView tvSelectCalendar;
-    @BindView(R2.id.iv_select_calendar) public ImageView ivSelectCalendar;
-    @BindView(R2.id.tv_calendar_line) public TextView tvCalendarLine;
-    @BindView(R2.id.tv_select_end_calendar) public TextView tv_select_end_calendar;
-    @BindView(R2.id.iv_select_end_calendar) public ImageView ivSelectEndCalendar;
-    @BindView(R2.id.rl_select_calendar_two) public RelativeLayout rlSelectCalendarTwo;
-    @BindView(R2.id.view_date_line) public View viewDateLine;
+    @BindView(R.id.rl_title) public RelativeLayout rl_title;
+    @BindView(R.id.iv_new_back) public ImageButton ibBack;
+    @BindView(R.id.tv_title_name) public TextView tvTitleName;
+    @BindView(R.id.iv_select_renter_vistor_type) public ImageView iv_select_renter_vistor_type;
+    @BindView(R.id.tv_phone_number) public TextView tvPhoneNumber;
+    @BindView(R.id.tv_expiration_date_to) public TextView tvExpirationDateTo;
+    @BindView(R.id.tv_expiration_date_to_value) public TextView tvExpirationDateToValue;
+    @BindView(R.id.rl_expiration_date_to) public RelativeLayout rl_expiration_date_to;
+    @BindView(R.id.rl_ivlation) public RelativeLayout rlIvlation;
 
 
-    @BindView(R2.id.rl_select_time_two) public RelativeLayout rlSelectTimeTwo;
-    @BindView(R2.id.tv_select_date_time) public TextView tvSelectDateTime;
-    @BindView(R2.id.iv_select_time) public ImageView ivSelectTime;
-    @BindView(R2.id.tv_time_line) public TextView tvTimeLine;
-    @BindView(R2.id.tv_select_end_time) public TextView tvSelectEndTime;
-    @BindView(R2.id.iv_select_end_time) public ImageView ivSelectEndTime;
-    @BindView(R2.id.rl_select_end_time_interval) public RelativeLayout rlSelectEndTimeInterval;
-    @BindView(R2.id.rl_select_start_time_interval) public RelativeLayout rlSelectStartTimeInterval;
+    @BindView(R.id.rl_select_date) public RelativeLayout rlSelectDate;
+    @BindView(R.id.tv_select_calendar) public TextView tvSelectCalendar;
+    @BindView(R.id.iv_select_calendar) public ImageView ivSelectCalendar;
+    @BindView(R.id.tv_calendar_line) public TextView tvCalendarLine;
+    @BindView(R.id.tv_select_end_calendar) public TextView tv_select_end_calendar;
+    @BindView(R.id.iv_select_end_calendar) public ImageView ivSelectEndCalendar;
+    @BindView(R.id.rl_select_calendar_two) public RelativeLayout rlSelectCalendarTwo;
+    @BindView(R.id.view_date_line) public View viewDateLine;
 
-    @BindView(R2.id.rl_date_time) public RelativeLayout rlDateTime;
 
-    @BindView(R2.id.rl_authorization_time_date) public RelativeLayout rlAuthorizationTimeDate;
-    @BindView(R2.id.tv_authorization_time) public TextView tvAuthorizationTime;
+    @BindView(R.id.rl_select_time_two) public RelativeLayout rlSelectTimeTwo;
+    @BindView(R.id.tv_select_date_time) public TextView tvSelectDateTime;
+    @BindView(R.id.iv_select_time) public ImageView ivSelectTime;
+    @BindView(R.id.tv_time_line) public TextView tvTimeLine;
+    @BindView(R.id.tv_select_end_time) public TextView tvSelectEndTime;
+    @BindView(R.id.iv_select_end_time) public ImageView ivSelectEndTime;
+    @BindView(R.id.rl_select_end_time_interval) public RelativeLayout rlSelectEndTimeInterval;
+    @BindView(R.id.rl_select_start_time_interval) public RelativeLayout rlSelectStartTimeInterval;
 
-    @BindView(R2.id.rl_notication) public RelativeLayout rl_notication;
-    @BindView(R2.id.iv_authorization_count_help) public ImageView iv_authorization_count_help;
-    @BindView(R2.id.rl_customize_count) public RelativeLayout rl_customize_count;
-    @BindView(R2.id.et_input_customize_coun) public ClearableEditText et_input_customize_coun;
-    @BindView(R2.id.view_center) public View view_center;
+    @BindView(R.id.rl_date_time) public RelativeLayout rlDateTime;
+
+    @BindView(R.id.rl_authorization_time_date) public RelativeLayout rlAuthorizationTimeDate;
+    @BindView(R.id.tv_authorization_time) public TextView tvAuthorizationTime;
+
+    @BindView(R.id.rl_notication) public RelativeLayout rl_notication;
+    @BindView(R.id.iv_authorization_count_help) public ImageView iv_authorization_count_help;
+    @BindView(R.id.rl_customize_count) public RelativeLayout rl_customize_count;
+    @BindView(R.id.et_input_customize_coun) public ClearableEditText et_input_customize_coun;
+    @BindView(R.id.view_center) public View view_center;
 
     //访客类型
-    @BindView(R2.id.rl_visitors_type) public RelativeLayout rlVisitorsType;
-    @BindView(R2.id.tv_visitors_type) public TextView tvVisitorsType;
-    @BindView(R2.id.tv_visitors_type_value) public TextView tvVisitorsTypeValue;
-    @BindView(R2.id.iv_visitors_type) public ImageView ivVisitorsType;
+    @BindView(R.id.rl_visitors_type) public RelativeLayout rlVisitorsType;
+    @BindView(R.id.tv_visitors_type) public TextView tvVisitorsType;
+    @BindView(R.id.tv_visitors_type_value) public TextView tvVisitorsTypeValue;
+    @BindView(R.id.iv_visitors_type) public ImageView ivVisitorsType;
 
-    @BindView(R2.id.view_line) public View viewLine;
+    @BindView(R.id.view_line) public View viewLine;
 
-    @BindView(R2.id.tv_select_renter_vistor) public TextView tvSelectRenterVistor;
-    @BindView(R2.id.rl_authorization_area) public RelativeLayout rlAuthorizationArea;//授权区域
-    @BindView(R2.id.tv_authorization_area) public TextView tvAuthorizationArea;//门点选择
-    @BindView(R2.id.tv_select_area) public TextView tvSelectArea;
+    @BindView(R.id.tv_select_renter_vistor) public TextView tvSelectRenterVistor;
+    @BindView(R.id.rl_authorization_area) public RelativeLayout rlAuthorizationArea;//授权区域
+    @BindView(R.id.tv_authorization_area) public TextView tvAuthorizationArea;//门点选择
+    @BindView(R.id.tv_select_area) public TextView tvSelectArea;
 
-    @BindView(R2.id.rl_visit_carno) public RelativeLayout rl_visit_carno;
+    @BindView(R.id.rl_visit_carno) public RelativeLayout rl_visit_carno;
 
     public int type;//授权类型
     /**
@@ -175,7 +174,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerRenterAndVisitorComponent
+        RenterAndVisitorComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .setActivity(this)
@@ -310,11 +309,11 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
         tvSelectArea.setText("");
     }
 
-    @OnClick({R2.id.rl_title, R2.id.rl_select_calendar_two, R2.id.rl_select_start_time_interval, R2.id.rl_select_time_two,
-            R2.id.rl_select_end_time_interval, R2.id.iv_new_back, R2.id.rl_authorization_area, R2.id.rl_authorization_time_date,
-            R2.id.rl_select_date, R2.id.rl_select_date_time, R2.id.rl_authorization_time, R2.id.rl_authorization_count,
-            R2.id.btn_confirm_authorization, R2.id.tv_show_select_building, R2.id.iv_select_renter_vistor_type,
-            R2.id.rl_visitors_type, R2.id.iv_authorization_count_help, R2.id.tv_authorization_count})
+    @OnClick({R.id.rl_title, R.id.rl_select_calendar_two, R.id.rl_select_start_time_interval, R.id.rl_select_time_two,
+            R.id.rl_select_end_time_interval, R.id.iv_new_back, R.id.rl_authorization_area, R.id.rl_authorization_time_date,
+            R.id.rl_select_date, R.id.rl_select_date_time, R.id.rl_authorization_time, R.id.rl_authorization_count,
+            R.id.btn_confirm_authorization, R.id.tv_show_select_building, R.id.iv_select_renter_vistor_type,
+            R.id.rl_visitors_type, R.id.iv_authorization_count_help, R.id.tv_authorization_count})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_confirm_authorization://提交授权

@@ -8,9 +8,9 @@ import com.jalderia.common.base.BaseActivity;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.mvp.presenter.CareSettingPresenter;
 
-import app.main.common.di.component.AppComponent;
-import app.main.common.integration.AppManager;
-import app.main.common.event.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
 import app.di.component.DaggerCareSettingComponent;
 import app.main.chat.mvp.contract.CareSettingView;
 
@@ -28,7 +28,7 @@ public class CareSettingActivity extends BaseActivity<CareSettingPresenter> impl
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // The component receives this activity as its view and injects the presenter before the
         // base class uses it.
-        DaggerCareSettingComponent.builder().appComponent(appComponent).careSettingView(this).build().inject(this);
+        DaggerCareSettingComponent.builder().setAppComponent(appComponent).setView(this).build().inject(this);
     }
 
     @Override

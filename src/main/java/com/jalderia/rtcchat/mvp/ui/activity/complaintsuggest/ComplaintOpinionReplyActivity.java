@@ -29,13 +29,13 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryComplaintByIdResponse
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateComplaintStatusResponse;
 import com.jalderia.rtcchat.mvp.presenter.ComplaintOpinionReplyPresenter;
 
-import app.main.common.di.component.AppComponent;
-import app.main.common.integration.AppManager;
-import app.main.common.event.EventBusUtil;
-import app.main.common.widget.listener.EventBusAware;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
+import lib.core.common.view.callback.EventBusAware;
 import app.util.DateUtils;
 import app.util.ToastUtils;
-import app.main.chat.di.component.DaggerComplaintOpinionReplyComponent;
+import app.di.component.ComplaintOpinionReplyComponent;
 import app.main.chat.mvp.contract.ComplaintOpinionReplyView;
 import app.main.chat.mvp.ui.adapter.ColorDividerItemDecoration;
 import app.ui.adapter.ComplaintAdapter;
@@ -107,8 +107,8 @@ public class ComplaintOpinionReplyActivity extends BaseActivity<ComplaintOpinion
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerComplaintOpinionReplyComponent.builder().appComponent(appComponent).
-                complaintOpinionReplyView(this).
+        ComplaintOpinionReplyComponent.builder().appComponent(appComponent).
+                view(this).
                 build().inject(this);
     }
 
@@ -214,7 +214,7 @@ public class ComplaintOpinionReplyActivity extends BaseActivity<ComplaintOpinion
      */
     private void addComplaintMessages(String str) {
         // The final 1 matches the user type "1" set on the locally added reply in
-        // onComplaintMessageAdded.
+        // showAddComplaintMessage.
         presenter.addComplaintMessage(new AddComplaintMessageRequest(str, complaintId, complaintUserId, complaintUserName, 1));
     }
 
@@ -243,7 +243,7 @@ public class ComplaintOpinionReplyActivity extends BaseActivity<ComplaintOpinion
     }
 
     @Override
-    public void onComplaintLoaded(QueryComplaintByIdResponse data) {
+    public void showQueryComplaintById(QueryComplaintByIdResponse data) {
         // A null response means no usable reply from the server. Any code other than 0 shows the
         // server message, or an empty toast.
         if (data == null) {
@@ -300,7 +300,7 @@ public class ComplaintOpinionReplyActivity extends BaseActivity<ComplaintOpinion
      * 添加回复结果
      */
     @Override
-    public void onComplaintMessageAdded(AddComplaintMessageResponse data) {
+    public void showAddComplaintMessage(AddComplaintMessageResponse data) {
         if (data == null) {
             ToastUtils.showShort("服务器异常！");
             return;
@@ -327,7 +327,7 @@ public class ComplaintOpinionReplyActivity extends BaseActivity<ComplaintOpinion
      * 修改投诉与建议的状态的结果
      */
     @Override
-    public void onComplaintStatusUpdated(UpdateComplaintStatusResponse data) {
+    public void showUpdateComplaintStatus(UpdateComplaintStatusResponse data) {
         if (data == null) {
             ToastUtils.showShort("服务器异常！");
             return;

@@ -21,18 +21,18 @@ import com.jalderia.common.base.BaseActivity;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.mvp.presenter.ComplaintSuggestPresenter;
 
-import ext.core.base.di.component.AppComponent;
-import ext.core.base.integration.AppManager;
-import ext.core.base.event.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
 import app.util.DeviceUtils;
-import ext.core.app.di.component.DaggerComplaintSuggestComponent;
+import app.di.component.ComplaintSuggestComponent;
 import app.mvp.contract.StringListView;
 import app.ui.adapter.ComplaintPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.event.annotation.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -78,7 +78,7 @@ public class ComplaintSuggestActivity extends BaseActivity<ComplaintSuggestPrese
 
   @Override
   public void injectComponent(@NonNull AppComponent appComponent) {
-    DaggerComplaintSuggestComponent.builder().appComponent(appComponent)
+    ComplaintSuggestComponent.builder().appComponent(appComponent)
         .view(this)
         .build()
         .inject(this);
@@ -137,7 +137,7 @@ public class ComplaintSuggestActivity extends BaseActivity<ComplaintSuggestPrese
   }
 
   // 收到刷新消息时切换到第二页
-  @SubscribeEvent(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void receiveMessage(Object msgEvent) {
     // Only the exact string event is handled; any other posted object is ignored.
     if ("refresh_data".equals(msgEvent)) {

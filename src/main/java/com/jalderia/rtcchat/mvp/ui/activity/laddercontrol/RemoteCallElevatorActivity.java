@@ -29,17 +29,17 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryLiftControlBuildingBy
 import com.jalderia.rtcchat.mvp.model.entity.response.RemoteCallLadderByTelephoneResponse;
 import com.jalderia.rtcchat.mvp.presenter.RemoteCallElevatorPresenter;
 
-import lib.modules.chat.di.component.DaggerRemoteCallElevatorComponent;
+import app.di.component.RemoteCallElevatorComponent;
 import app.mvp.contract.ElevatorView;
 import app.ui.adapter.DividerItemDecoration2;
 import app.ui.adapter.RemoteKeyAdapter;
 import app.notification.UserPrefs;
-import lib.modules.common.di.component.AppComponent;
-import lib.modules.common.eventbus.EventBusUtil;
-import lib.modules.common.popup.PopupWindow2;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
+import app.core.common.widget.PopupWindow2;
 import app.util.DateUtils;
 import app.util.ToastUtils;
-import lib.modules.common.widget.listener.EventBusAware;
+import lib.core.common.view.callback.EventBusAware;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +153,7 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerRemoteCallElevatorComponent
+        RemoteCallElevatorComponent
                 .builder()
                 .appComponent(appComponent)
                 .remoteCallElevatorModule(this)

@@ -34,9 +34,9 @@ import com.jalderia.rtcchat.service.BSGMqttService;
 import com.bumptech.glide.Glide;
 import com.mob.pushsdk.MobPush;
 
-import app.core.common.di.component.AppComponent;
-import app.core.common.manager.AppManager;
-import app.core.common.mvp.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
 import app.util.ScreenUtils;
 import app.util.StatusBarUtils2;
 import app.util.ToastUtils;
@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
             ivPrivacy.setBackgroundResource(R.drawable.checkbox_checked);
 
-            String phoneNumber = UserPrefs.getInstance().getPhone(LoginActivity.this);
+            String phoneNumber = UserPrefs.getInstance().getLoginUserPhone(LoginActivity.this);
             // A saved phone number is filled in ahead of time; when it is null or empty the field
             // is set to an empty string.
             etInputPhone.setText(!TextUtils.isEmpty(phoneNumber) ? phoneNumber : "");
@@ -365,7 +365,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // Stored user data is cleared on a null response and on a non-zero code alike, so no
         // half-logged-in state stays behind.
         if (loginByTypeResponse == null) {
-            UserPrefs.getInstance().clear(this);
+            UserPrefs.getInstance().clearUserData(this);
             ToastUtils.show("未获取到数据！");
             return;
         }
@@ -403,15 +403,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     Log.v("==login=uid==", uid.toString()+"===="+ "Sequence==" +sequence+"=="+"reg==");
 
 
-                    UserPrefs.getInstance().saveUserName(LoginActivity.this, TextUtils.isEmpty(data.getUserName()) ? "未实名认证" : data.getUserName());
-                    UserPrefs.getInstance().saveFaceCorrect(LoginActivity.this, data.getFaceCorrect());
-                    UserPrefs.getInstance().saveIdentificationCorrect(LoginActivity.this, data.getIdentificationCorrect());
+                    UserPrefs.getInstance().setUserName(LoginActivity.this, TextUtils.isEmpty(data.getUserName()) ? "未实名认证" : data.getUserName());
+                    UserPrefs.getInstance().setFaceCorrect(LoginActivity.this, data.getFaceCorrect());
+                    UserPrefs.getInstance().setIdentificationCorrect(LoginActivity.this, data.getIdentificationCorrect());
 
                     // 平台用户id
                     bundle.putString("user_id", String.valueOf(data.getUid()));
                     String userName = !TextUtils.isEmpty(data.getUserName()) ? data.getUserName() : "未实名认证";
                     bundle.putString("user_name", userName);
-                    UserPrefs.getInstance().saveUid(LoginActivity.this, String.valueOf(data.getUid()));
+                    UserPrefs.getInstance().setUserId(LoginActivity.this, String.valueOf(data.getUid()));
                     Intent intent = new Intent(this, BSGMqttService.class);
                     // The MQTT service starts only when the response carries data. Without data,
                     // the user still reaches the main screen but the service is not running.
@@ -420,9 +420,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 }
 
                 MobPush.restartPush();
-                UserPrefs.getInstance().saveTelephone(LoginActivity.this, phoneNumber);
+                UserPrefs.getInstance().setLoginUserPhone(LoginActivity.this, phoneNumber);
                 // 持久化到本地的手机号码
-                UserPrefs.getInstance().savePhone(LoginActivity.this, phoneNumber);
+                UserPrefs.getInstance().setUserPhone(LoginActivity.this, phoneNumber);
                 bundle.putString("residential_phone", phoneNumber);
                 Intent intentLogin = new Intent(LoginActivity.this, MainCommonActivity.class);
                 intentLogin.putExtras(bundle);
@@ -438,7 +438,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
         } else {
             etInputAuthCode.setText("");
-            UserPrefs.getInstance().clear(LoginActivity.this);
+            UserPrefs.getInstance().clearUserData(LoginActivity.this);
             ToastUtils.show(TextUtils.isEmpty(loginByTypeResponse.getMessage()) ? "登录失败！" : loginByTypeResponse.getMessage());
         }
     }

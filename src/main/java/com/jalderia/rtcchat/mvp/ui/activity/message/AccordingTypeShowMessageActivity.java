@@ -25,12 +25,12 @@ import com.jalderia.rtcchat.mvp.model.entity.request.QueryBroadcastByUserIdListR
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryBroadcastByUserIdListResponse;
 import com.jalderia.rtcchat.mvp.presenter.AccordingTypeShowMessageActivityPresenter;
 
-import app.module.common.di.component.AppComponent;
-import app.module.common.manager.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import app.util.ToastUtils;
-import app.module.common.mvp.view.IView;
+import com.jess.arms.mvp.IView;
 import app.di.component.AccordingTypeShowMessageComponent;
-import app.module.chat.di.component.DaggerAccordingTypeShowMessageComponent;
+import app.di.component.AccordingTypeShowMessageComponent2;
 import app.mvp.contract.BroadcastListView;
 import app.ui.adapter.MessageListAdapter;
 import app.module.chat.mvp.ui.adapter.ColorDividerDecoration;
@@ -194,7 +194,7 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        AccordingTypeShowMessageComponent.Builder builder = DaggerAccordingTypeShowMessageComponent.builder();
+        AccordingTypeShowMessageComponent.Builder builder = AccordingTypeShowMessageComponent2.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

@@ -22,11 +22,11 @@ import com.jalderia.rtcchat.mvp.model.entity.request.QueryBroadcastDetailsReques
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryBroadcastDetailsResponse;
 import com.jalderia.rtcchat.mvp.presenter.MessageDetailActivityPresenter;
 
-import app.module.common.di.component.AppComponent;
-import app.module.common.manager.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import app.module.common.widget.LoadingDialogs;
 import app.util.ToastUtils;
-import app.module.common.mvp.view.IView;
+import com.jess.arms.mvp.IView;
 import app.di.component.MessageDetailComponent;
 import app.di.component.DaggerMessageDetailActivityComponent;
 import app.mvp.contract.BroadcastView;
@@ -35,7 +35,7 @@ import app.module.chat.mvp.ui.adapter.ColorDividerDecoration;
 
 import java.util.ArrayList;
 
-import org.webrtc.R;
+import com.jalderia.rtcchat.R;
 
 /**
  * Shows one broadcast in detail: date, company name, text, and its pictures in a list.

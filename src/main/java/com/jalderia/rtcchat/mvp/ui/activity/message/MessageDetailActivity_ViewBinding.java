@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import org.webrtc.R;
+import com.jalderia.rtcchat.R;
 
 /**
  * Binds the detail views to the activity fields; the back button goes through a debouncing

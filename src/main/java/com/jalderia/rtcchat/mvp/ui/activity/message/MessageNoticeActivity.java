@@ -23,11 +23,11 @@ import com.jalderia.rtcchat.mvp.model.entity.request.QueryNewestMessageByTypeReq
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryNewestMessageByTypeResponse;
 import com.jalderia.rtcchat.mvp.presenter.MessageNoticePresenter;
 
-import app.modules.common.di.component.AppComponent;
-import app.modules.common.eventbus.EventBusUtil;
-import app.modules.common.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
+import com.jess.arms.integration.AppManager;
 import app.util.ToastUtils;
-import app.modules.common.widget.listener.EventBusAware;
+import lib.core.common.view.callback.EventBusAware;
 import app.di.component.DaggerMessageNoticeComponent;
 import app.di.component.MessageNoticeComponent;
 import app.mvp.contract.MessageView2;

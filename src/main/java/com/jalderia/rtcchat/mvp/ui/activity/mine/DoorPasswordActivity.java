@@ -24,11 +24,11 @@ import com.jalderia.rtcchat.mvp.model.entity.request.UpdateOwnerPassWordRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateOwnerPassWordResponse;
 import com.jalderia.rtcchat.mvp.presenter.DoorPasswordPresenter;
 
-import app.modules.common.di.component.AppComponent;
-import app.modules.common.eventbus.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
 import app.util.ToastUtils;
-import app.modules.common.widget.listener.EventBusAware;
-import app.modules.main.di.component.DaggerDoorPasswordComponent;
+import lib.core.common.view.callback.EventBusAware;
+import app.di.component.DoorPasswordComponentImpl;
 import app.di.component.DoorPasswordComponent;
 import app.listener.PasswordUpdatedListener;
 import app.mvp.contract.OwnerPasswordView;
@@ -91,7 +91,7 @@ navigateBack();
 
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
-        DoorPasswordComponent.Builder builder = DaggerDoorPasswordComponent.builder();
+        DoorPasswordComponent.Builder builder = DoorPasswordComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().injectActivity(this);

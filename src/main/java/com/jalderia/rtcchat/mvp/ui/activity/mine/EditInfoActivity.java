@@ -26,17 +26,17 @@ import com.jalderia.common.view.ClearableEditText;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.mvp.presenter.EditInfoPresenter;
 
-import app.core.chat.di.component.DaggerEditInfoComponent;
+import app.di.component.EditInfoComponentImpl;
 import app.di.component.EditInfoComponent;
 import app.mvp.contract.MessageView;
 import app.ui.dialog.RadioChoiceDialog;
 import app.notification.UserPrefs;
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.event.EventBusUtil;
-import app.core.common.http.imageloader.glide.GlideRequestBuilder;
-import app.core.common.image.ImageLoader;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import common.util.ImageLoader;
 import app.util.DateUtils;
-import app.core.common.util.RegexUtils;
+import app.util.RegexUtils;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -193,7 +193,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter> implements
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        EditInfoComponent.Builder builder = DaggerEditInfoComponent.builder();
+        EditInfoComponent.Builder builder = EditInfoComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

@@ -8,11 +8,11 @@ import com.jalderia.common.base.BaseActivity;
 import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.mvp.presenter.ElectronicIdPhotoPresenter;
 
-import app.core.chat.di.component.DaggerElectronicIdPhotoComponent;
 import app.di.component.ElectronicIdPhotoComponent;
+import app.di.component.ElectronicIdPhotoInjector;
 import app.mvp.contract.CommonBaseView;
 
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.event.EventBusUtil;
 
 /**
@@ -59,7 +59,7 @@ public class ElectronicIdPhotoActivity extends BaseActivity<ElectronicIdPhotoPre
      */
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ElectronicIdPhotoComponent.Builder builder = DaggerElectronicIdPhotoComponent.builder();
+        ElectronicIdPhotoInjector.Builder builder = ElectronicIdPhotoComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

@@ -20,12 +20,12 @@ import com.jalderia.rtcchat.mvp.model.entity.request.QueryMyApplyRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryMyApplyResponse;
 import com.jalderia.rtcchat.mvp.presenter.MineApplyPresenter;
 
-import app.modules.common.di.component.AppComponent;
-import app.modules.common.event.EventBusUtil;
-import app.modules.common.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
+import com.jess.arms.integration.AppManager;
 import app.modules.common.recycler.listener.OnItemClickListener;
 import app.util.ToastUtils;
-import app.modules.main.di.component.DaggerMineApplyComponent;
+import app.di.component.MineApplyComponentImpl;
 import app.di.component.MineApplyComponent;
 import app.mvp.contract.MyApplyView;
 import app.ui.adapter.DividerItemDecoration2;
@@ -64,7 +64,7 @@ public class MineApplyActivity extends BaseActivity<MineApplyPresenter> implemen
 
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
-        MineApplyComponent.Builder builder = DaggerMineApplyComponent.builder();
+        MineApplyComponent.Builder builder = MineApplyComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

@@ -28,12 +28,12 @@ import com.jalderia.rtcchat.mvp.presenter.MineRoomPresenter;
 import com.jalderia.rtcchat.mvp.ui.activity.SelectPlotActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.applykey.ApplyKeyActivity;
 
-import app.modules.common.di.component.AppComponent;
-import app.modules.common.event.EventBusUtil;
-import app.modules.common.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
+import com.jess.arms.integration.AppManager;
 import app.modules.common.recycler.listener.OnItemClickListener;
 import app.util.ToastUtils;
-import app.modules.main.di.component.DaggerMineRoomComponent;
+import app.di.component.MineRoomComponentImpl;
 import app.di.component.MineRoomComponent;
 import app.mvp.contract.RoomKeyTypeView;
 import app.ui.adapter.DividerItemDecoration2;
@@ -88,7 +88,7 @@ public class MineRoomActivity extends BaseActivity<MineRoomPresenter> implements
 
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
-        MineRoomComponent.Builder builder = DaggerMineRoomComponent.builder();
+        MineRoomComponent.Builder builder = MineRoomComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

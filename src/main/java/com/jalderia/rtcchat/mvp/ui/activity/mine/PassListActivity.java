@@ -21,8 +21,8 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryRenovationByTelephone
 import com.jalderia.rtcchat.mvp.presenter.PassListPresenter;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.decoration.MinePassCredentialsActivity;
 
-import app.modules.common.di.component.AppComponent;
-import app.modules.common.event.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
 import app.modules.common.recycler.listener.OnItemClickListener;
 import app.util.ToastUtils;
 import app.di.component.DaggerPassListComponent;

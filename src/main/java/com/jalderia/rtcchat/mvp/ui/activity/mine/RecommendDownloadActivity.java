@@ -25,9 +25,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.di.component.RecommendDownloadActivityComponent;
 import app.di.component.RecommendDownloadComponent;
 import app.mvp.contract.SimpleView;
-import ext.core.common.di.component.AppComponent;
-import ext.core.common.event.EventBusUtil;
-import ext.core.common.ui.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
+import common.util.ImageLoader;
 import app.util.AppInfoUtils;
 import app.util.QrCodeUtils;
 

@@ -33,10 +33,10 @@ import app.ui.adapter.DividerItemDecoration2;
 import app.ui.adapter.RoomPeopleAdapter;
 import app.ui.adapter.RoomPersonPagerAdapter;
 import app.notification.UserPrefs;
-import ext.core.common.di.component.AppComponent;
-import ext.core.common.event.EventBusUtil;
-import ext.core.common.manager.AppManager;
-import ext.core.common.ui.callback.EventBusAware;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
+import com.jess.arms.integration.AppManager;
+import lib.core.common.view.callback.EventBusAware;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;

@@ -27,9 +27,9 @@ import com.jalderia.rtcchat.mvp.model.entity.request.UpdateComKeysRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateComKeysResponse;
 import com.jalderia.rtcchat.mvp.presenter.OftenKeySettingPresenter;
 
-import lib.app.common.di.component.AppComponent;
-import lib.app.common.event.EventBusUtil;
-import lib.app.common.ui.callback.EventBusAware;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
+import lib.core.common.view.callback.EventBusAware;
 import app.util.ToastUtils;
 import app.di.component.DaggerOftenKeySettingComponent;
 import app.mvp.contract.ComKeysView;

@@ -25,13 +25,13 @@ import com.jalderia.common.model.Image;
 import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
 import com.jalderia.common.view.ClearableEditText;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.entity.RecordOssUrl;
+import com.jalderia.common.entity.RecordOssUrl;
 import com.jalderia.rtcchat.mvp.model.entity.HeadImgUploadResponse;
 import com.jalderia.rtcchat.mvp.presenter.OpinionFeedbackPresenter;
 
-import lib.app.common.di.component.AppComponent;
-import lib.app.common.event.EventBusUtil;
-import lib.app.common.manager.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
+import com.jess.arms.integration.AppManager;
 import app.util.DateUtils;
 import app.util.ToastUtils;
 import app.di.component.DaggerOpinionFeedbackComponent;

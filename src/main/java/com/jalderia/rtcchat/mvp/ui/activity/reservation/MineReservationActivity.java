@@ -20,17 +20,17 @@ import com.jalderia.rtcchat.mvp.model.entity.response.MyVisitsApplyResponse;
 import com.jalderia.rtcchat.mvp.presenter.MineReservationPresenter;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.event.EventBusUtil;
-import app.core.common.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.ToastUtils;
-import app.core.common.widget.listener.EventBusAware;
-import app.core.chat.di.component.DaggerMineReservationComponent;
+import lib.core.common.view.callback.EventBusAware;
+import app.di.component.MineReservationComponentImpl;
 import app.mvp.contract.MyVisitsView;
 import app.ui.adapter.VisitApplyAdapter;
 import app.ui.adapter.RoomPagerAdapter;
 import app.notification.UserPrefs;
-import app.tab.layout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public class MineReservationActivity extends BaseActivity<MineReservationPresent
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerMineReservationComponent
+        MineReservationComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .module(this)//仅仅通过一个module 工厂方法的参数，存放我们的mView 的接口的实现类对象

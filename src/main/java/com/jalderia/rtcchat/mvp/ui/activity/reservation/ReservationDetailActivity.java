@@ -21,9 +21,9 @@ import com.jalderia.rtcchat.mvp.model.entity.request.VisitsApplyDetailRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.VisitsApplyDetailResponse;
 import com.jalderia.rtcchat.mvp.presenter.ReservationDetailPresenter;
 
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.event.EventBusUtil;
-import app.core.common.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.ToastUtils;
 import app.core.chat.di.component.DaggerReservationDetailComponent;
 import app.mvp.contract.VisitsApplyDetailView;
@@ -147,7 +147,7 @@ public class ReservationDetailActivity extends BaseActivity<ReservationDetailPre
         DaggerReservationDetailComponent
                 .builder()
                 .appComponent(appComponent)
-                .module(this)//仅仅通过一个module 工厂方法的参数，存放我们的mView 的接口的实现类对象
+                .view(this)//仅仅通过一个module 工厂方法的参数，存放我们的mView 的接口的实现类对象
                 .build()
                 .inject(this);
     }

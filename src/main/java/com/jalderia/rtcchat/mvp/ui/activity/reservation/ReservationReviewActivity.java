@@ -31,13 +31,13 @@ import app.ui.adapter.VisitsApplyAdapter;
 import app.ui.adapter.VisitsPagerAdapter;
 import app.ui.dialog.VisitApprovalDialog;
 import app.notification.UserPrefs;
-import app.modules.common.base.listener.EventBusAware;
-import app.modules.common.di.component.AppComponent;
-import app.modules.common.integration.AppManager;
+import lib.core.common.view.callback.EventBusAware;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import app.util.ToastUtils;
-import app.modules.common.util.EventBusUtil;
+import app.core.common.event.EventBusUtil;
 
-import e.e.a.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
@@ -121,11 +121,11 @@ public class ReservationReviewActivity extends BaseActivity<ReservationReviewPre
     viewPager.addOnPageChangeListener(this);
     tabLayout.setViewPager(viewPager);
     // Tab taps and page swipes both call loadVisits, so one tab change can send the request twice.
-    tabLayout.setOnTabSelectListener(new b_2() {
-      @Override public void b(int position) {
+    tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+      @Override public void onTabReselect(int position) {
         loadVisits(position);
       }
-      @Override public void a(int position) {
+      @Override public void onTabSelect(int position) {
       }
     });
   }

@@ -26,13 +26,13 @@ import com.jalderia.rtcchat.mvp.model.entity.response.MyVisitsApplyResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.VisitsApplyDetailResponse;
 import com.jalderia.rtcchat.mvp.presenter.ReviewDetailPresenter;
 
-import support.core.app.di.component.DaggerReviewDetailComponent;
+import app.di.component.ReviewDetailComponent2;
 import app.di.component.ReviewDetailComponent;
 import app.mvp.contract.VisitsApprovalView2;
 import app.ui.dialog.VisitApprovalDialog;
-import support.core.common.di.component.AppComponent;
-import support.core.common.event.EventBusUtil;
-import support.core.common.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
+import com.jess.arms.integration.AppManager;
 import app.util.ToastUtils;
 
 /**
@@ -230,7 +230,7 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailPresenter> im
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ReviewDetailComponent.Builder builder = DaggerReviewDetailComponent.builder();
+        ReviewDetailComponent.Builder builder = ReviewDetailComponent2.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

@@ -36,9 +36,9 @@ import app.di.component.DaggerVisitorReservationComponent;
 import app.di.component.VisitorReservationComponent;
 import app.mvp.contract.VisitorView2;
 import app.notification.UserPrefs;
-import app.core.common.di.component.AppComponent;
-import app.core.common.dialog.LoadingDialog;
-import app.core.common.manager.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import app.core.arch.widget.LoadingDialog;
+import com.jess.arms.integration.AppManager;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;

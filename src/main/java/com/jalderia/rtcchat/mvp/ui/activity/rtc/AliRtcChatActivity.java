@@ -26,9 +26,9 @@ import com.alivc.rtc.AliRtcEngineEventListener;
 import com.alivc.rtc.AliRtcEngineNotify;
 import com.alivc.rtc.AliRtcRemoteUserInfo;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.entity.RTCAuthInfo;
+import com.jalderia.common.entity.RTCAuthInfo;
 
-import app.util.DensityUtils;
+import app.core.common.util.DensityUtils;
 
 import java.util.HashMap;
 import java.util.Map;

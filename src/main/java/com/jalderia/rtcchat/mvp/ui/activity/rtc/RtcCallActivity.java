@@ -24,9 +24,8 @@ import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.cameraview.camera2.AutoFitTextureView;
 import com.jalderia.common.entity.PushRtcEntity;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.R2;
-import com.jalderia.rtcchat.entity.RTCAuthInfo;
-import com.jalderia.rtcchat.entity.RtcResponseEntity;
+import com.jalderia.common.entity.RTCAuthInfo;
+import com.jalderia.common.entity.RtcResponseEntity;
 import com.jalderia.rtcchat.entity.TransmitEntity;
 import com.jalderia.rtcchat.mvp.model.entity.LoginResponse;
 import com.jalderia.rtcchat.mvp.model.entity.RtcCallDataResponse;
@@ -35,14 +34,14 @@ import com.jalderia.rtcchat.mvp.ui.activity.MainCommonActivity;
 import com.jalderia.rtcchat.service.BSGMqttService;
 import com.mob.pushsdk.MobPush;
 
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.event.EventBusUtil;
-import app.core.common.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 import app.util.AppInfoUtils;
 import app.core.common.util.NetworkUtils;
 import app.util.ToastUtils;
 import app.di.component.RtcCallComponent;
-import app.core.rtc.di.component.RtcCallInjector;
+import app.di.component.RtcCallInjector;
 import app.mvp.contract.RtcCallView;
 import app.notification.ActivityUtils;
 import app.notification.NotificationHelper;
@@ -55,7 +54,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -85,19 +84,19 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
     public Disposable mDisposable;
 
     public LoginResponse mLoginResponse;
-    @BindView(R2.id.tv_show_time)
+    @BindView(R.id.tv_show_time)
     public TextView tvShowTime;
-    @BindView(R2.id.tv_location)
+    @BindView(R.id.tv_location)
     public TextView tvLocation;
-    @BindView(R2.id.iv_answer_dropped)
+    @BindView(R.id.iv_answer_dropped)
     public ImageView ivAnswerDropped;
-    @BindView(R2.id.tv_answer_dropped)
+    @BindView(R.id.tv_answer_dropped)
     public TextView tvAnswerDropped;
-    @BindView(R2.id.camera_autofit_textureView)
+    @BindView(R.id.camera_autofit_textureView)
     public AutoFitTextureView mCameraAutoFitTextureView;
-    @BindView(R2.id.iv_answer)
+    @BindView(R.id.iv_answer)
     public ImageView ivAnswer;
-    @BindView(R2.id.tv_answer)
+    @BindView(R.id.tv_answer)
     public TextView tvAnswer;
     public String userId = "", userName = "";
     public int recordId;
@@ -109,7 +108,7 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
      */
     public long lastAnswerClickTime = 0, lastHangupClickTime = 0;
 
-    @OnClick({R2.id.iv_answer_dropped, R2.id.tv_answer_dropped, R2.id.iv_answer, R2.id.tv_answer})
+    @OnClick({R.id.iv_answer_dropped, R.id.tv_answer_dropped, R.id.iv_answer, R.id.tv_answer})
     public void onClick(View view) {
         int i = view.getId();
         // Answering runs the ringtone and notification clearing before the guard, so even a
@@ -428,7 +427,7 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
         EventBusUtil.unregister(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMessage(String message) {
         //网络异常，未收到心跳包
         if ("answer_dropped".equals(message)) {

@@ -35,22 +35,22 @@ import com.alivc.rtc.AliRtcEngineNotify;
 import com.alivc.rtc.AliRtcRemoteUserInfo;
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.entity.RTCAuthInfo;
-import com.jalderia.rtcchat.entity.RtcResponseEntity;
+import com.jalderia.common.entity.RTCAuthInfo;
+import com.jalderia.common.entity.RtcResponseEntity;
 import com.jalderia.rtcchat.mvp.model.entity.OpenDoorRequest;
 import com.jalderia.rtcchat.mvp.presenter.RtcChatVideoPresenter;
 import com.jalderia.rtcchat.mvp.ui.activity.MainCommonActivity;
 
-import app.modules.common.di.component.AppComponent;
-import app.modules.common.net.NetworkUtils;
-import app.modules.common.integration.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.util.NetworkUtils;
+import app.core.common.event.EventBusUtil;
 import app.util.AppInfoUtils;
-import app.modules.common.util.DensityUtils;
+import app.core.common.util.DensityUtils;
 import app.util.DeviceUtils;
 import app.modules.common.util.LogUtils;
 import app.util.ToastUtils;
-import app.modules.common.manager.AppManager;
-import app.modules.chat.di.component.DaggerRtcChatVideoComponent;
+import com.jess.arms.integration.AppManager;
+import app.di.component.RtcChatVideoComponent;
 import app.mvp.contract.ActionView;
 import app.ui.adapter.BaseRecyclerAdapter;
 import app.ui.adapter.VideoSurfaceAdapter;
@@ -1266,7 +1266,7 @@ public class RtcChatVideoActivity  extends BaseActivity<RtcChatVideoPresenter>  
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
 
-        DaggerRtcChatVideoComponent
+        RtcChatVideoComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

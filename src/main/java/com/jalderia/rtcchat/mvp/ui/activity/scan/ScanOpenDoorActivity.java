@@ -24,8 +24,8 @@ import app.di.component.ScanOpenDoorComponent;
 import app.di.component.ScanOpenDoorComponent2;
 import app.mvp.contract.ScanCodeView;
 import app.notification.UserPrefs;
-import shared.core.common.di.component.AppComponent;
-import shared.core.common.mvp.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
 import app.util.ToastUtils;
 import shared.core.common.widget.dialog.PromptDialog;
 
@@ -92,7 +92,7 @@ public class ScanOpenDoorActivity extends BaseActivity<ScanOpenDoorPresenter> im
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Dagger wiring has to finish before initData() uses presenter.
-        ScanOpenDoorComponent.Builder builder = ScanOpenDoorComponent2.builder();
+        ScanOpenDoorComponent2.Builder builder = ScanOpenDoorComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

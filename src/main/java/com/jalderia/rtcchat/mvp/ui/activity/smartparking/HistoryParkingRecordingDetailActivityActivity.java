@@ -10,9 +10,9 @@ import com.jalderia.rtcchat.mvp.presenter.HistoryParkingRecordingDetailActivityP
 import app.di.component.DaggerHistoryParkingRecordingDetailComponent;
 import app.di.component.HistoryParkingRecordingDetailComponent;
 import app.mvp.contract.BaseComplaintView;
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.event.EventBusUtil;
-import app.core.common.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Description: 历史录像

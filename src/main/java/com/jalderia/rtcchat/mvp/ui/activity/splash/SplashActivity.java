@@ -34,7 +34,7 @@ import com.mob.pushsdk.MobPushUtils;
 import app.ui.dialog.MessageDialog;
 import app.notification.ServiceUtils;
 import app.notification.UserPrefs;
-import app.core.common.media.sound.SoundPoolHolder;
+import app.media.sound.SoundPoolHolder;
 import app.core.common.service.ServiceScheduler;
 import app.util.AppInfoUtils;
 import app.util.DatabaseConfig;
@@ -238,7 +238,7 @@ public class SplashActivity extends AppCompatActivity {
                 startService(new Intent(SplashActivity.this, RemoteService.class));
                 startService(new Intent(SplashActivity.this, PlayerMusicService.class));
                 //如果已登录
-                if (UserPrefs.getInstance().isLoggedIn(SplashActivity.this)) {
+                if (UserPrefs.getInstance().hasUserPhone(SplashActivity.this)) {
                     // Avoids starting a second MQTT service when one is already running.
                     if (!ServiceUtils.isServiceRunning(getApplicationContext(), BSGMqttService.class.getName())) {
                         Intent intent = new Intent(SplashActivity.this, BSGMqttService.class);

@@ -23,8 +23,7 @@ import com.jalderia.common.model.Image;
 import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
 import com.jalderia.common.view.TimeLineView;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.R2;
-import com.jalderia.rtcchat.entity.RecordOssUrl;
+import com.jalderia.common.entity.RecordOssUrl;
 import com.jalderia.rtcchat.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.rtcchat.mvp.model.entity.HeadImgUploadResponse;
 import com.jalderia.rtcchat.mvp.model.entity.InsertOwnerApplyRequest;
@@ -35,7 +34,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.event.EventBusUtil;
 import app.util.DateUtils;
 import app.util.ToastUtils;
@@ -46,7 +45,7 @@ import app.notification.UserPrefs;
 import java.io.File;
 import java.util.ArrayList;
 
-import lib.eventbus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -59,15 +58,15 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FaceDiscernFragment extends BaseFragment<FaceDiscernPresenter> implements OwnerFaceView {
 
-    @BindView(R2.id.tv_take_photo_toast)
+    @BindView(R.id.tv_take_photo_toast)
     public TextView tvTakePhotoToast;
-    @BindView(R2.id.iv_take_photo_upload)
+    @BindView(R.id.iv_take_photo_upload)
     public ImageView ivTakePhotoUpload;
-    @BindView(R2.id.rl_take_photo_upload)
+    @BindView(R.id.rl_take_photo_upload)
     public RelativeLayout rlTakePhotoUpload;
-    @BindView(R2.id.rl_toast_take_photo)
+    @BindView(R.id.rl_toast_take_photo)
     public RelativeLayout rlToastTakePhoto;
-    @BindView(R2.id.btn_face_confirm_submit)
+    @BindView(R.id.btn_face_confirm_submit)
     public Button btnFaceConfirmSubmit;
     public ArrayList<Image> selectedImages = new ArrayList<>();
     public Fragment parentFragment;
@@ -130,7 +129,7 @@ public class FaceDiscernFragment extends BaseFragment<FaceDiscernPresenter> impl
         }
     }
 
-    @OnClick({R2.id.rl_take_photo_upload, R2.id.rl_toast_take_photo, R2.id.btn_face_confirm_submit})
+    @OnClick({R.id.rl_take_photo_upload, R.id.rl_toast_take_photo, R.id.btn_face_confirm_submit})
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.rl_take_photo_upload) {//拍照

@@ -29,7 +29,7 @@ import com.jalderia.common.model.Image;
 import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
 import com.jalderia.common.view.ClearableEditText;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.entity.RecordOssUrl;
+import com.jalderia.common.entity.RecordOssUrl;
 import com.jalderia.rtcchat.mvp.model.entity.BaiduAccessTokenResponse;
 import com.jalderia.rtcchat.mvp.model.entity.DetectIdCardResponse;
 import com.jalderia.rtcchat.mvp.model.entity.HeadImgUploadResponse;
@@ -46,11 +46,11 @@ import app.di.component.IdCardFragmentComponent;
 import app.mvp.contract.IdentityVerifyView;
 import app.ui.dialog.MessageDialog;
 import app.notification.UserPrefs;
-import app.lib.common.di.component.AppComponent;
-import app.lib.common.image.glide.request.GlideRequestBuilder;
-import app.lib.common.loader.ImageLoader;
-import app.lib.common.manager.AppManager;
-import app.lib.common.mvp.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import common.util.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
 import app.util.Base64Util;
 import app.util.DateUtils;
 import app.util.FileUtil;
@@ -70,7 +70,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Date;
 
-import event.bus.annotation.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -642,7 +642,7 @@ public class IdCardFragment extends BaseFragment<IdCardPresenter> implements Ide
      * Any String posted on the bus is treated as an uploaded image URL for the current side. Empty
      * strings are ignored.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMessage(String messager) {
         if (parentFragment != null && parentFragment instanceof IdCardFragment) {
             if (!TextUtils.isEmpty(messager)) {

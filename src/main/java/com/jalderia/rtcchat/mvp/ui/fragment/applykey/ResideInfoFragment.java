@@ -29,7 +29,6 @@ import com.jalderia.common.entity.ScanCodeResultEntity;
 import com.jalderia.common.view.ClearableEditText;
 import com.jalderia.common.view.TimeLineView;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.R2;
 import com.jalderia.rtcchat.entity.JsonBean;
 import com.jalderia.rtcchat.mvp.model.entity.AuthCodeRequest;
 import com.jalderia.rtcchat.mvp.model.entity.AuthCodeResponse;
@@ -53,25 +52,25 @@ import com.jalderia.rtcchat.mvp.ui.activity.scan.ScanerCodeActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.search.SearchActivity;
 
 import app.callback.ProgressListener;
-import app.modules.chat.di.component.DaggerResideInfoComponent;
+import app.di.component.ResideInfoComponent2;
 import app.di.component.ResideInfoComponent;
 import app.mvp.contract.AreaView;
 import app.ui.dialog.MessageDialog;
 import app.notification.UserPrefs;
-import app.modules.common.base.EventBusUtil;
-import app.modules.common.di.component.AppComponent;
-import app.modules.common.integration.AppManager;
+import app.core.common.event.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import app.util.ToastUtils;
 
-import e.c.a.r.k.b.a_2;
-import e.c.a.r.k.d.d_2;
-import e.c.a.r.k.d.e_2;
-import e.c.a.r.k.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -81,70 +80,70 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ResideInfoFragment extends BaseFragment<ResideInfoPresenter> implements AreaView {
     private static final String TAG = "ResideInfoFragment";
 
-    @BindView(R2.id.iv_scan)
+    @BindView(R.id.iv_scan)
     public ImageView ivScan;
-    @BindView(R2.id.iv_select)
+    @BindView(R.id.iv_select)
     public ImageView ivSelect;
-    @BindView(R2.id.rl_search)
+    @BindView(R.id.rl_search)
     public RelativeLayout rlSearch;
-    @BindView(R2.id.tv_search)
+    @BindView(R.id.tv_search)
     public TextView tvSearch;
-    @BindView(R2.id.rl_center)
+    @BindView(R.id.rl_center)
     public RelativeLayout rlCenter;
-    @BindView(R2.id.rl_sel_area)
+    @BindView(R.id.rl_sel_area)
     public RelativeLayout rlSelArea;
-    @BindView(R2.id.view_sel_area)
+    @BindView(R.id.view_sel_area)
     public View viewSelArea;
-    @BindView(R2.id.view_phone)
+    @BindView(R.id.view_phone)
     public View viewPhone;
-    @BindView(R2.id.et_input_phone)
+    @BindView(R.id.et_input_phone)
     public ClearableEditText etInputPhone;
-    @BindView(R2.id.rl_auth_code)
+    @BindView(R.id.rl_auth_code)
     public RelativeLayout rlAuthCode;
-    @BindView(R2.id.et_input_auth_code)
+    @BindView(R.id.et_input_auth_code)
     public ClearableEditText etInputAuthCode;
-    @BindView(R2.id.btn_get_auth_code)
+    @BindView(R.id.btn_get_auth_code)
     public Button btnGetAuthCode;
-    @BindView(R2.id.btn_reside_info_next)
+    @BindView(R.id.btn_reside_info_next)
     public Button btnResideInfoNext;
-    @BindView(R2.id.tv_phone)
+    @BindView(R.id.tv_phone)
     public TextView tvPhone;
-    @BindView(R2.id.rl_phone)
+    @BindView(R.id.rl_phone)
     public RelativeLayout rlPhone;
-    @BindView(R2.id.tv_auth_code)
+    @BindView(R.id.tv_auth_code)
     public TextView tvAuthCode;
-    @BindView(R2.id.tv_area)
+    @BindView(R.id.tv_area)
     public TextView tvArea;
-    @BindView(R2.id.iv_community)
+    @BindView(R.id.iv_community)
     public ImageView ivCommunity;
-    @BindView(R2.id.rl_sel_community)
+    @BindView(R.id.rl_sel_community)
     public RelativeLayout rlSelCommunity;
-    @BindView(R2.id.tv_community)
+    @BindView(R.id.tv_community)
     public TextView tvCommunity;
-    @BindView(R2.id.view_sel_community)
+    @BindView(R.id.view_sel_community)
     public View viewSelCommunity;
-    @BindView(R2.id.rl_sel_building)
+    @BindView(R.id.rl_sel_building)
     public RelativeLayout rlSelBuilding;
-    @BindView(R2.id.tv_building)
+    @BindView(R.id.tv_building)
     public TextView tvBuilding;
 
-    @BindView(R2.id.iv_building)
+    @BindView(R.id.iv_building)
     public ImageView ivBuilding;
-    @BindView(R2.id.view_building)
+    @BindView(R.id.view_building)
     public View view_building;
-    @BindView(R2.id.rl_sel_room)
+    @BindView(R.id.rl_sel_room)
     public RelativeLayout rlSelRoom;
-    @BindView(R2.id.tv_room)
+    @BindView(R.id.tv_room)
     public TextView tvRoom;
-    @BindView(R2.id.view_room)
+    @BindView(R.id.view_room)
     public View viewRoom;
-    @BindView(R2.id.tv_sel_name)
+    @BindView(R.id.tv_sel_name)
     public TextView tvSelName;
-    @BindView(R2.id.tv_sel_community)
+    @BindView(R.id.tv_sel_community)
     public TextView tvSelCommunity;
-    @BindView(R2.id.tv_sel_building)
+    @BindView(R.id.tv_sel_building)
     public TextView tvSelBuilding;
-    @BindView(R2.id.tv_sel_room)
+    @BindView(R.id.tv_sel_room)
     public TextView tvSelRoom;
 
     public String communityId = "";
@@ -164,7 +163,7 @@ public class ResideInfoFragment extends BaseFragment<ResideInfoPresenter> implem
     public int roomId;
 
     public ProgressListener navigator;
-    public b_2 pvOptions;//省市区弹出框
+    public OptionsPickerView pvOptions;//省市区弹出框
 
     public ArrayList<JsonBean> districtList = new ArrayList<>();
     public ArrayList<JsonBean> cityList = new ArrayList<>();//城市分组List
@@ -235,7 +234,7 @@ public class ResideInfoFragment extends BaseFragment<ResideInfoPresenter> implem
         return request;
     }
 
-    @OnClick({R2.id.btn_get_auth_code, R2.id.btn_reside_info_next, R2.id.tv_search, R2.id.rl_sel_building, R2.id.rl_sel_community, R2.id.rl_sel_room, R2.id.rl_sel_area, R2.id.iv_scan})
+    @OnClick({R.id.btn_get_auth_code, R.id.btn_reside_info_next, R.id.tv_search, R.id.rl_sel_building, R.id.rl_sel_community, R.id.rl_sel_room, R.id.rl_sel_area, R.id.iv_scan})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_reside_info_next) {
@@ -294,7 +293,7 @@ public class ResideInfoFragment extends BaseFragment<ResideInfoPresenter> implem
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        ResideInfoComponent.Builder builder = DaggerResideInfoComponent.builder();
+        ResideInfoComponent.Builder builder = ResideInfoComponent2.builder();
         builder.setAppComponent(appComponent);
         builder.setView(this);
         builder.build().inject(this);
@@ -610,7 +609,7 @@ public class ResideInfoFragment extends BaseFragment<ResideInfoPresenter> implem
             // pvOptions exists only after the picker has been opened once. Before that, this data
             // is only kept for the next showAreaPicker call.
             if (pvOptions != null) {
-                pvOptions.a(true, provinceList, cityNames, districtNames);
+                pvOptions.setPicker(true, provinceList, cityNames, districtNames);
             }
         } else {
             districtNames.clear();
@@ -645,7 +644,7 @@ public class ResideInfoFragment extends BaseFragment<ResideInfoPresenter> implem
             }
             districtNames.addAll(jdNamesOutter2);
             if (pvOptions != null) {
-                pvOptions.a(true, provinceList, cityNames, districtNames);
+                pvOptions.setPicker(true, provinceList, cityNames, districtNames);
             }
         }
     }
@@ -694,9 +693,9 @@ public class ResideInfoFragment extends BaseFragment<ResideInfoPresenter> implem
 
     public void showAreaPicker(Context context, List<JsonBean> provinceList, ArrayList<ArrayList<String>> cityList, ArrayList<ArrayList<ArrayList<String>>> districtList) {
         //条件选择器
-        a_2 optionsPickerBuilder = new a_2(context, new e_2() {
+        OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 try {
                     //返回的分别是三个级别的选中位置
                     String provinceName = "";
@@ -755,31 +754,31 @@ public class ResideInfoFragment extends BaseFragment<ResideInfoPresenter> implem
             }
         });
 
-        optionsPickerBuilder.d("城市选择");
-        optionsPickerBuilder.a(2.0F);
-        optionsPickerBuilder.e(16);
-        optionsPickerBuilder.c(0);
-        optionsPickerBuilder.a(false);
-        optionsPickerBuilder.d(Color.BLACK);
-        optionsPickerBuilder.b(20);
+        optionsPickerBuilder.setTitleText("城市选择");
+        optionsPickerBuilder.setLineSpacingMultiplier(2.0F);
+        optionsPickerBuilder.setContentTextSize(16);
+        optionsPickerBuilder.setSelectOptions(0);
+        optionsPickerBuilder.isDialog(false);
+        optionsPickerBuilder.setTitleColor(Color.BLACK);
+        optionsPickerBuilder.setTitleSize(20);
         // 切换监听, 触发省市区级联加载
-        optionsPickerBuilder.a(new d_2() {
+        optionsPickerBuilder.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
-            public void a(int options1, int options2, int options3, int type) {
+            public void onOptionsSelectChanged(int options1, int options2, int options3, int type) {
                 Log.v(TAG, "=onOptionsSelectChanged====1===" + options1 + "===op2==" + options2 + "==3===" + options3 + "=TYPE=" + type);
                 loadAreaByIndex(type, options1, options2, options3);
             }
         });
 
-        pvOptions = optionsPickerBuilder.a();
+        pvOptions = optionsPickerBuilder.build();
 
         // 如果三个数据集都为空，则不弹出
         if (provinceList.size() == 0 && cityList.size() == 0 && districtList.size() == 0) {
             return;
         }
         try {
-            pvOptions.a(true, provinceList, cityList, districtList);
-            pvOptions.m();
+            pvOptions.setPicker(true, provinceList, cityList, districtList);
+            pvOptions.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -854,7 +853,7 @@ public class ResideInfoFragment extends BaseFragment<ResideInfoPresenter> implem
      * Delivered on the main thread. Every event posted to the bus reaches this method, so it
      * filters by type.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMessage(Object object) {
         Log.v(TAG, "==RESIDEINFO=eventmsg=");
         if (object != null) {

@@ -24,10 +24,10 @@ import com.jalderia.rtcchat.mvp.presenter.MineComplaintOpinionPresenter;
 import com.jalderia.rtcchat.mvp.ui.activity.complaintsuggest.ComplaintOpinionReplyActivity;
 import com.jalderia.rtcchat.mvp.ui.adapter.MineComplaintOpinionAdapter;
 
-import lib.core.arch.di.component.AppComponent;
-import lib.core.arch.integration.AppManager;
-import lib.core.arch.event.EventBusUtil;
-import lib.core.arch.widget.recycler.EventBusAware;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
+import lib.core.common.view.callback.EventBusAware;
 import app.util.ToastUtils;
 import app.di.component.MineComplaintOpinionComponent;
 import app.di.component.MineComplaintOpinionComponent2;
@@ -38,7 +38,7 @@ import app.notification.UserPrefs;
 
 import java.util.ArrayList;
 
-import events.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

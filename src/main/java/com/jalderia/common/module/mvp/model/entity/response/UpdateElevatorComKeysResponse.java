@@ -1,6 +1,6 @@
 package com.jalderia.common.module.mvp.model.entity.response;
 
-import com.jalderia.common.entity.BaseResponse;
+import com.jalderia.rtcchat.mvp.model.entity.BaseResponse;
 
 /**
  * Reply to an elevator key update; it carries only the base response fields.

@@ -19,24 +19,23 @@ import butterknife.OnClick;
 
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.module.R;
-import com.jalderia.common.module.R2;
 import com.jalderia.common.module.mvp.model.entity.UnfoldRetrieveEntity;
 import com.jalderia.common.module.mvp.model.entity.response.QueryUserQrCodeCallsStatusResponse;
-import com.jalderia.common.module.mvp.model.entity.response.QuickCallLadderByUserIdResponse;
+import com.jalderia.rtcchat.mvp.model.entity.response.QuickCallLadderByUserIdResponse;
 import com.jalderia.common.module.mvp.presenter.QrCodeCallLadderPresenter;
 import com.jalderia.common.view.ClearableEditText;
 
-import app.core.lib.base.EventBusUtil;
-import app.core.lib.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
 import app.core.lib.dialog.listener.OnDialogResultListener;
-import app.core.lib.module.di.component.DaggerQrCodeCallLadderComponent;
+import app.di.component2.QrCodeCallLadderComponentImpl;
 import app.ladder.contract.QuickCallLadderViewContract;
 import app.core.lib.module.mvp.ui.adapter.AllFloorAdapter;
 import app.core.lib.module.mvp.ui.adapter.CommonFloorAdapter;
-import app.core.lib.util.DensityUtils;
+import app.core.common.util.DensityUtils;
 import app.util.ToastUtils;
-import app.core.lib.widget.recycler.EventBusAware;
-import app.core.lib.widget.recycler.GridSpacingItemDecoration;
+import lib.core.common.view.callback.EventBusAware;
+import app.ui.adapter.GridSpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,23 +49,23 @@ public class QrCodeCallLadderActivity extends BaseActivity<QrCodeCallLadderPrese
 
     public static final String LADDER_DATA_TAG = "ladder_data";
     public static final String LADDER_LIST_DATA_TAG = "ladder_list_data";
-    @BindView(R2.id.ib_back)
+    @BindView(R.id.ib_back)
     public ImageButton ibBack;
-    @BindView(R2.id.tv_title_name)
+    @BindView(R.id.tv_title_name)
     public TextView tvTitleName;
-    @BindView(R2.id.rl_title)
+    @BindView(R.id.rl_title)
     public RelativeLayout rlTitle;
-    @BindView(R2.id.rcv_common_goal_floor)
+    @BindView(R.id.rcv_common_goal_floor)
     public RecyclerView rcvCommonGoalFloor;
-    @BindView(R2.id.tv_not_common_floor)
+    @BindView(R.id.tv_not_common_floor)
     public TextView tvNotCommonFloor;
-    @BindView(R2.id.rcv_all_goal_floor)
+    @BindView(R.id.rcv_all_goal_floor)
     public RecyclerView rcvAllGoalFloor;
-    @BindView(R2.id.tv_not_all_floor)
+    @BindView(R.id.tv_not_all_floor)
     public TextView tvNotAllFloor;
-    @BindView(R2.id.et_input_floor)
+    @BindView(R.id.et_input_floor)
     public ClearableEditText etInputFloor;
-    @BindView(R2.id.tv_confirm)
+    @BindView(R.id.tv_confirm)
     public TextView tvConfirm;
 
 
@@ -335,7 +334,7 @@ public class QrCodeCallLadderActivity extends BaseActivity<QrCodeCallLadderPrese
         return count > 15;
     }
 
-    @OnClick({R2.id.ib_back, R2.id.tv_confirm})//通过此注解免去在每个点击事件外围书写itemView.setOnClickListener()样本代码
+    @OnClick({R.id.ib_back, R.id.tv_confirm})//通过此注解免去在每个点击事件外围书写itemView.setOnClickListener()样本代码
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.ib_back) {
@@ -556,7 +555,7 @@ public class QrCodeCallLadderActivity extends BaseActivity<QrCodeCallLadderPrese
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-          DaggerQrCodeCallLadderComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+          QrCodeCallLadderComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

@@ -31,7 +31,6 @@ import butterknife.OnClick;
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.common.entity.ScanCodeResultEntity;
 import com.jalderia.common.module.R;
-import com.jalderia.common.module.R2;
 import com.jalderia.common.module.mvp.presenter.ScanerCodePresenter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -40,17 +39,17 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
-import app.common.core.callback.ScanCallback;
-import app.common.core.event.EventBusUtil;
-import app.common.core.framework.di.AppComponent;
+import app.scan.ScanCallback;
+import app.core.common.event.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
 import app.ladder.contract.ScanerCodeViewContract;
-import app.common.core.mvp.di.component.DaggerPresenterComponent;
-import app.common.core.mvp.di.component.PresenterComponent;
-import app.common.core.support.ToastUtils;
-import app.common.core.support.qrcode.scanner.client.camera.CameraFrame;
-import app.common.core.support.qrcode.scanner.client.camera.CameraManager;
-import app.common.core.support.qrcode.scanner.client.camera.timer.CaptureManager;
-import app.common.core.support.qrcode.scanner.decode.BitmapDecoder;
+import app.di.component2.DaggerPresenterComponent;
+import app.di.component2.PresenterComponent;
+import app.util.ToastUtils;
+import app.core.common.view.qrcode.scan.camera.core.CameraFrame;
+import app.core.common.view.qrcode.scan.camera.core.CameraManager;
+import app.core.common.view.qrcode.scan.camera.core.helper.CaptureManager;
+import app.core.common.view.qrcode.scan.decode.BitmapDecoder;
 import app.util.ImagePicker;
 import app.util.IntUtils;
 import app.util.PrefsUtils;
@@ -67,36 +66,36 @@ import org.greenrobot.eventbus.EventBus;
 
 public class ScanerCodeActivity extends BaseActivity<ScanerCodePresenter> implements ScanerCodeViewContract{
 
-    @BindView(R2.id.capture_preview)
+    @BindView(R.id.capture_preview)
     public SurfaceView capturePreview;
-    @BindView(R2.id.top_mask)
+    @BindView(R.id.top_mask)
     public ImageView topMask;
-    @BindView(R2.id.top_openpicture)
+    @BindView(R.id.top_openpicture)
     public ImageView topOpenpicture;
-    @BindView(R2.id.top_back)
+    @BindView(R.id.top_back)
     public ImageView topBack;
-    @BindView(R2.id.rl_title)
+    @BindView(R.id.rl_title)
     public RelativeLayout rlTitle;
 
-    @BindView(R2.id.left_mask)
+    @BindView(R.id.left_mask)
     public ImageView leftMask;
-    @BindView(R2.id.capture_scan_line)
+    @BindView(R.id.capture_scan_line)
     public ImageView captureScanLine;
-    @BindView(R2.id.capture_crop_layout)
+    @BindView(R.id.capture_crop_layout)
     public RelativeLayout captureCropLayout;
-    @BindView(R2.id.right_mask)
+    @BindView(R.id.right_mask)
     public ImageView rightMask;
-    @BindView(R2.id.ll_scaner)
+    @BindView(R.id.ll_scaner)
     public LinearLayout llScaner;
-    @BindView(R2.id.bottom_mask)
+    @BindView(R.id.bottom_mask)
     public ImageView bottomMask;
-    @BindView(R2.id.imageView1)
+    @BindView(R.id.imageView1)
     public TextView imageView1;
-    @BindView(R2.id.imageView2)
+    @BindView(R.id.imageView2)
     public TextView imageView2;
-    @BindView(R2.id.ll_scan_help)
+    @BindView(R.id.ll_scan_help)
     public LinearLayout llScanHelp;
-    @BindView(R2.id.capture_containter)
+    @BindView(R.id.capture_containter)
     public RelativeLayout captureContainter;
 
     public MultiFormatReader reader;
@@ -416,7 +415,7 @@ public class ScanerCodeActivity extends BaseActivity<ScanerCodePresenter> implem
         }
     }
 
-    @OnClick({R2.id.top_mask, R2.id.top_openpicture, R2.id.top_back})
+    @OnClick({R.id.top_mask, R.id.top_openpicture, R.id.top_back})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.top_mask) {

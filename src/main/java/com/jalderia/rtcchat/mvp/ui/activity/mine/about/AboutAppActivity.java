@@ -20,12 +20,12 @@ import com.jalderia.rtcchat.mvp.ui.activity.mine.RecommendDownloadActivity;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
 
-import lib.core.common.di.component.AppComponent;
-import lib.core.common.manager.AppManager;
-import lib.core.common.event.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
 import app.util.AppInfoUtils;
 import app.util.ToastUtils;
-import lib.core.common.util.CacheUtils;
+import app.util.CacheUtils;
 import lib.core.common.util.PackageInfoUtils;
 import lib.core.common.view.callback.EventBusAware;
 import lib.core.app.di.component.DaggerAboutAppComponent;
@@ -77,8 +77,8 @@ public class AboutAppActivity extends BaseActivity<AboutAppPresenter> implements
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerAboutAppComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .injectActivity(this);
     }

@@ -20,12 +20,12 @@ import com.jalderia.rtcchat.mvp.model.entity.request.ResidentialListByPhoneReque
 import com.jalderia.rtcchat.mvp.model.entity.response.ResidentialListByPhoneResonse;
 import com.jalderia.rtcchat.mvp.presenter.ContactPropertyPresenter;
 
-import lib.core.common.di.component.AppComponent;
-import lib.core.common.manager.AppManager;
-import lib.core.common.event.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import app.core.common.event.EventBusUtil;
 import app.util.ToastUtils;
 import lib.core.common.view.callback.EventBusAware;
-import lib.core.app.di.component.DaggerContactPropertyComponent;
+import app.di.component.ContactPropertyComponent;
 import app.mvp.contract.ResidentialView;
 import app.ui.adapter.ResidentialListAdapter;
 import app.notification.UserPrefs;
@@ -72,7 +72,7 @@ public class ContactPropertyActivity extends BaseActivity<ContactPropertyPresent
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerContactPropertyComponent.builder()
+        ContactPropertyComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -14,11 +14,11 @@ import app.core.chat.di.module.ContactPropertyListModule
 import app.mvp.contract.ContactPropertyListRepository
 import app.core.chat.mvp.ui.adapter.ContactPropertyListAdapter
 import app.notification.UserPrefs
-import app.core.common.di.component.AppComponent
-import app.core.common.support.EventBusUtil
-import app.core.common.utils.NetworkUtils
+import com.jess.arms.di.component.AppComponent
+import app.core.common.event.EventBusUtil
+import app.core.common.util.NetworkUtils
 import app.util.ToastUtils
-import app.core.common.widget.adapter.OnItemClickListener
+import app.modules.common.recycler.listener.OnItemClickListener
 import com.jalderia.common.base.BaseActivity
 import com.jalderia.rtcchat.R
 import com.jalderia.rtcchat.mvp.model.entity.request.ResidentialListByPhoneRequest
@@ -67,7 +67,7 @@ public class ContactPropertyListActivity : BaseActivity<ContactPropertyListPrese
 	override fun setupActivityComponent(appComponent: AppComponent) {
 		DaggerContactPropertyListComponent.builder()
 				.setAppComponent(appComponent)
-				.module(ContactPropertyListModule(this))
+				.module(ContactPropertyModule(this))
 				.build()
 				.inject(this)
 	}

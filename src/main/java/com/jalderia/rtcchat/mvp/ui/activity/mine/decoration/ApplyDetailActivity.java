@@ -23,13 +23,13 @@ import com.jalderia.rtcchat.mvp.model.entity.response.UpdateRenovationStatusByOw
 import com.jalderia.rtcchat.mvp.presenter.ApplyDetailPresenter;
 
 import app.di.component.ApplyDetailComponent;
-import app.core.business.di.component.DaggerApplyDetailComponent;
+import app.di.component.ApplyDetailComponentImpl;
 import app.mvp.contract.RenovationStatusView;
 import app.ui.dialog.CancelConfirmDialog;
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.event.EventBusUtil;
-import app.core.common.http.imageloader.glide.GlideRequestBuilder;
-import app.core.common.image.ImageLoader;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import common.util.ImageLoader;
 import app.util.ToastUtils;
 
 /**
@@ -156,7 +156,7 @@ public class ApplyDetailActivity extends BaseActivity<ApplyDetailPresenter> impl
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ApplyDetailComponent.Builder builder = DaggerApplyDetailComponent.builder();
+        ApplyDetailComponent.Builder builder = ApplyDetailComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

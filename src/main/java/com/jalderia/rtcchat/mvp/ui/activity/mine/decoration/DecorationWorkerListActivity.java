@@ -33,9 +33,9 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 
-import lib.app.framework.di.component.AppComponent;
-import lib.app.framework.integration.event.EventBusAware;
-import lib.app.framework.mvp.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import lib.core.common.view.callback.EventBusAware;
+import app.core.common.event.EventBusUtil;
 import app.util.ToastUtils;
 import lib.app.main.di.component.DaggerDecorationWorkerListComponent;
 import app.mvp.contract.RenovationRegisterView;
@@ -234,9 +234,9 @@ public class DecorationWorkerListActivity extends BaseActivity<DecorationWorkerL
     public OnItemMenuClickListener menuItemClickListener = new OnItemMenuClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
-            menuBridge.a();
-            int direction = menuBridge.b();
-            int menuPosition = menuBridge.c();
+            menuBridge.closeMenu();
+            int direction = menuBridge.getDirection();
+            int menuPosition = menuBridge.getPosition();
             Log.v(tag,"=direction="+direction+"=menuPosition=="+menuPosition+"===position=="+adapterPosition);
             // adapterPosition can be out of range if the list changed after the menu opened, so it
             // is checked before get.
@@ -271,16 +271,16 @@ public class DecorationWorkerListActivity extends BaseActivity<DecorationWorkerL
             // screen.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_45);
             SwipeMenuItem deleteItem = new SwipeMenuItem(DecorationWorkerListActivity.this);
-            deleteItem.a(R.drawable.delete_bg);
-            deleteItem.c(R.drawable.text_delete);
+            deleteItem.setBackground(R.drawable.delete_bg);
+            deleteItem.setImage(R.drawable.text_delete);
             deleteItem.setText("删除");
-            deleteItem.d(Color.WHITE);
-            deleteItem.e(15);
-            deleteItem.f(width);
+            deleteItem.setTextColor(Color.WHITE);
+            deleteItem.setTextSize(15);
+            deleteItem.setWidth(width);
             // The item height is set to -1, the same value as MATCH_PARENT, so the button fills
             // the row height.
-            deleteItem.b(-1);
-            rightMenu.a(deleteItem);
+            deleteItem.setHeight(-1);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 

@@ -24,13 +24,13 @@ import com.jalderia.rtcchat.mvp.model.entity.request.QueryRenovationListByOwnerR
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryRenovationListByOwnerResponse;
 import com.jalderia.rtcchat.mvp.presenter.MineDecorationMainListPresenter;
 
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.event.EventBusUtil;
-import app.core.common.integration.lifecycle.EventBusAware;
-import app.core.common.manager.AppManager;
+import lib.core.common.view.callback.EventBusAware;
+import com.jess.arms.integration.AppManager;
 import app.util.ToastUtils;
-import app.core.main.di.component.DaggerMineDecorationMainListComponent;
 import app.di.component.MineDecorationMainListComponent;
+import app.di.component.MineDecorationMainListComponent2;
 import app.mvp.contract.RenovationListView;
 import app.ui.adapter.DividerItemDecoration2;
 import app.ui.adapter.RenovationAdapter;
@@ -69,7 +69,7 @@ public class MineDecorationMainListActivity extends BaseActivity<MineDecorationM
 
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
-        MineDecorationMainListComponent.Builder builder = DaggerMineDecorationMainListComponent.builder();
+        MineDecorationMainListComponent2.Builder builder = MineDecorationMainListComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().injectMineDecorationMainListActivity(this);

@@ -24,10 +24,10 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryRenovationListByOwner
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateRenovationStatusByOwnerResponse;
 import com.jalderia.rtcchat.mvp.presenter.ReviewFormDetailQrcodePresenter;
 
-import app.core.common.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.core.common.event.EventBusUtil;
-import app.core.common.http.imageloader.glide.GlideRequestBuilder;
-import app.core.common.image.ImageLoader;
+import common.integration.imageloader.glide.GlideRequestBuilder;
+import common.util.ImageLoader;
 import app.util.QrCodeUtils;
 import app.util.ToastUtils;
 import app.di.component.DaggerReviewFormDetailQrcodeComponent;

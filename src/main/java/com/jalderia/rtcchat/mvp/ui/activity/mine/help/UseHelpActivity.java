@@ -14,12 +14,12 @@ import butterknife.OnClick;
 
 import com.jalderia.common.base.BaseActivity;
 import com.jalderia.rtcchat.R;
-import com.jalderia.rtcchat.entity.UseHelpEntity;
+import com.jalderia.common.entity.UseHelpEntity;
 import com.jalderia.rtcchat.mvp.presenter.UseHelpPresenter;
 
-import lib.core.common.di.component.AppComponent;
-import lib.core.common.util.EventBusUtil;
-import lib.core.common.recycler.listener.EventBusAware;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
+import lib.core.common.view.callback.EventBusAware;
 import app.di.component.DaggerUseHelpComponent;
 import app.mvp.contract.UseHelpView;
 import app.ui.adapter.UseHelpAdapter;

@@ -19,8 +19,8 @@ import com.jalderia.rtcchat.R;
 import com.jalderia.rtcchat.entity.UseHelpImageEntity;
 import com.jalderia.rtcchat.mvp.presenter.UseHelpDetailPresenter;
 
-import common.di.component.AppComponent;
-import common.util.EventBusUtil;
+import com.jess.arms.di.component.AppComponent;
+import app.core.common.event.EventBusUtil;
 import app.di.component.DaggerUseHelpDetailComponent;
 import app.mvp.contract.UseHelpImageView;
 import app.ui.adapter.ImagePreviewAdapter;

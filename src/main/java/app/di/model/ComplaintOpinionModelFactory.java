@@ -1,0 +1,41 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jalderia.common.integration.RepositoryManager;
+import com.jalderia.rtcchat.mvp.model.ComplaintOpinionModel;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ComplaintOpinionModel on each get(), then sets its Gson and Application fields.
+ */
+public final class ComplaintOpinionModelFactory implements Factory<ComplaintOpinionModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public ComplaintOpinionModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public ComplaintOpinionModel get() {
+        ComplaintOpinionModel instance = new ComplaintOpinionModel((RepositoryManager) repositoryManagerProvider.get());
+        instance.mGson = gsonProvider.get();
+        instance.mApplication = applicationProvider.get();
+        return instance;
+    }
+
+    public static ComplaintOpinionModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new ComplaintOpinionModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}

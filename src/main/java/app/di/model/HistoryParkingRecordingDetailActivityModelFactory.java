@@ -1,0 +1,41 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jalderia.common.integration.RepositoryManager;
+import com.jalderia.rtcchat.mvp.model.HistoryParkingRecordingDetailActivityModel;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new HistoryParkingRecordingDetailActivityModel on each get(), then sets its Gson and Application fields.
+ */
+public final class HistoryParkingRecordingDetailActivityModelFactory implements Factory<HistoryParkingRecordingDetailActivityModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public HistoryParkingRecordingDetailActivityModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public HistoryParkingRecordingDetailActivityModel get() {
+        HistoryParkingRecordingDetailActivityModel instance = new HistoryParkingRecordingDetailActivityModel((RepositoryManager) repositoryManagerProvider.get());
+        instance.gson = gsonProvider.get();
+        instance.application = applicationProvider.get();
+        return instance;
+    }
+
+    public static HistoryParkingRecordingDetailActivityModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new HistoryParkingRecordingDetailActivityModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}

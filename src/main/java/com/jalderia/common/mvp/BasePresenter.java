@@ -1,0 +1,43 @@
+package com.jalderia.common.mvp;
+
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Holds a screen's model and view. M and V are left open: contracts extend BaseModel2/BaseView or
+ * IModel/IView, and some presenters have none.
+ */
+public class BasePresenter<M, V> implements MvpPresenter {
+
+    public M mModel;
+    /**
+     * The view, under both names the presenters use.
+     */
+    public V mRootView;
+    public V mView;
+
+    public BasePresenter() {
+    }
+
+    public BasePresenter(M model, V rootView) {
+        this.mModel = model;
+        this.mRootView = rootView;
+        this.mView = rootView;
+        // The model follows the view's lifecycle, so its @OnLifecycleEvent methods run.
+        if (rootView instanceof LifecycleOwner && model instanceof LifecycleObserver) {
+            ((LifecycleOwner) rootView).getLifecycle().addObserver((LifecycleObserver) model);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mModel instanceof IModel) {
+            ((IModel) mModel).onDestroy();
+        }
+        this.mModel = null;
+        this.mRootView = null;
+        this.mView = null;
+    }
+}

@@ -1,0 +1,48 @@
+package com.jalderia.rtcchat.mvp.model.entity;
+
+import java.util.List;
+
+/**
+ * Child areas: data.rows.
+ */
+public class QueryAreaResponse extends BaseResponse {
+
+    public Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        public List<Rows> rows;
+
+        public List<Rows> getRows() {
+            return rows;
+        }
+    }
+
+    public static class Rows {
+
+        public int id;
+        public int pid;
+        public String cityname;
+        public int type;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getPid() {
+            return pid;
+        }
+
+        public String getCityname() {
+            return cityname;
+        }
+
+        public int getType() {
+            return type;
+        }
+    }
+}

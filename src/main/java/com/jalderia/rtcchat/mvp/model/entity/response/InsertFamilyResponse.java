@@ -1,0 +1,29 @@
+package com.jalderia.rtcchat.mvp.model.entity.response;
+
+import com.jalderia.rtcchat.mvp.model.entity.BaseResponse;
+
+/**
+ * Reply to authorising a family member: data.licenceCode is the code to share.
+ */
+public class InsertFamilyResponse extends BaseResponse {
+
+    public Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        public String licenceCode;
+        public String status;
+
+        public String getLicenceCode() {
+            return licenceCode;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Replacement for RxCache's DynamicKey (not served): the key one cached entry is kept under.
+package io.rx_cache2;
+
+public class DynamicKey {
+
+    private final Object dynamicKey;
+
+    public DynamicKey(Object dynamicKey) {
+        this.dynamicKey = dynamicKey;
+    }
+
+    public Object getDynamicKey() {
+        return dynamicKey;
+    }
+}
