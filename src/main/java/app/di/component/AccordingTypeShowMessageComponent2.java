@@ -76,7 +76,7 @@ public final class AccordingTypeShowMessageComponent2 implements AccordingTypeSh
     this.presenterProvider =
         DoubleCheck.provider(
             AccordingTypeShowMessageActivityPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 moduleProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -110,7 +110,7 @@ public final class AccordingTypeShowMessageComponent2 implements AccordingTypeSh
     }
 
     @Override
-    public Builder module(BroadcastListView module) {
+    public Builder view(BroadcastListView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -70,11 +70,11 @@ public final class ApplyDetailComponentImpl implements ApplyDetailComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             ApplyDetailPresenter_Factory.create(
-                applyDetailModelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider));
+                (Provider) applyDetailModelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider));
   }
 
   @Override
-  public void injectActivity(ApplyDetailActivity activity) {
+  public void inject(ApplyDetailActivity activity) {
     injectApplyDetailActivity(activity);
   }
 
@@ -103,7 +103,7 @@ public final class ApplyDetailComponentImpl implements ApplyDetailComponent {
     }
 
     @Override
-    public Builder module(RenovationStatusView module) {
+    public Builder view(RenovationStatusView module) {
       setModule(module);
       return this;
 

@@ -56,7 +56,7 @@ public final class ApplyKeyComponentImpl implements ApplyKeyComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             ApplyKeyPresenter_Factory.create(
-                applyKeyModelProvider, moduleProvider, errorHandlerProvider));
+                (Provider) applyKeyModelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override

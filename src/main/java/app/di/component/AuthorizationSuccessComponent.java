@@ -17,11 +17,11 @@ public interface AuthorizationSuccessComponent {
     /**
      * Builder takes the AppComponent and the TenantBaseView, then build() creates the component.
      */
-    interface AuthorizationSuccessComponentBuilder {
+    interface Builder {
 
-        AuthorizationSuccessComponentBuilder appComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
-        AuthorizationSuccessComponentBuilder module(TenantBaseView module);
+        Builder view(TenantBaseView view);
 
         AuthorizationSuccessComponent build();
     }

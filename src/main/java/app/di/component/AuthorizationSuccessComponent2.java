@@ -54,7 +54,7 @@ public final class AuthorizationSuccessComponent2 implements AuthorizationSucces
     this.presenter =
         DoubleCheck.provider(
             AuthorizationSuccessPresenterFactory.create(
-                model, viewProvider, errorHandlerProvider));
+                (Provider) model, viewProvider, errorHandlerProvider));
   }
 
   @Override

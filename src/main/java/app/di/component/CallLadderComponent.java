@@ -15,10 +15,10 @@ public interface CallLadderComponent {
     /**
      * Builder requires the AppComponent and the ElevatorQrView before build().
      */
-    interface CallLadderComponentBuilder{
-        CallLadderComponentBuilder appComponent(AppComponent appComponent);
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
 
-        CallLadderComponentBuilder module(ElevatorQrView module);
+        Builder view(ElevatorQrView view);
 
         CallLadderComponent build();
     }

@@ -62,7 +62,7 @@ public final class CallLadderComponent2 implements CallLadderComponent {
     this.presenter =
         DoubleCheck.provider(
             CallLadderPresenterFactory.create(
-                model, view, errorHandlerProvider, applicationProvider));
+                (Provider) model, view, errorHandlerProvider, applicationProvider));
   }
 
   @Override

@@ -13,7 +13,7 @@ public interface ComplaintOpinionComponent {
 
     interface Builder {
         Builder appComponent(AppComponent AppComponent);
-        Builder complaintView(ComplaintView2 complaintView2);
+        Builder view(ComplaintView2 complaintView2);
 
         ComplaintOpinionComponent build();
     }

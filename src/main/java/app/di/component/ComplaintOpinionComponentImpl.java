@@ -83,7 +83,7 @@ public final class ComplaintOpinionComponentImpl implements ComplaintOpinionComp
         this.complaintOpinionPresenterProvider =
                 DoubleCheck.provider(
                         ComplaintOpinionPresenterFactory.create(
-                                complaintOpinionModelProvider,
+                                (Provider) complaintOpinionModelProvider,
                                 complaintOpinionViewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider));
@@ -110,7 +110,7 @@ public final class ComplaintOpinionComponentImpl implements ComplaintOpinionComp
         }
 
         @Override
-        public ComplaintOpinionComponent.Builder complaintOpinionView(ComplaintView2 view) {
+        public ComplaintOpinionComponent.Builder view(ComplaintView2 view) {
             this.complaintOpinionView = Preconditions.checkNotNull(view);
             return this;
         }

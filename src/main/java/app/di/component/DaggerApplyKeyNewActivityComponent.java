@@ -71,7 +71,7 @@ public final class DaggerApplyKeyNewActivityComponent implements ApplyKeyNewActi
     this.presenterProvider =
         DoubleCheck.provider(
             ApplyKeyNewActivityPresenterFactory.create(
-                modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+                (Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
   }
 
   @Override

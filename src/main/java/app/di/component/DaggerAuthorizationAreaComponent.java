@@ -58,7 +58,7 @@ public final class DaggerAuthorizationAreaComponent implements AuthorizationArea
     this.presenterProvider =
         DoubleCheck.provider(
             AuthorizationAreaPresenter_Factory.create(
-                modelProvider, viewProvider, rxErrorHandlerProvider));
+                (Provider) modelProvider, viewProvider, rxErrorHandlerProvider));
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class DaggerCareSettingComponent implements CareSettingComponent {
 
   public Provider<CareSettingPresenter> presenterProvider;
 
-  public static CareSettingComponent.Builder newBuilder() {
+  public static CareSettingComponent.Builder builder() {
     return new Builder();
   }
 
@@ -86,7 +86,7 @@ public final class DaggerCareSettingComponent implements CareSettingComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             CareSettingPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -68,7 +68,7 @@ public final   class DaggerFaceDiscernComponent implements FaceDiscernComponent 
     // The view is the exact instance passed to the builder, never a new one.
     this.view = InstanceFactory.create(builder.view);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.presenter = DoubleCheck.provider(FaceDiscernPresenterFactory.create(faceDiscernModel, view, errorHandlerProvider));
+    this.presenter = DoubleCheck.provider(FaceDiscernPresenterFactory.create((Provider) faceDiscernModel, view, errorHandlerProvider));
   }
 
   public static final class Builder implements FaceDiscernComponent.Builder {

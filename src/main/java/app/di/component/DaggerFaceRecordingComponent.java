@@ -65,7 +65,7 @@ public final   class DaggerFaceRecordingComponent implements FaceRecordingCompon
     this.faceRecordingModel = DoubleCheck.provider(FaceRecordingModelFactory.create(repositoryProvider));
     this.view = InstanceFactory.create(builder.view);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.presenter = DoubleCheck.provider(FaceRecordingPresenterFactory.create(faceRecordingModel, view, errorHandlerProvider));
+    this.presenter = DoubleCheck.provider(FaceRecordingPresenterFactory.create((Provider) faceRecordingModel, view, errorHandlerProvider));
   }
 
   public static final class Builder implements FaceRecordingComponent.Builder {

@@ -34,11 +34,11 @@ public final class DaggerGetKeyComponent implements GetKeyComponent {
         initialize(builder);
     }
 
-    public static GetKeyComponent.GetKeyComponentBuilder builder() {
+    public static GetKeyComponent.Builder builder() {
         return new Builder();
     }
 
-    public static final class Builder implements GetKeyComponent.GetKeyComponentBuilder {
+    public static final class Builder implements GetKeyComponent.Builder {
         private AppComponent appComponent;
         private ActivationView view;
         private Builder() {
@@ -83,7 +83,7 @@ public final class DaggerGetKeyComponent implements GetKeyComponent {
         this.getKeyModelProvider = DoubleCheck.provider(GetKeyModelFactory.create(appDataProvider));
         this.viewProvider = InstanceFactory.create(builder.view);
         this.errorHandlerProvider = new MineComponent_ErrorHandlerProvider(builder.appComponent);
-        this.presenterProvider = DoubleCheck.provider(GetKeyPresenterFactory.create(getKeyModelProvider, viewProvider, errorHandlerProvider));
+        this.presenterProvider = DoubleCheck.provider(GetKeyPresenterFactory.create((Provider) getKeyModelProvider, viewProvider, errorHandlerProvider));
     }
 
     @Override

@@ -39,11 +39,11 @@ public final class DaggerHistoryParkingRecordingDetailComponent implements Histo
         initialize(builder);
     }
 
-    public static HistoryParkingRecordingDetailComponent.HistoryParkingRecordingDetailComponentBuilder builder() {
+    public static HistoryParkingRecordingDetailComponent.Builder builder() {
         return new Builder();
     }
 
-    public static final class Builder implements HistoryParkingRecordingDetailComponent.HistoryParkingRecordingDetailComponentBuilder {
+    public static final class Builder implements HistoryParkingRecordingDetailComponent.Builder {
         private AppComponent appComponent;
         private BaseComplaintView view;
         private Builder() {
@@ -91,7 +91,7 @@ public final class DaggerHistoryParkingRecordingDetailComponent implements Histo
         this.viewProvider = InstanceFactory.create(builder.view);
         this.errorHandlerProvider = new MineReportActivitiesComponent_ErrorHandlerProvider(builder.appComponent);
         // Also cached, so repeated injects on one component share a single presenter.
-        this.presenterProvider = DoubleCheck.provider(HistoryParkingRecordingDetailPresenterFactory.create(historyModelProvider, viewProvider, errorHandlerProvider, applicationProvider));
+        this.presenterProvider = DoubleCheck.provider(HistoryParkingRecordingDetailPresenterFactory.create((Provider) historyModelProvider, viewProvider, errorHandlerProvider, applicationProvider));
     }
 
     @Override

@@ -51,13 +51,13 @@ public final class DaggerMainCommonComponent implements MainCommonComponent {
   public final void initialize(final Builder builder) {
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Wrapped in DoubleCheck, so the model and the presenter are each created once per component.
-    this.modelProvider = DoubleCheck.provider(MainCommonModelFactory.create(appManagerProvider));
+    this.modelProvider = DoubleCheck.provider(MainCommonModelFactory.create((Provider) appManagerProvider));
     this.viewProvider = InstanceFactory.create(builder.dependency);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
         DoubleCheck.provider(
             MainCommonPresenter_Factory.create(
-                modelProvider, viewProvider, rxErrorHandlerProvider));
+                (Provider) modelProvider, viewProvider, rxErrorHandlerProvider));
   }
 
   @Override

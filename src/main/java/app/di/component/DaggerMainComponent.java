@@ -51,12 +51,12 @@ public final class DaggerMainComponent implements MainComponent {
   public final void initialize(final Builder builder) {
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // DoubleCheck keeps a single model and a single presenter for the life of this component.
-    this.modelProvider = DoubleCheck.provider(MainModelFactory.create(appManagerProvider));
+    this.modelProvider = DoubleCheck.provider(MainModelFactory.create((Provider) appManagerProvider));
     this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
         DoubleCheck.provider(
-            MainPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider));
+            MainPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider));
   }
 
   @Override

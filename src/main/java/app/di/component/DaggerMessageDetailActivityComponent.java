@@ -45,7 +45,7 @@ public final class DaggerMessageDetailActivityComponent implements MessageDetail
 
   public Provider<MessageDetailActivityPresenter> presenterProvider;
 
-  public static MessageDetailComponent.Builder newBuilder() {
+  public static MessageDetailComponent.Builder builder() {
     return new Builder();
   }
 
@@ -82,7 +82,7 @@ public final class DaggerMessageDetailActivityComponent implements MessageDetail
     this.modelProvider =
         DoubleCheck.provider(
             MessageDetailActivityModelFactory.create(
-                repositoryManagerProvider, gsonProvider, applicationProvider));
+                (Provider) repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view is the instance given to the builder, returned as is on every get; it is never
     // created here.
     this.viewProvider = InstanceFactory.create(builder.module);
@@ -90,7 +90,7 @@ public final class DaggerMessageDetailActivityComponent implements MessageDetail
     this.presenterProvider =
         DoubleCheck.provider(
             MessageDetailActivityPresenterFactory.create(
-                modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+                (Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
   }
 
   @Override
@@ -116,7 +116,7 @@ public final class DaggerMessageDetailActivityComponent implements MessageDetail
     }
 
     @Override
-    public Builder module(BroadcastView appComponent) {
+    public Builder view(BroadcastView appComponent) {
       this.module = Preconditions.checkNotNull(appComponent);
       return this;
     }

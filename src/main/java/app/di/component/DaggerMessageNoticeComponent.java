@@ -45,7 +45,7 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
 
   public Provider<MessageNoticePresenter> presenterProvider;
 
-  public static MessageNoticeComponent.Builder newBuilder() {
+  public static MessageNoticeComponent.Builder builder() {
     return new Builder();
   }
 
@@ -79,13 +79,13 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
     this.modelProvider =
         DoubleCheck.provider(
             MessageNoticeModelFactory.create(
-                repositoryManagerProvider, gsonProvider, applicationProvider));
+                (Provider) repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
         DoubleCheck.provider(
             MessageNoticePresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider));

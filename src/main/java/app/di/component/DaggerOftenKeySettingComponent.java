@@ -75,7 +75,7 @@ public final   class DaggerOftenKeySettingComponent implements OftenKeySettingCo
     // Wraps the builder's view as-is; every request returns that same object.
     this.view = InstanceFactory.create(builder.view);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.presenter = DoubleCheck.provider(OftenKeySettingPresenterFactory.create(oftenKeySettingModel, view, errorHandlerProvider, applicationProvider));
+    this.presenter = DoubleCheck.provider(OftenKeySettingPresenterFactory.create((Provider) oftenKeySettingModel, view, errorHandlerProvider, applicationProvider));
   }
 
   public static final class Builder implements OftenKeySettingComponent.Builder {

@@ -79,7 +79,7 @@ public final   class DaggerOpinionFeedbackComponent implements OpinionFeedbackCo
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     // Must be created before the presenter factory, which takes it as its fifth argument.
     this.cacheProvider = new CacheProvider(builder.appComponent);
-    this.presenter = DoubleCheck.provider(OpinionFeedbackPresenterFactory.create(opinionFeedbackModel, view, errorHandlerProvider, applicationProvider, cacheProvider));
+    this.presenter = DoubleCheck.provider(OpinionFeedbackPresenterFactory.create((Provider) opinionFeedbackModel, view, errorHandlerProvider, applicationProvider, cacheProvider));
   }
 
   public static final class Builder implements OpinionFeedbackComponent.Builder {

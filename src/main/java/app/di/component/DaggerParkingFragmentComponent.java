@@ -56,7 +56,7 @@ public final class DaggerParkingFragmentComponent implements ParkingComponent {
         this.parkingFragmentModelProvider =
                 DoubleCheck.provider(
                         ParkingFragmentModelFactory.create(
-                                managerProvider, gsonProvider, applicationProvider));
+                                (Provider) managerProvider, gsonProvider, applicationProvider));
         // The view comes from the builder and is non-null once build() has passed its checks.
         this.contractProvider = InstanceFactory.create(builder.view);
         this.rxErrorHandlerProvider = new RxErrorHandlerFactory(builder.appComponent);

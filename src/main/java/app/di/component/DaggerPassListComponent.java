@@ -39,11 +39,11 @@ public final class DaggerPassListComponent implements PassListComponent {
         initialize(builder);
     }
 
-    public static PassListComponent.PassListComponentBuilder builder() {
+    public static PassListComponent.Builder builder() {
         return new Builder();
     }
 
-    public static final class Builder implements PassListComponent.PassListComponentBuilder {
+    public static final class Builder implements PassListComponent.Builder {
         private AppComponent appComponent;
         private RenovationQueryView view;
         private Builder() {
@@ -92,7 +92,7 @@ public final class DaggerPassListComponent implements PassListComponent {
         this.viewProvider = InstanceFactory.create(builder.view);
         this.errorHandlerProvider = new MinePropertyComponent_ErrorHandlerProvider(builder.appComponent);
         // Wrapped in DoubleCheck, so every inject on this component gets the same presenter.
-        this.presenterProvider = DoubleCheck.provider(PassListPresenterFactory.create(passListModelProvider, viewProvider, errorHandlerProvider, applicationProvider));
+        this.presenterProvider = DoubleCheck.provider(PassListPresenterFactory.create((Provider) passListModelProvider, viewProvider, errorHandlerProvider, applicationProvider));
     }
 
     @Override

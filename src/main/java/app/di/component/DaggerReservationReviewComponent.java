@@ -71,7 +71,7 @@ public final class DaggerReservationReviewComponent implements ReservationReview
     this.presenterProvider =
         DoubleCheck.provider(
             ReservationReviewPresenter_Factory.create(
-                modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+                (Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class DaggerReservationReviewComponent implements ReservationReview
     public VisitsApprovalView dependency;
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = checkNotNull(appComponent);
       return this;
     }

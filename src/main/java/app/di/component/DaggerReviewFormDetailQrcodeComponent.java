@@ -45,7 +45,7 @@ public final class DaggerReviewFormDetailQrcodeComponent implements ReviewFormDe
 
   public Provider<ReviewFormDetailQrcodePresenter> presenterProvider;
 
-  public static ReviewFormDetailQrcodeComponent.Builder newBuilder() {
+  public static ReviewFormDetailQrcodeComponent.Builder builder() {
     return new Builder();
   }
 
@@ -87,7 +87,7 @@ public final class DaggerReviewFormDetailQrcodeComponent implements ReviewFormDe
     this.presenterProvider =
         DoubleCheck.provider(
             ReviewFormDetailQrcodePresenterFactory.create(
-                modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+                (Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class DaggerRoomPersonComponent implements RoomPersonComponent {
 
   public Provider<RoomPersonPresenter> presenterProvider;
 
-  public static RoomPersonComponent.Builder newBuilder() {
+  public static RoomPersonComponent.RoomPersonComponentBuilder newBuilder() {
     return new Builder();
   }
 
@@ -67,12 +67,12 @@ public final class DaggerRoomPersonComponent implements RoomPersonComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
     // The model is built once per component and shared by every presenter lookup.
-    this.modelProvider = DoubleCheck.provider(RoomPersonModelFactory.create(repositoryManagerProvider));
+    this.modelProvider = DoubleCheck.provider(RoomPersonModelFactory.create((Provider) repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
         DoubleCheck.provider(
-            RoomPersonPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider));
+            RoomPersonPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider));
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class DaggerRoomPersonComponent implements RoomPersonComponent {
   /**
    * The view setter is named module; both inputs are required before build.
    */
-  public static final class Builder implements RoomPersonComponent.Builder {
+  public static final class Builder implements RoomPersonComponent.RoomPersonComponentBuilder {
     public AppComponent appComponent;
 
     public RoomPeopleView module;

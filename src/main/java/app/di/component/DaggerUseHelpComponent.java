@@ -74,7 +74,7 @@ public final   class DaggerUseHelpComponent implements UseHelpComponent {
     this.useHelpModel = DoubleCheck.provider(UseHelpModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     this.view = InstanceFactory.create(builder.view);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.presenter = DoubleCheck.provider(UseHelpPresenterFactory.create(useHelpModel, view, errorHandlerProvider, applicationProvider));
+    this.presenter = DoubleCheck.provider(UseHelpPresenterFactory.create((Provider) useHelpModel, view, errorHandlerProvider, applicationProvider));
   }
 
   public static final class Builder implements UseHelpComponent.Builder {

@@ -43,11 +43,11 @@ public final class DaggerVisitorReservationComponent implements VisitorReservati
         initialize(builder);
     }
 
-    public static VisitorReservationComponent.VisitorReservationComponentBuilder builder() {
+    public static VisitorReservationComponent.Builder builder() {
         return new Builder();
     }
 
-    public static final class Builder implements VisitorReservationComponent.VisitorReservationComponentBuilder {
+    public static final class Builder implements VisitorReservationComponent.Builder {
         private AppComponent appComponent;
 
         private VisitorView2 view;
@@ -104,7 +104,7 @@ public final class DaggerVisitorReservationComponent implements VisitorReservati
         this.configProvider = new VisitorReservationComponent_ConfigProvider(builder.appComponent);
         // The presenter is cached per component. Its six arguments must stay in the order the
         // presenter factory's create method expects.
-        this.presenterProvider = DoubleCheck.provider(VisitorReservationPresenterFactory.create(visitorReservationModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, configProvider));
+        this.presenterProvider = DoubleCheck.provider(VisitorReservationPresenterFactory.create((Provider) visitorReservationModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, configProvider));
     }
 
     @Override

@@ -53,11 +53,11 @@ public final class DoorBearComponent implements DoorBearComponent2 {
         new RepositoryManagerProvider(builder.appComponent);
     // Cached through DoubleCheck so the presenter and any later lookup share one model.
     this.modelProvider =
-        DoubleCheck.provider(DoorBearModelFactory.provider(repositoryManagerProvider));
+        DoubleCheck.provider(DoorBearModelFactory.create(repositoryManagerProvider));
     this.view = InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
-        DoubleCheck.provider(DoorBearPresenter_Factory.create(modelProvider, view, rxErrorHandlerProvider));
+        DoubleCheck.provider(DoorBearPresenter_Factory.create((Provider) modelProvider, view, rxErrorHandlerProvider));
   }
 
   @Override

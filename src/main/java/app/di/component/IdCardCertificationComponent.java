@@ -69,7 +69,7 @@ public final class IdCardCertificationComponent implements IdCardCertificationCo
     this.presenterProvider =
         DoubleCheck.provider(
             IdCardCertificationPresenterFactory.create(
-                modelProvider, moduleProvider, errorHandlerProvider, applicationProvider));
+                (Provider) modelProvider, moduleProvider, errorHandlerProvider, applicationProvider));
   }
 
   @Override

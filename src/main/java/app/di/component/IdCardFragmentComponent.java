@@ -51,7 +51,7 @@ public final class IdCardFragmentComponent implements IdCardComponent {
     // Memoized, so the fragment and any later injection from this component share one presenter.
     this.presenterProvider =
         DoubleCheck.provider(
-            IdCardPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider));
+            IdCardPresenterFactory.create((Provider) modelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override

@@ -13,8 +13,8 @@ import com.jess.arms.di.component.AppComponent;
 public interface KeyAuthorizationComponent {
     void injectActivity(KeyAuthorizationActivity activity);
     public interface  Builder {
-         Builder setView(KeyAuthorizationView view);
-         Builder setAppComponent(AppComponent appComponent);
+         Builder view(KeyAuthorizationView view);
+         Builder appComponent(AppComponent appComponent);
          KeyAuthorizationComponent build();
     }
 }

@@ -58,7 +58,7 @@ public final class KeyAuthorizationComponentImpl implements KeyAuthorizationComp
     this.keyAuthorizationPresenterProvider =
         DoubleCheck.provider(
             KeyAuthorizationPresenter_Factory.create(
-                keyAuthorizationModelProvider, moduleProvider, errorHandlerProvider));
+                (Provider) keyAuthorizationModelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override
@@ -92,7 +92,7 @@ public final class KeyAuthorizationComponentImpl implements KeyAuthorizationComp
     }
 
     @Override 
-    public Builder module(KeyAuthorizationView module) {
+    public Builder view(KeyAuthorizationView module) {
       setModule(module);
       return this;
 

@@ -52,7 +52,7 @@ public final class MainFragmentComponent2 implements MainFragmentComponent {
     // One presenter per component; repeated injections share it.
     this.presenter =
         DoubleCheck.provider(
-            MainFragmentPresenter_Factory.create(model, viewProvider, errorHandlerProvider));
+            MainFragmentPresenter_Factory.create((Provider) model, viewProvider, errorHandlerProvider));
   }
 
   @Override
@@ -76,13 +76,13 @@ public final class MainFragmentComponent2 implements MainFragmentComponent {
     private PlainView view;
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder view(PlainView view) {
+    public Builder setView(PlainView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

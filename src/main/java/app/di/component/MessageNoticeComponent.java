@@ -18,10 +18,10 @@ public interface MessageNoticeComponent {
     /**
      * Builder requires both the AppComponent and the MessageView2 before build().
      */
-    interface MessageNoticeComponentBuilder{
-        MessageNoticeComponentBuilder appComponent(AppComponent appComponent);
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
 
-        MessageNoticeComponentBuilder module(MessageView2 module);
+        Builder view(MessageView2 view);
 
         MessageNoticeComponent build();
     }

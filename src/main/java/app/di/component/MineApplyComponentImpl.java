@@ -70,7 +70,7 @@ public final class MineApplyComponentImpl implements MineApplyComponent {
         this.mineApplyPresenterProvider =
                 DoubleCheck.provider(
                         MineApplyPresenterFactory.create(
-                                mineApplyModelProvider, mineApplyViewProvider, rxErrorHandlerProvider));
+                                (Provider) mineApplyModelProvider, mineApplyViewProvider, rxErrorHandlerProvider));
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class MineApplyComponentImpl implements MineApplyComponent {
         }
 
         @Override
-        public MineApplyComponent.MineApplyComponentBuilder mineApplyView(MyApplyView view) {
+        public MineApplyComponent.MineApplyComponentBuilder module(MyApplyView view) {
             this.mineApplyView = Preconditions.checkNotNull(view);
             return this;
         }

@@ -15,7 +15,7 @@ public interface MineComplaintOpinionComponent2 {
     interface Builder {
         Builder appComponent(AppComponent AppComponent);
 
-        Builder complaintView(ComplaintView complaintView);
+        Builder view(ComplaintView complaintView);
 
         MineComplaintOpinionComponent2 build();
     }

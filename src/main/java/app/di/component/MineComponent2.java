@@ -15,7 +15,7 @@ public interface MineComponent2 {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder roomView(RoomView roomView);
+        Builder view(RoomView roomView);
 
         MineComponent2 build();
     }

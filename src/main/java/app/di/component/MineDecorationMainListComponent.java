@@ -71,7 +71,7 @@ public final class MineDecorationMainListComponent implements MineDecorationMain
     // The application provider is shared by the model and the presenter, so both ask the same
     // AppComponent at call time.
     this.presenterProvider =
-        DoubleCheck.provider(MineDecorationMainListPresenterFactory.create(modelProvider, view, rxErrorHandlerProvider, applicationProvider));
+        DoubleCheck.provider(MineDecorationMainListPresenterFactory.create((Provider) modelProvider, view, rxErrorHandlerProvider, applicationProvider));
   }
 
   @Override

@@ -72,7 +72,7 @@ public final class MinePassCredentialsComponent implements MinePassCredentialsCo
     this.presenterProvider =
         DoubleCheck.provider(
             MinePassCredentialsPresenter_Factory.create(
-                modelProvider, view, rxErrorHandlerProvider, applicationProvider));
+                (Provider) modelProvider, view, rxErrorHandlerProvider, applicationProvider));
   }
 
   @Override

@@ -67,7 +67,7 @@ public final class RemoteCallElevatorComponent implements RemoteCallElevatorComp
     this.presenterProvider =
         DoubleCheck.provider(
             RemoteCallElevatorPresenterFactory.create(
-                modelProvider, moduleProvider, errorHandlerProvider, applicationProvider));
+                (Provider) modelProvider, moduleProvider, errorHandlerProvider, applicationProvider));
   }
 
   @Override

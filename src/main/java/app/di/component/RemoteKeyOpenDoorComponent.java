@@ -54,7 +54,7 @@ public final class RemoteKeyOpenDoorComponent implements RemoteKeyOpenDoorCompon
     this.presenterProvider =
         DoubleCheck.provider(
             RemoteKeyOpenDoorPresenter_Factory.create(
-                modelProvider, moduleProvider, errorHandlerProvider));
+                (Provider) modelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override

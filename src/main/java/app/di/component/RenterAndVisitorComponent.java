@@ -9,8 +9,8 @@ import com.jess.arms.di.component.AppComponent;
 public interface RenterAndVisitorComponent {
     void injectActivity(RenterAndVisitorActivity activity);
     public interface  Builder {
-         Builder setView(VisitorView view);
-         Builder setAppComponent(AppComponent appComponent);
+         Builder module(VisitorView view);
+         Builder appComponent(AppComponent appComponent);
          RenterAndVisitorComponent build();
     }
 }

@@ -56,7 +56,7 @@ public final class RenterAndVisitorComponentImpl implements RenterAndVisitorComp
     this.renterAndVisitorPresenterProvider =
         DoubleCheck.provider(
             RenterAndVisitorPresenter_Factory.create(
-                renterAndVisitorModelProvider, moduleProvider, errorHandlerProvider));
+                (Provider) renterAndVisitorModelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override

@@ -54,7 +54,7 @@ public final class ResideInfoComponent2 implements ResideInfoComponent {
     // Cached as well, so injecting several fragments from one component gives them one presenter.
     this.presenter =
         DoubleCheck.provider(
-            ResideInfoPresenterFactory.create(model, viewProvider, errorHandlerProvider));
+            ResideInfoPresenterFactory.create((Provider) model, viewProvider, errorHandlerProvider));
   }
 
   @Override
@@ -78,13 +78,13 @@ public final class ResideInfoComponent2 implements ResideInfoComponent {
     private AreaView view;
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder view(AreaView view) {
+    public Builder setView(AreaView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

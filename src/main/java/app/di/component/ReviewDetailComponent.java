@@ -15,8 +15,8 @@ public interface ReviewDetailComponent {
     void inject(ReviewDetailActivity activity);
 
     interface Builder{
-        Builder setAppComponent(AppComponent appComponent);
-        Builder setView(VisitsApprovalView2 visitsApprovalView2);
+        Builder appComponent(AppComponent appComponent);
+        Builder view(VisitsApprovalView2 visitsApprovalView2);
         ReviewDetailComponent build();
     }
 

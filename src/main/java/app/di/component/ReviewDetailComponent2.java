@@ -63,7 +63,7 @@ public final class ReviewDetailComponent2 implements ReviewDetailComponent {
     this.presenter =
         DoubleCheck.provider(
             ReviewDetailPresenterFactory.create(
-                model, view, errorHandlerProvider, applicationProvider));
+                (Provider) model, view, errorHandlerProvider, applicationProvider));
   }
 
   @Override

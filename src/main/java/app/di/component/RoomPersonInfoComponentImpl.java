@@ -90,7 +90,7 @@ public final class RoomPersonInfoComponentImpl implements RoomPersonInfoComponen
         this.roomPersonInfoPresenterProvider =
                 DoubleCheck.provider(
                         RoomPersonInfoPresenterFactory.create(
-                                roomPersonInfoModelProvider,
+                                (Provider) roomPersonInfoModelProvider,
                                 roomPersonInfoViewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider));
@@ -117,7 +117,7 @@ public final class RoomPersonInfoComponentImpl implements RoomPersonInfoComponen
         }
 
         @Override
-        public RoomPersonInfoComponent.RoomPersonInfoComponentBuilder roomPersonInfoView(FaceOwnerView view) {
+        public RoomPersonInfoComponent.RoomPersonInfoComponentBuilder module(FaceOwnerView view) {
             this.roomPersonInfoView = Preconditions.checkNotNull(view);
             return this;
         }

@@ -42,7 +42,7 @@ public final class RtcCallComponent implements RtcCallInjector {
 
     public final void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-        modelProvider = DoubleCheck.provider(RtcCallModelFactory.create(repositoryManagerProvider));
+        modelProvider = DoubleCheck.provider(RtcCallModelFactory.create((Provider) repositoryManagerProvider));
         viewProvider = InstanceFactory.create(builder.view);
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         presenterProvider = DoubleCheck.provider(RtcCallPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider));

@@ -14,7 +14,7 @@ public interface RtcChatVideoComponent2 {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder actionView(ActionView view);
+        Builder view(ActionView view);
 
         RtcChatVideoComponent2 build();
     }

@@ -14,7 +14,7 @@ public interface ScanOpenDoorComponent2 {
     interface Builder{
         Builder appComponent(AppComponent appComponent);
 
-        Builder scanCodeView(ScanCodeView scanCodeView);
+        Builder view(ScanCodeView scanCodeView);
 
         ScanOpenDoorComponent2 build();
     }

@@ -59,7 +59,7 @@ public final class SearchComponent implements SearchComponent2 {
     this.view = InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
-        DoubleCheck.provider(SearchPresenter_Factory.create(modelProvider, view, rxErrorHandlerProvider));
+        DoubleCheck.provider(SearchPresenter_Factory.create((Provider) modelProvider, view, rxErrorHandlerProvider));
   }
 
   @Override

@@ -52,11 +52,11 @@ public final class SelImageComponent implements SelImageComponent2 {
         new RepositoryManagerProvider(builder.appComponent);
     // Cached so every consumer in this component shares one model.
     this.modelProvider =
-        DoubleCheck.provider(SelImageModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(SelImageModelFactory.create((Provider) repositoryManagerProvider));
     this.view = InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
-        DoubleCheck.provider(SelImagePresenterFactory.create(modelProvider, view, rxErrorHandlerProvider));
+        DoubleCheck.provider(SelImagePresenterFactory.create((Provider) modelProvider, view, rxErrorHandlerProvider));
   }
 
   @Override

@@ -162,7 +162,7 @@ public final class TenantAuthorizationComponent implements TenantAuthorizationIn
         }
 
         @Override
-        public Builder module(FaceView view) {
+        public Builder view(FaceView view) {
             // Null is rejected immediately, so the later checks in build() only catch a setter
             // that was never called.
             Preconditions.checkNotNull(view);

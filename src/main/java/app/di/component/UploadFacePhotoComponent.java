@@ -158,7 +158,7 @@ public final class UploadFacePhotoComponent implements UploadFacePhotoInjector {
         }
 
         @Override
-        public Builder module(OwnerApplyView view) {
+        public Builder view(OwnerApplyView view) {
             // A null argument is rejected at the setter.
             Preconditions.checkNotNull(view);
             this.view = view;

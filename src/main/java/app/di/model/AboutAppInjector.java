@@ -10,12 +10,12 @@ import dagger.MembersInjector;
 /**
  * Assigns the values directly. A null value is stored as is.
  */
-public final class AboutAppInjector implements MembersInjector<AboutAppModel> {
+public final class AboutAppInjector {
     public static void injectGson(AboutAppModel instance, Gson gson) {
-        instance.gson = gson;
+        instance.mGson = gson;
     }
 
     public static void injectApplication(AboutAppModel instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 }

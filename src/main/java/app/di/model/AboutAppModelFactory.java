@@ -16,7 +16,7 @@ public final class AboutAppModelFactory implements Factory<AboutAppModel> {
     public static AboutAppModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // Construction comes before injection, so gson and application are unset inside the
         // constructor.
-        AboutAppModel instance = new AboutAppModel(repositoryManagerProvider.get());
+        AboutAppModel instance = new AboutAppModel((com.jalderia.common.integration.RepositoryManager) repositoryManagerProvider.get());
         AboutAppInjector.injectGson(instance, gsonProvider.get());
         AboutAppInjector.injectApplication(instance, applicationProvider.get());
         return instance;

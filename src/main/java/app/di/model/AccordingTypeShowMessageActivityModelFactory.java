@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class AccordingTypeShowMessageActivityModelFactory implements Factory<AccordingTypeShowMessageActivityModel> {
     public static AccordingTypeShowMessageActivityModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // Construction comes before injection, so the constructor cannot use gson or application.
-        AccordingTypeShowMessageActivityModel instance = new AccordingTypeShowMessageActivityModel(repositoryManagerProvider.get());
+        AccordingTypeShowMessageActivityModel instance = new AccordingTypeShowMessageActivityModel((com.jalderia.common.integration.RepositoryManager) repositoryManagerProvider.get());
         AccordingTypeShowMessageActivityModelMembersInjector.injectGson(instance, gsonProvider.get());
         AccordingTypeShowMessageActivityModelMembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;

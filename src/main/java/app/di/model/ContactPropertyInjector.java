@@ -10,12 +10,12 @@ import dagger.MembersInjector;
 /**
  * Sets fields on an existing ContactPropertyModel by direct assignment, with no null check.
  */
-public final class ContactPropertyInjector implements MembersInjector<ContactPropertyModel> {
+public final class ContactPropertyInjector {
     public static void injectGson(ContactPropertyModel instance, Gson gson) {
-        instance.gson = gson;
+        instance.mGson = gson;
     }
 
     public static void injectApplication(ContactPropertyModel instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Sets fields on a ContactPropertyListModel after it is built.
  */
-public final class ContactPropertyListModelMembersInjector implements MembersInjector<ContactPropertyListModel> {
+public final class ContactPropertyListModelMembersInjector {
   /**
    * Writes the field directly, so whatever value is passed, null included, is stored.
    */

@@ -37,7 +37,7 @@ public final class ContactPropertyModelFactory implements Factory<ContactPropert
   public static ContactPropertyModel newInstance(Provider<IRepositoryManager> dataProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the data dependency reaches the constructor; Gson and Application arrive through
     // ContactPropertyInjector afterwards, so the constructor cannot use them.
-    ContactPropertyModel instance = new ContactPropertyModel(dataProvider.get());
+    ContactPropertyModel instance = new ContactPropertyModel((com.jalderia.common.integration.RepositoryManager) dataProvider.get());
     ContactPropertyInjector.injectGson(instance, gsonProvider.get());
     ContactPropertyInjector.injectApplication(instance, applicationProvider.get());
     return instance;

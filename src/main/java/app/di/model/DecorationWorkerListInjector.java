@@ -10,12 +10,12 @@ import dagger.MembersInjector;
 /**
  * Assigns the given values directly to the instance fields. Calling again overwrites them.
  */
-public final class DecorationWorkerListInjector implements MembersInjector<DecorationWorkerListModel> {
+public final class DecorationWorkerListInjector {
     public static void injectGson(DecorationWorkerListModel instance, Gson gson) {
-        instance.gson = gson;
+        instance.mGson = gson;
     }
 
     public static void injectApplication(DecorationWorkerListModel instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 }

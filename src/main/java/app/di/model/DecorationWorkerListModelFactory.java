@@ -17,7 +17,7 @@ public final class DecorationWorkerListModelFactory implements Factory<Decoratio
     public static DecorationWorkerListModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // The instance must exist before the injectors can set its fields, so this call comes
         // first.
-        DecorationWorkerListModel instance = new DecorationWorkerListModel(repositoryManagerProvider.get());
+        DecorationWorkerListModel instance = new DecorationWorkerListModel((com.jalderia.common.integration.RepositoryManager) repositoryManagerProvider.get());
         DecorationWorkerListInjector.injectGson(instance, gsonProvider.get());
         DecorationWorkerListInjector.injectApplication(instance, applicationProvider.get());
         return instance;

@@ -16,7 +16,7 @@ public final class DoorBearModelFactory implements Factory<DoorBearModel> {
 
     public static DoorBearModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         // The provider is read on every call, so each call makes a new DoorBearModel.
-        return new DoorBearModel(repositoryManagerProvider.get());
+        return new DoorBearModel((com.jalderia.common.integration.RepositoryManager) repositoryManagerProvider.get());
     }
 
     @Override

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class DoorPasswordModelFactory implements Factory<DoorPasswordModel> {
     public static DoorPasswordModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // Construction comes before injection. Each call returns a new, separate instance.
-        DoorPasswordModel instance = new DoorPasswordModel(repositoryManagerProvider.get());
+        DoorPasswordModel instance = new DoorPasswordModel((com.jalderia.common.integration.RepositoryManager) repositoryManagerProvider.get());
         DoorPasswordModelMembersInjector.injectGson(instance, gsonProvider.get());
         DoorPasswordModelMembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;

@@ -30,6 +30,6 @@ public final class MainCommonModelFactory implements Factory<MainCommonModel> {
    * the provider again.
    */
   public static MainCommonModel newInstance(Provider<IRepositoryManager> dataProvider) {
-    return new MainCommonModel(dataProvider.get());
+    return new MainCommonModel((com.jalderia.common.integration.RepositoryManager) dataProvider.get());
   }
 }

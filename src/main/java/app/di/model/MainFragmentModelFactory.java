@@ -30,6 +30,6 @@ public final class MainFragmentModelFactory implements Factory<MainFragmentModel
    * the provider again.
    */
   public static MainFragmentModel newInstance(Provider<IRepositoryManager> dataProvider) {
-    return new MainFragmentModel(dataProvider.get());
+    return new MainFragmentModel((com.jalderia.common.integration.RepositoryManager) dataProvider.get());
   }
 }

@@ -16,7 +16,7 @@ public final class MainModelFactory implements Factory<MainModel> {
 
     public static MainModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         // The provider is read on every call, so each call makes a new MainModel.
-        return new MainModel(repositoryManagerProvider.get());
+        return new MainModel((com.jalderia.common.integration.RepositoryManager) repositoryManagerProvider.get());
     }
 
     @Override

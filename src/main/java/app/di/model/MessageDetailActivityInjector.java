@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 /**
  * Assigns the given values directly to the instance fields. Calling again overwrites them.
  */
-public final class MessageDetailActivityInjector implements MembersInjector<MessageDetailActivityModel> {
+public final class MessageDetailActivityInjector {
     public static void injectGson(MessageDetailActivityModel instance, Gson gson) {
         instance.gson = gson;
     }

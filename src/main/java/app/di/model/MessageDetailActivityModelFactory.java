@@ -17,7 +17,7 @@ public final class MessageDetailActivityModelFactory implements Factory<MessageD
     public static MessageDetailActivityModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // All three providers are read again on each call, so every call returns a new, separate
         // instance.
-        MessageDetailActivityModel instance = new MessageDetailActivityModel(repositoryManagerProvider.get());
+        MessageDetailActivityModel instance = new MessageDetailActivityModel((com.jalderia.common.integration.RepositoryManager) repositoryManagerProvider.get());
         MessageDetailActivityInjector.injectGson(instance, gsonProvider.get());
         MessageDetailActivityInjector.injectApplication(instance, applicationProvider.get());
         return instance;

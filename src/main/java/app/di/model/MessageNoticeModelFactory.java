@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class MessageNoticeModelFactory implements Factory<MessageNoticeModel> {
     public static MessageNoticeModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // The instance must exist before its fields can be set, and each call makes a new one.
-        MessageNoticeModel instance = new MessageNoticeModel(repositoryManagerProvider.get());
+        MessageNoticeModel instance = new MessageNoticeModel((com.jalderia.common.integration.RepositoryManager) repositoryManagerProvider.get());
         MessageNoticeModelMembersInjector.injectGson(instance, gsonProvider.get());
         MessageNoticeModelMembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;

@@ -37,7 +37,7 @@ public final class OpinionFeedbackModelFactory implements Factory<OpinionFeedbac
   public static OpinionFeedbackModel newInstance(Provider<IRepositoryManager> dataProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // The data dependency goes through the constructor; Gson and Application are set as fields
     // afterwards, so the constructor cannot use them.
-    OpinionFeedbackModel instance = new OpinionFeedbackModel(dataProvider.get());
+    OpinionFeedbackModel instance = new OpinionFeedbackModel((com.jalderia.common.integration.RepositoryManager) dataProvider.get());
     // Gson is injected before Application; neither is set when the constructor runs.
     OpinionFeedbackModelMembersInjector.injectGson(instance, gsonProvider.get());
     OpinionFeedbackModelMembersInjector.injectApplication(instance, applicationProvider.get());

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Sets fields on an OpinionFeedbackModel after it is built.
  */
-public final class OpinionFeedbackModelMembersInjector implements MembersInjector<OpinionFeedbackModel> {
+public final class OpinionFeedbackModelMembersInjector {
 
   /**
    * Writes the field directly, so whatever value is passed, null included, is stored.

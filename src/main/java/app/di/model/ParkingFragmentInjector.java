@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 /**
  * Sets fields on an existing ParkingFragmentModel by direct assignment, with no null check.
  */
-public final class ParkingFragmentInjector implements MembersInjector<ParkingFragmentModel> {
+public final class ParkingFragmentInjector {
     public static void injectGson(ParkingFragmentModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -40,7 +40,7 @@ public final class ParkingFragmentModelFactory implements Factory<ParkingFragmen
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Only the data dependency reaches the constructor; Gson and Application are set afterwards
     // through ParkingFragmentInjector, so the constructor cannot use them.
-    ParkingFragmentModel instance = new ParkingFragmentModel(dataProvider.get());
+    ParkingFragmentModel instance = new ParkingFragmentModel((com.jalderia.common.integration.RepositoryManager) dataProvider.get());
     ParkingFragmentInjector.injectGson(instance, gsonProvider.get());
     ParkingFragmentInjector.injectApplication(instance, applicationProvider.get());
     return instance;

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 /**
  * Assigns the values directly. A null value is stored as is.
  */
-public final class PassListInjector implements MembersInjector<PassListModel> {
+public final class PassListInjector {
     public static void injectGson(PassListModel instance, Gson gson) {
         instance.gson = gson;
     }

@@ -16,7 +16,7 @@ public final class PassListModelFactory implements Factory<PassListModel> {
     public static PassListModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // Construction comes before injection. Until the injectors run, gson and application are
         // unset.
-        PassListModel instance = new PassListModel(repositoryManagerProvider.get());
+        PassListModel instance = new PassListModel((com.jalderia.common.integration.RepositoryManager) repositoryManagerProvider.get());
         PassListInjector.injectGson(instance, gsonProvider.get());
         PassListInjector.injectApplication(instance, applicationProvider.get());
         return instance;

@@ -17,7 +17,7 @@ import app.ladder.di.model.QrCodeCallLadderModelInjector;
 public final class QrCodeCallLadderModelFactory implements Factory<QrCodeCallLadderModel> {
     public static QrCodeCallLadderModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // Construction comes before injection. Every provider is read again on each call.
-        QrCodeCallLadderModel instance = new QrCodeCallLadderModel(repositoryManagerProvider.get());
+        QrCodeCallLadderModel instance = new QrCodeCallLadderModel((com.jalderia.common.integration.RepositoryManager) repositoryManagerProvider.get());
         QrCodeCallLadderModelInjector.injectGson(instance, gsonProvider.get());
         QrCodeCallLadderModelInjector.injectApplication(instance, applicationProvider.get());
         return instance;

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Sets fields on a RoomPersonInfoModel after it is built.
  */
-public final class RoomPersonInfoModelMembersInjector implements MembersInjector<RoomPersonInfoModel> {
+public final class RoomPersonInfoModelMembersInjector {
 
   /**
    * Writes the field directly, so whatever value is passed, null included, is stored.

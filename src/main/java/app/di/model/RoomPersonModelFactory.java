@@ -30,6 +30,6 @@ public final class RoomPersonModelFactory implements Factory<RoomPersonModel> {
    * the provider again.
    */
   public static RoomPersonModel newInstance(Provider<IRepositoryManager> dataProvider) {
-    return new RoomPersonModel(dataProvider.get());
+    return new RoomPersonModel((com.jalderia.common.integration.RepositoryManager) dataProvider.get());
   }
 }

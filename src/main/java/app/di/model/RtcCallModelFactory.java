@@ -30,6 +30,6 @@ public final class RtcCallModelFactory implements Factory<RtcCallModel> {
    * the provider again.
    */
   public static RtcCallModel newInstance(Provider<IRepositoryManager> dataProvider) {
-    return new RtcCallModel(dataProvider.get());
+    return new RtcCallModel((com.jalderia.common.integration.RepositoryManager) dataProvider.get());
   }
 }

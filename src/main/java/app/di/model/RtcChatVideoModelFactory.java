@@ -16,7 +16,7 @@ public final class RtcChatVideoModelFactory implements Factory<RtcChatVideoModel
 
     public static RtcChatVideoModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         // The provider is read on every call, so each call makes a new RtcChatVideoModel.
-        return new RtcChatVideoModel(repositoryManagerProvider.get());
+        return new RtcChatVideoModel((com.jalderia.common.integration.RepositoryManager) repositoryManagerProvider.get());
     }
 
     @Override

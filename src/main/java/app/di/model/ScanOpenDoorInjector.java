@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 /**
  * Assigns the values directly. A null value is stored as is.
  */
-public final class ScanOpenDoorInjector implements MembersInjector<ScanOpenDoorModel> {
+public final class ScanOpenDoorInjector {
     public static void injectGson(ScanOpenDoorModel instance, Gson gson) {
         instance.gson = gson;
     }

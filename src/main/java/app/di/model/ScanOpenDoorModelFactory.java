@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class ScanOpenDoorModelFactory implements Factory<ScanOpenDoorModel> {
     public static ScanOpenDoorModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // Each call makes a new instance and reads every provider again.
-        ScanOpenDoorModel instance = new ScanOpenDoorModel(repositoryManagerProvider.get());
+        ScanOpenDoorModel instance = new ScanOpenDoorModel((com.jalderia.common.integration.RepositoryManager) repositoryManagerProvider.get());
         ScanOpenDoorInjector.injectGson(instance, gsonProvider.get());
         ScanOpenDoorInjector.injectApplication(instance, applicationProvider.get());
         return instance;

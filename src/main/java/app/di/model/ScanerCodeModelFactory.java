@@ -17,7 +17,7 @@ import app.ladder.di.model.ScanerCodeModelInjector;
 public final class ScanerCodeModelFactory implements Factory<ScanerCodeModel> {
     public static ScanerCodeModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // Construction comes before injection. Every provider is read again on each call.
-        ScanerCodeModel instance = new ScanerCodeModel(repositoryManagerProvider.get());
+        ScanerCodeModel instance = new ScanerCodeModel((com.jalderia.common.integration.RepositoryManager) repositoryManagerProvider.get());
         ScanerCodeModelInjector.injectGson(instance, gsonProvider.get());
         ScanerCodeModelInjector.injectApplication(instance, applicationProvider.get());
         return instance;

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the presenter's errorHandler and application fields after it has been constructed.
  */
-public final class AboutAppPresenterMembersInjector implements MembersInjector<AboutAppPresenter> {
+public final class AboutAppPresenterMembersInjector {
   public static void injectErrorHandler(
       AboutAppPresenter instance, RxErrorHandler errorHandler) {
     // Overwrites any earlier value held by the field.

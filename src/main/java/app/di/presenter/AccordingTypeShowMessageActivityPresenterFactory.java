@@ -96,10 +96,10 @@ public final class AccordingTypeShowMessageActivityPresenterFactory
         instance, errorHandlerProvider.get());
     AccordingTypeShowMessageActivityPresenter_MembersInjector.injectApplication(
         instance, applicationProvider.get());
-    AccordingTypeShowMessageActivityPresenter_MembersInjector.injectAppConfig(
+    AccordingTypeShowMessageActivityPresenter_MembersInjector.injectImageLoader(
         instance, appConfigProvider.get());
     // The AppManager goes in last, after the image loader.
-    AccordingTypeShowMessageActivityPresenter_MembersInjector.injectUserManager(
+    AccordingTypeShowMessageActivityPresenter_MembersInjector.injectAppManager(
         instance, userManagerProvider.get());
     return instance;
   }

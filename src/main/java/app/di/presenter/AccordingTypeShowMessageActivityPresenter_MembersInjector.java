@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for AccordingTypeShowMessageActivityPresenter. Each one writes the given value
  * directly into a field, null included.
  */
-public final class AccordingTypeShowMessageActivityPresenter_MembersInjector implements MembersInjector<AccordingTypeShowMessageActivityPresenter> {
+public final class AccordingTypeShowMessageActivityPresenter_MembersInjector {
   public static void injectErrorHandler(AccordingTypeShowMessageActivityPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -27,18 +27,18 @@ public final class AccordingTypeShowMessageActivityPresenter_MembersInjector imp
   }
 
   /**
-   * Stores the ImageLoader argument in the presenter's imageLoader field.
+   * Stores the ImageLoader argument in the presenter's cache field.
    */
   public static void injectImageLoader(AccordingTypeShowMessageActivityPresenter instance,
       ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.cache = imageLoader;
   }
 
   /**
-   * Stores the AppManager argument in the presenter's appManager field.
+   * Stores the AppManager argument in the presenter's helper field.
    */
   public static void injectAppManager(AccordingTypeShowMessageActivityPresenter instance,
       AppManager appManager) {
-    instance.appManager = appManager;
+    instance.helper = appManager;
   }
 }

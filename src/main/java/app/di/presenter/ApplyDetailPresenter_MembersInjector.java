@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 申请详情-presenter-模块
  */
-public final class ApplyDetailPresenter_MembersInjector implements MembersInjector<ApplyDetailPresenter> {
+public final class ApplyDetailPresenter_MembersInjector {
   /**
    * Stores the handler as given. Called by ApplyDetailPresenter_Factory right after construction.
    */

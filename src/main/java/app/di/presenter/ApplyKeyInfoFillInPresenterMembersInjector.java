@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds the field setter for ApplyKeyInfoFillInPresenter; it writes the handler straight into the
  * presenter's field.
  */
-public final class ApplyKeyInfoFillInPresenterMembersInjector implements MembersInjector<ApplyKeyInfoFillInPresenter> {
+public final class ApplyKeyInfoFillInPresenterMembersInjector {
 
     public static void injectErrorHandler(ApplyKeyInfoFillInPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters used by ApplyKeyNewActivityPresenterFactory after construction; each writes one field
  * directly, passing null through unchanged.
  */
-public final class ApplyKeyNewActivityPresenterMembersInjector implements MembersInjector<ApplyKeyNewActivityPresenter> {
+public final class ApplyKeyNewActivityPresenterMembersInjector {
 
     public static void injectErrorHandler(ApplyKeyNewActivityPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the errorHandler field of an AuthorizationAreaPresenter directly.
  */
-public final class AuthorizationAreaPresenterMembersInjector implements MembersInjector<AuthorizationAreaPresenter> {
+public final class AuthorizationAreaPresenterMembersInjector {
 
     public static void injectErrorHandler(AuthorizationAreaPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

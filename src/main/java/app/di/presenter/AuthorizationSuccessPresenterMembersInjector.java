@@ -9,10 +9,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the errorHandler field of an AuthorizationSuccessPresenter directly.
  */
-public final class AuthorizationSuccessPresenterMembersInjector implements MembersInjector<AuthorizationSuccessPresenter> {
+public final class AuthorizationSuccessPresenterMembersInjector {
 
     public static void injectErrorHandler(AuthorizationSuccessPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.rxErrorHandler = errorHandler;
     }
 
 }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes dependencies straight into CallLadderPresenter fields, so those fields must stay visible
  * to this package.
  */
-public final class CallLadderPresenterMembersInjector implements MembersInjector<CallLadderPresenter> {
+public final class CallLadderPresenterMembersInjector {
 	public static void injectErrorHandler(CallLadderPresenter instance, RxErrorHandler rxErrorHandlerProvider) {
 		// The target field is rxErrorHandler; other presenters name it differently.
 		instance.rxErrorHandler = rxErrorHandlerProvider;

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets CareSettingPresenter fields; the ImageLoader dependency goes to a field named helper.
  */
-public final class CareSettingPresenterMembersInjector implements MembersInjector<CareSettingPresenter> {
+public final class CareSettingPresenterMembersInjector {
 	public static void injectErrorHandler(CareSettingPresenter instance, RxErrorHandler errorHandlerProvider) {
 		instance.rxErrorHandler = errorHandlerProvider;
 	}
@@ -24,6 +24,6 @@ public final class CareSettingPresenterMembersInjector implements MembersInjecto
 
 	public static void injectImageLoader(CareSettingPresenter instance, ImageLoader imageLoaderProvider) {
 		// Renaming helper on the presenter must be matched here.
-		instance.helper = imageLoaderProvider;
+		instance.imageLoader = imageLoaderProvider;
 	}
 }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the two field-injected members of ComplaintOpinionPresenter; the factory calls these after
  * construction.
  */
-public final class ComplaintOpinionPresenterInjector implements MembersInjector<ComplaintOpinionPresenter> {
+public final class ComplaintOpinionPresenterInjector {
   public static void injectErrorHandler(ComplaintOpinionPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for ComplaintOpinionReplyPresenter; its factory calls them in order right after
  * construction.
  */
-public final class ComplaintOpinionReplyPresenterInjector implements MembersInjector<ComplaintOpinionReplyPresenter> {
+public final class ComplaintOpinionReplyPresenterInjector {
   public static void injectErrorHandler(ComplaintOpinionReplyPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;

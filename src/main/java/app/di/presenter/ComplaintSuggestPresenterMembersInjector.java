@@ -12,8 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the presenter's errorHandler and application fields, which stay null until these methods
  * are called.
  */
-public final class ComplaintSuggestPresenterMembersInjector
-    implements MembersInjector<ComplaintSuggestPresenter> {
+public final class ComplaintSuggestPresenterMembersInjector {
   public static void injectErrorHandler(
       ComplaintSuggestPresenter instance, RxErrorHandler errorHandler) {
     // Overwrites any value already held, so a second call replaces the first.

@@ -9,8 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets only the errorHandler field; the presenter's other inputs come through its constructor.
  */
-public final class ContactPropertyListPresenterMembersInjector
-    implements MembersInjector<ContactPropertyListPresenter> {
+public final class ContactPropertyListPresenterMembersInjector {
   public static void injectErrorHandler(
       ContactPropertyListPresenter instance, RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;

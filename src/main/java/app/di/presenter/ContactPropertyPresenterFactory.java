@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalderia.rtcchat.mvp.presenter.ContactPropertyPresenter;
 
 import com.jalderia.rtcchat.mvp.model.ContactPropertyModel;
-import app.mvp.contract.ContactPropertyView;
+import app.mvp.contract.ResidentialView;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a ContactPropertyPresenter from a ContactPropertyModel, a ContactPropertyView, an error
+ * Builds a ContactPropertyPresenter from a ContactPropertyModel, a ResidentialView, an error
  * handler and the Application.
  */
 public final class ContactPropertyPresenterFactory implements Factory<ContactPropertyPresenter> {
   public final Provider<ContactPropertyModel> modelProvider;
 
-  public final Provider<ContactPropertyView> rootViewProvider;
+  public final Provider<ResidentialView> rootViewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class ContactPropertyPresenterFactory implements Factory<ContactPro
 
   public ContactPropertyPresenterFactory(
       Provider<ContactPropertyModel> modelProvider,
-      Provider<ContactPropertyView> rootViewProvider,
+      Provider<ResidentialView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
@@ -46,7 +46,7 @@ public final class ContactPropertyPresenterFactory implements Factory<ContactPro
 
   public static ContactPropertyPresenterFactory create(
       Provider<ContactPropertyModel> modelProvider,
-      Provider<ContactPropertyView> rootViewProvider,
+      Provider<ResidentialView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new ContactPropertyPresenterFactory(
@@ -59,7 +59,7 @@ public final class ContactPropertyPresenterFactory implements Factory<ContactPro
    */
   public static ContactPropertyPresenter newInstance(
       Provider<ContactPropertyModel> modelProvider,
-      Provider<ContactPropertyView> rootViewProvider,
+      Provider<ResidentialView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     ContactPropertyPresenter instance =

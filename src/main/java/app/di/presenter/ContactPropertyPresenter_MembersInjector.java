@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Field setters for ContactPropertyPresenter. Values are assigned as given, with no checks.
  */
-public final class ContactPropertyPresenter_MembersInjector implements MembersInjector<ContactPropertyPresenter> {
+public final class ContactPropertyPresenter_MembersInjector {
   public static void injectErrorHandler(ContactPropertyPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

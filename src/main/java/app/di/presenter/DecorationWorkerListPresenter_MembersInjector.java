@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 装修工人列表-presenter-模块
  */
-public final class DecorationWorkerListPresenter_MembersInjector implements MembersInjector<DecorationWorkerListPresenter> {
+public final class DecorationWorkerListPresenter_MembersInjector {
   /**
    * Stores the handler as given, with no null check.
    */

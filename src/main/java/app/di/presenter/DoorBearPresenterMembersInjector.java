@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Field setter for DoorBearPresenter's error handler, assigned directly without any checks.
  */
-public final class DoorBearPresenterMembersInjector implements MembersInjector<DoorBearPresenter> {
+public final class DoorBearPresenterMembersInjector {
 
     public static void injectErrorHandler(DoorBearPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters used by DoorPasswordPresenterFactory after construction; each assigns a field directly,
  * with no null check.
  */
-public final class DoorPasswordPresenterMembersInjector implements MembersInjector<DoorPasswordPresenter> {
+public final class DoorPasswordPresenterMembersInjector {
 
     public static void injectErrorHandler(DoorPasswordPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

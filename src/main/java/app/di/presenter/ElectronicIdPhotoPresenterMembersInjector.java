@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets fields of an ElectronicIdPhotoPresenter directly, after construction.
  */
-public final class ElectronicIdPhotoPresenterMembersInjector implements MembersInjector<ElectronicIdPhotoPresenter> {
+public final class ElectronicIdPhotoPresenterMembersInjector {
 
     public static void injectErrorHandler(ElectronicIdPhotoPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -9,9 +9,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the errorHandler field of a FaceDiscernPresenter directly.
  */
-public final class FaceDiscernPresenterMembersInjector implements MembersInjector<FaceDiscernPresenter> {
+public final class FaceDiscernPresenterMembersInjector {
 
     public static void injectErrorHandler(FaceDiscernPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 }

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Only the errorHandler field is injected into FamilyPersonPresenter.
  */
-public final class FamilyPersonPresenterMembersInjector implements MembersInjector<FamilyPersonPresenter> {
+public final class FamilyPersonPresenterMembersInjector {
 	public static void injectErrorHandler(FamilyPersonPresenter instance, RxErrorHandler errorHandlerProvider) {
 		// The field must stay visible from this package.
 		instance.errorHandler = errorHandlerProvider;

@@ -9,8 +9,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets GetKeyPresenter's error handler field; it stays null until this runs.
  */
-public final class GetKeyPresenterInjector implements MembersInjector<GetKeyPresenter> {
+public final class GetKeyPresenterInjector {
   public static void injectErrorHandler(GetKeyPresenter instance, RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
 }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The injected type name ends in ActivityPresenter; the error handler goes into the errorHandler
  * field and the Application into application.
  */
-public final class HistoryParkingRecordingDetailPresenterInjector implements MembersInjector<HistoryParkingRecordingDetailActivityPresenter> {
+public final class HistoryParkingRecordingDetailPresenterInjector {
   public static void injectErrorHandler(HistoryParkingRecordingDetailActivityPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets only the presenter's errorHandler field, after the presenter has been built.
  */
-public final class HomePresenterMembersInjector implements MembersInjector<HomePresenter> {
+public final class HomePresenterMembersInjector {
   public static void injectErrorHandler(
       HomePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

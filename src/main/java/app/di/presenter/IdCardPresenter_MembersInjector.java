@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 身份证-presenter-模块
  */
-public final class IdCardPresenter_MembersInjector implements MembersInjector<IdCardPresenter> {
+public final class IdCardPresenter_MembersInjector {
   /**
    * Writes the handler into the presenter's field as given. A null is stored as is.
    */

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 授权-presenter-模块
  */
-public final class KeyAuthorizationPresenter_MembersInjector implements MembersInjector<KeyAuthorizationPresenter> {
+public final class KeyAuthorizationPresenter_MembersInjector {
   /**
    * Assigns the handler after construction. A null is stored as is.
    */

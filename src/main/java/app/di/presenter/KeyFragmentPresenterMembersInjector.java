@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for KeyFragmentPresenter; each assigns one dependency directly and passes nulls
  * through unchanged.
  */
-public final class KeyFragmentPresenterMembersInjector implements MembersInjector<KeyFragmentPresenter> {
+public final class KeyFragmentPresenterMembersInjector {
 
     public static void injectErrorHandler(KeyFragmentPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

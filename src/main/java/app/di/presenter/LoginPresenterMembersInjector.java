@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Setter used by LoginPresenterFactory to assign the error handler field after construction.
  */
-public final class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
+public final class LoginPresenterMembersInjector {
 
     public static void injectErrorHandler(LoginPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -21,6 +21,6 @@ public final class MainCommonPresenter_MembersInjector implements MembersInjecto
    * this package.
    */
   public static void injectErrorHandler(MainCommonPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 }

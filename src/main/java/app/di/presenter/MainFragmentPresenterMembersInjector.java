@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the errorHandler field of a MainFragmentPresenter directly.
  */
-public final class MainFragmentPresenterMembersInjector implements MembersInjector<MainFragmentPresenter> {
+public final class MainFragmentPresenterMembersInjector {
 
     public static void injectErrorHandler(MainFragmentPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

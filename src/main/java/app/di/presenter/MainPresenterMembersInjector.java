@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the errorHandler field of a MainPresenter directly.
  */
-public final class MainPresenterMembersInjector implements MembersInjector<MainPresenter> {
+public final class MainPresenterMembersInjector {
 
     public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

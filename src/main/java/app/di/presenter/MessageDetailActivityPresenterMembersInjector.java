@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets MessageDetailActivityPresenter fields directly, so renaming either field breaks this class.
  */
-public final class MessageDetailActivityPresenterMembersInjector implements MembersInjector<MessageDetailActivityPresenter> {
+public final class MessageDetailActivityPresenterMembersInjector {
 	public static void injectErrorHandler(MessageDetailActivityPresenter instance, RxErrorHandler rxErrorHandlerProvider) {
 		// The target is errorHandler rather than rxErrorHandler.
 		instance.errorHandler = rxErrorHandlerProvider;

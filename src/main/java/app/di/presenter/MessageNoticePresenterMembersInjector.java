@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets MessageNoticePresenter fields right after construction, so renaming either field must be
  * matched here.
  */
-public final class MessageNoticePresenterMembersInjector implements MembersInjector<MessageNoticePresenter> {
+public final class MessageNoticePresenterMembersInjector {
 	public static void injectErrorHandler(MessageNoticePresenter instance, RxErrorHandler errorHandlerProvider) {
 		// The target field here is errorHandler.
 		instance.errorHandler = errorHandlerProvider;

@@ -9,9 +9,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Fills MineApplyPresenter's rxErrorHandler field after the constructor has run.
  */
-public final class MineApplyPresenterInjector implements MembersInjector<MineApplyPresenter> {
+public final class MineApplyPresenterInjector {
   public static void injectErrorHandler(MineApplyPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
 }

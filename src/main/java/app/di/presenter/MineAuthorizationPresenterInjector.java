@@ -9,9 +9,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Fills MineAuthorizationPresenter's rxErrorHandler field after it is constructed.
  */
-public final class MineAuthorizationPresenterInjector implements MembersInjector<MineAuthorizationPresenter> {
+public final class MineAuthorizationPresenterInjector {
   public static void injectErrorHandler(MineAuthorizationPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
 }

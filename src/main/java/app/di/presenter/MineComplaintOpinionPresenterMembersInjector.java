@@ -11,8 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the presenter's errorHandler and application fields after construction.
  */
-public final class MineComplaintOpinionPresenterMembersInjector
-    implements MembersInjector<MineComplaintOpinionPresenter> {
+public final class MineComplaintOpinionPresenterMembersInjector {
   public static void injectErrorHandler(
       MineComplaintOpinionPresenter instance, RxErrorHandler errorHandler) {
     // Overwrites any value already held, so a second call replaces the first.

@@ -12,8 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the presenter's errorHandler and application fields, which are null until these methods
  * run.
  */
-public final class MineDecorationMainListPresenterMembersInjector
-    implements MembersInjector<MineDecorationMainListPresenter> {
+public final class MineDecorationMainListPresenterMembersInjector {
   public static void injectErrorHandler(
       MineDecorationMainListPresenter instance, RxErrorHandler errorHandler) {
     // Overwrites any value already held, so a second call replaces the first.

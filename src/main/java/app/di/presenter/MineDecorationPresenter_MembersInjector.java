@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 我的装修-presenter-模块
  */
-public final class MineDecorationPresenter_MembersInjector implements MembersInjector<MineDecorationPresenter> {
+public final class MineDecorationPresenter_MembersInjector {
   /**
    * Setters used by MineDecorationPresenter_Factory after construction. Values are stored without
    * checks.

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 我的通行证
  */
-public final class MinePassCredentialsPresenter_MembersInjector implements MembersInjector<MinePassCredentialsPresenter> {
+public final class MinePassCredentialsPresenter_MembersInjector {
   /**
    * Stores the handler as given. The factory calls this before injectApplication.
    */

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters used by MineReservationPresenterFactory after construction; each assigns a field
  * directly, with no null check.
  */
-public final class MineReservationPresenterMembersInjector implements MembersInjector<MineReservationPresenter> {
+public final class MineReservationPresenterMembersInjector {
 
     public static void injectErrorHandler(MineReservationPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

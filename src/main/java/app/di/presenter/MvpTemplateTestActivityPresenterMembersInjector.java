@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the four injectable fields of a MvpTemplateTestActivityPresenter after construction.
  */
-public final class MvpTemplateTestActivityPresenterMembersInjector implements MembersInjector<MvpTemplateTestActivityPresenter> {
+public final class MvpTemplateTestActivityPresenterMembersInjector {
 
     public static void injectErrorHandler(MvpTemplateTestActivityPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

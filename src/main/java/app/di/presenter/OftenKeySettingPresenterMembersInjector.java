@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets fields of an OftenKeySettingPresenter directly, after construction.
  */
-public final class OftenKeySettingPresenterMembersInjector implements MembersInjector<OftenKeySettingPresenter> {
+public final class OftenKeySettingPresenterMembersInjector {
 
 
     public static void injectErrorHandler(OftenKeySettingPresenter instance, RxErrorHandler errorHandler) {

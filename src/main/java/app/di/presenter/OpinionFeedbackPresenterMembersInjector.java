@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets three OpinionFeedbackPresenter fields; the factory calls these only after construction.
  */
-public final class OpinionFeedbackPresenterMembersInjector implements MembersInjector<OpinionFeedbackPresenter> {
+public final class OpinionFeedbackPresenterMembersInjector {
 	public static void injectErrorHandler(OpinionFeedbackPresenter instance, RxErrorHandler errorHandlerProvider) {
 		instance.errorHandler = errorHandlerProvider;
 	}

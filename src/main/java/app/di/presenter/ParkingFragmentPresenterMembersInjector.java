@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets ParkingFragmentPresenter fields; its error handler field is named exceptionHandler.
  */
-public final class ParkingFragmentPresenterMembersInjector implements MembersInjector<ParkingFragmentPresenter> {
+public final class ParkingFragmentPresenterMembersInjector {
 	public static void injectErrorHandler(ParkingFragmentPresenter instance, RxErrorHandler errorHandlerProvider) {
 		// Renaming exceptionHandler on the presenter must be matched here.
 		instance.exceptionHandler = errorHandlerProvider;

@@ -11,10 +11,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Field setters for PassListPresenter, called by its factory after construction.
  */
-public final class PassListPresenterInjector implements MembersInjector<PassListPresenter> {
+public final class PassListPresenterInjector {
   public static void injectErrorHandler(PassListPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.exceptionHandler = rxErrorHandler;
   }
 
   public static void injectApplication(PassListPresenter instance, Application application) {

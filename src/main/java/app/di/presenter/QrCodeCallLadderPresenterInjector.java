@@ -11,10 +11,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Field setters for QrCodeCallLadderPresenter, called by its factory after construction.
  */
-public final class QrCodeCallLadderPresenterInjector implements MembersInjector<QrCodeCallLadderPresenter> {
+public final class QrCodeCallLadderPresenterInjector {
   public static void injectErrorHandler(QrCodeCallLadderPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.exceptionHandler = rxErrorHandler;
   }
 
   public static void injectApplication(QrCodeCallLadderPresenter instance, Application application) {

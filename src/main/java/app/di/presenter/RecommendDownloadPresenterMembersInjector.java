@@ -15,8 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field names here differ from the parameter names: each value goes to the field named in its
  * assignment.
  */
-public final class RecommendDownloadPresenterMembersInjector
-    implements MembersInjector<RecommendDownloadPresenter> {
+public final class RecommendDownloadPresenterMembersInjector {
   public static void injectErrorHandler(
       RecommendDownloadPresenter instance, RxErrorHandler errorHandler) {
     // The handler goes into the field named exceptionHandler, not errorHandler.

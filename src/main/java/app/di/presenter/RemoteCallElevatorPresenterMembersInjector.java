@@ -11,12 +11,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the errorHandler and application fields after the presenter has been built.
  */
-public final class RemoteCallElevatorPresenterMembersInjector
-    implements MembersInjector<RemoteCallElevatorPresenter> {
+public final class RemoteCallElevatorPresenterMembersInjector {
   public static void injectErrorHandler(
       RemoteCallElevatorPresenter instance, RxErrorHandler errorHandler) {
     // Overwrites any value already held, so a second call replaces the first.
-    instance.errorHandler = errorHandler;
+    instance.exceptionHandler = errorHandler;
   }
 
   public static void injectApplication(

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 远程开门-presenter-模块
  */
-public final class RemoteKeyOpenDoorPresenter_MembersInjector implements MembersInjector<RemoteKeyOpenDoorPresenter> {
+public final class RemoteKeyOpenDoorPresenter_MembersInjector {
   /**
    * Sets the error handler after the presenter has been constructed. A null is stored as is.
    */

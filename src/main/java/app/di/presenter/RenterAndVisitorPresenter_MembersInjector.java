@@ -6,12 +6,12 @@ import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class RenterAndVisitorPresenter_MembersInjector implements MembersInjector<RenterAndVisitorPresenter> {
+public final class RenterAndVisitorPresenter_MembersInjector {
   /**
    * Sets the error handler after construction, with no checks.
    */
   public static void injectErrorHandler(RenterAndVisitorPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters used by ReplaceMobilePhoneNumberPresenterFactory after construction; both assign fields
  * directly.
  */
-public final class ReplaceMobilePhoneNumberPresenterMembersInjector implements MembersInjector<ReplaceMobilePhoneNumberPresenter> {
+public final class ReplaceMobilePhoneNumberPresenterMembersInjector {
 
     /**
      * This presenter's handler field is named rxErrorHandler, unlike the errorHandler field used

@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters used by ReservationDetailPresenterFactory after construction; each writes a field
  * directly, passing null through unchanged.
  */
-public final class ReservationDetailPresenterMembersInjector implements MembersInjector<ReservationDetailPresenter> {
+public final class ReservationDetailPresenterMembersInjector {
 
     public static void injectErrorHandler(ReservationDetailPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(ReservationDetailPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 }

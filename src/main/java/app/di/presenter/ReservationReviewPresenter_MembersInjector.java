@@ -22,13 +22,13 @@ public final class ReservationReviewPresenter_MembersInjector implements Members
    * this package.
    */
   public static void injectErrorHandler(ReservationReviewPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   /**
    * Same rule for application: a private field would break this direct assignment.
    */
   public static void injectApplication(ReservationReviewPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -9,10 +9,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the errorHandler field of a ResideInfoPresenter directly.
  */
-public final class ResideInfoPresenterMembersInjector implements MembersInjector<ResideInfoPresenter> {
+public final class ResideInfoPresenterMembersInjector {
 
     public static void injectErrorHandler(ResideInfoPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
 }

@@ -11,17 +11,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets fields of a ReviewDetailPresenter directly, after construction.
  */
-public final class ReviewDetailPresenterMembersInjector implements MembersInjector<ReviewDetailPresenter> {
+public final class ReviewDetailPresenterMembersInjector {
 
     public static void injectErrorHandler(ReviewDetailPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     /**
      * Assigns the application field as given; no null check.
      */
     public static void injectApplication(ReviewDetailPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
 }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets ReviewFormDetailQrcodePresenter fields, so their names and visibility must stay in step
  * with this class.
  */
-public final class ReviewFormDetailQrcodePresenterMembersInjector implements MembersInjector<ReviewFormDetailQrcodePresenter> {
+public final class ReviewFormDetailQrcodePresenterMembersInjector {
 	public static void injectErrorHandler(ReviewFormDetailQrcodePresenter instance, RxErrorHandler errorHandlerProvider) {
 		// The target field here is rxErrorHandler.
 		instance.rxErrorHandler = errorHandlerProvider;

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets RoomPersonInfoPresenter fields directly, so their names and visibility must match.
  */
-public final class RoomPersonInfoPresenterMembersInjector implements MembersInjector<RoomPersonInfoPresenter> {
+public final class RoomPersonInfoPresenterMembersInjector {
 	public static void injectErrorHandler(RoomPersonInfoPresenter instance, RxErrorHandler errorHandlerProvider) {
 		// The target field here is rxErrorHandler.
 		instance.rxErrorHandler = errorHandlerProvider;

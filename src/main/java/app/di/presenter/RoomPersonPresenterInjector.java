@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Fills RoomPersonPresenter's rxErrorHandler field after the constructor has run.
  */
-public final class RoomPersonPresenterInjector implements MembersInjector<RoomPersonPresenter> {
+public final class RoomPersonPresenterInjector {
   public static void injectErrorHandler(RoomPersonPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Fills RtcCallPresenter's errorHandler field; it is null until then.
  */
-public final class RtcCallPresenterInjector implements MembersInjector<RtcCallPresenter> {
+public final class RtcCallPresenterInjector {
   public static void injectErrorHandler(RtcCallPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -9,8 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets only the errorHandler field; the model and view come through the constructor instead.
  */
-public final class RtcChatVideoPresenterMembersInjector
-    implements MembersInjector<RtcChatVideoPresenter> {
+public final class RtcChatVideoPresenterMembersInjector {
   public static void injectErrorHandler(
       RtcChatVideoPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -11,8 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets the errorHandler and application fields after the presenter has been built.
  */
-public final class ScanOpenDoorPresenterMembersInjector
-    implements MembersInjector<ScanOpenDoorPresenter> {
+public final class ScanOpenDoorPresenterMembersInjector {
   public static void injectErrorHandler(
       ScanOpenDoorPresenter instance, RxErrorHandler errorHandler) {
     // Overwrites any value already held, so a second call replaces the first.

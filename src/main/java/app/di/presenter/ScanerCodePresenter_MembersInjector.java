@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Field setters for ScanerCodePresenter. The factory calls them in the order listed here.
  */
-public final class ScanerCodePresenter_MembersInjector implements MembersInjector<ScanerCodePresenter> {
+public final class ScanerCodePresenter_MembersInjector {
   public static void injectErrorHandler(ScanerCodePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

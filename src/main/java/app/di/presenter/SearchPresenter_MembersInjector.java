@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SearchPresenter_MembersInjector implements MembersInjector<SearchPresenter> {
+public final class SearchPresenter_MembersInjector {
   /**
    * Writes the handler into the field as given.
    */

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Setter used by SelImagePresenterFactory to fill the error handler field after construction.
  */
-public final class SelImagePresenterMembersInjector implements MembersInjector<SelImagePresenter> {
+public final class SelImagePresenterMembersInjector {
 
     public static void injectErrorHandler(SelImagePresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets fields of an UploadFacePhotoPresenter directly, after construction.
  */
-public final class UploadFacePhotoPresenterMembersInjector implements MembersInjector<UploadFacePhotoPresenter> {
+public final class UploadFacePhotoPresenterMembersInjector {
 
 
     public static void injectErrorHandler(UploadFacePhotoPresenter instance, RxErrorHandler errorHandler) {

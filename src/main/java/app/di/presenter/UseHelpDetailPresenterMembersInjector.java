@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets fields of a UseHelpDetailPresenter directly, after construction.
  */
-public final class UseHelpDetailPresenterMembersInjector implements MembersInjector<UseHelpDetailPresenter> {
+public final class UseHelpDetailPresenterMembersInjector {
 
 
     public static void injectErrorHandler(UseHelpDetailPresenter instance, RxErrorHandler errorHandler) {

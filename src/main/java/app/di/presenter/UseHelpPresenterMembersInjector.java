@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets UseHelpPresenter fields directly after construction.
  */
-public final class UseHelpPresenterMembersInjector implements MembersInjector<UseHelpPresenter> {
+public final class UseHelpPresenterMembersInjector {
 	public static void injectErrorHandler(UseHelpPresenter instance, RxErrorHandler rxErrorHandlerProvider) {
 		// The target field here is errorHandler.
 		instance.errorHandler = rxErrorHandlerProvider;

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets five UserPresenter fields, all written after the constructor returns.
  */
-public final class UserPresenterMembersInjector implements MembersInjector<UserPresenter> {
+public final class UserPresenterMembersInjector {
 	public static void injectErrorHandler(UserPresenter instance, RxErrorHandler errorHandlerProvider) {
 		instance.errorHandler = errorHandlerProvider;
 	}

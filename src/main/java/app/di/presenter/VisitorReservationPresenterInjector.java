@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field names here differ from the method names; the target fields are errorHandler, application,
  * helper and router.
  */
-public final class VisitorReservationPresenterInjector implements MembersInjector<VisitorReservationPresenter> {
+public final class VisitorReservationPresenterInjector {
   public static void injectErrorHandler(VisitorReservationPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;

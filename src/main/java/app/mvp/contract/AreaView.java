@@ -42,7 +42,7 @@ public interface AreaView extends BaseView {
 
     void showRoomApply(RoomApplyResponse response);
 
-    void showImageList(ArrayList<String> images);
+    void showStringList(ArrayList<String> images);
 
     void hideLoading();
 

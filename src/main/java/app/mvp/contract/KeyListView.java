@@ -27,6 +27,6 @@ public interface KeyListView extends BaseView {
     /**
      * Shows keys in a named group, with the rest passed separately as otherKeys.
      */
-    void showKeyGroups(String groupName, ArrayList<KeyListEntity> keys, ArrayList<KeyListEntity> otherKeys);
+    void showKeyList(String groupName, ArrayList<KeyListEntity> keys, ArrayList<KeyListEntity> otherKeys);
     void showItems(ArrayList<BannerItem> items);
 }

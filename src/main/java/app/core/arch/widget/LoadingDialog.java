@@ -49,10 +49,17 @@ public class LoadingDialog extends Dialog {
     }
 
     public static void show(Context context) {
+        show(context, null);
+    }
+
+    /**
+     * Shows the screen's dialog with the message, or the default text when it is empty.
+     */
+    public static void show(Context context, String message) {
         dismiss(context);
         LoadingDialog dialog = new LoadingDialog(context);
         SHOWN.put(context, dialog);
-        dialog.show();
+        dialog.setMessage(message == null || message.isEmpty() ? "加载中..." : message);
     }
 
     public static void dismiss(Context context) {

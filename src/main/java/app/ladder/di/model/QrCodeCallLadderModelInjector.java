@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 /**
  * Sets fields directly, so the model fields must stay non-private and in this package's reach.
  */
-public final class QrCodeCallLadderModelInjector implements MembersInjector<QrCodeCallLadderModel> {
+public final class QrCodeCallLadderModelInjector {
   public static void injectGson(QrCodeCallLadderModel instance, Gson gson) {
     instance.gson = gson;
   }

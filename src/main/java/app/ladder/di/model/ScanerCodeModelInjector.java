@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 /**
  * Writes fields directly, so the model fields must stay accessible from this package.
  */
-public final class ScanerCodeModelInjector implements MembersInjector<ScanerCodeModel> {
+public final class ScanerCodeModelInjector {
   public static void injectGson(ScanerCodeModel instance, Gson gson) {
     instance.gson = gson;
   }

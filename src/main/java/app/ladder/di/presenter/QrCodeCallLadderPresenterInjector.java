@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets presenter fields directly, so those fields must stay reachable from this package.
  */
-public final class QrCodeCallLadderPresenterInjector implements MembersInjector<QrCodeCallLadderPresenter> {
+public final class QrCodeCallLadderPresenterInjector {
   public static void injectErrorHandler(QrCodeCallLadderPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets presenter fields directly, so they must stay accessible to this package.
  */
-public final class ScanerCodePresenterInjector implements MembersInjector<ScanerCodePresenter> {
+public final class ScanerCodePresenterInjector {
   public static void injectErrorHandler(ScanerCodePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Sets only the error handler; the presenter receives no Application here.
  */
-public final class SelImagePresenterInjector implements MembersInjector<SelImagePresenter> {
+public final class SelImagePresenterInjector {
   public static void injectErrorHandler(SelImagePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

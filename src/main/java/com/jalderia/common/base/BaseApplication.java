@@ -15,7 +15,6 @@ import com.jalderia.common.integration.RepositoryManager;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.ConfigModule;
 import com.jess.arms.integration.cache.Cache;
 
 import java.net.ConnectException;
@@ -32,6 +31,7 @@ import app.lifecycle.ActivityLifecycleObserverFactory;
 import app.lifecycle.FragmentLifecycleObserverFactory;
 import app.util.ToastUtils;
 import lib.core.framework.base.delegate.AppServiceEntry;
+import lib.core.framework.config.ConfigModule;
 import lib.core.framework.inject.module.AppConfigBuilder;
 import lib.core.framework.inject.module.ClientConfig;
 import lib.core.framework.inject.module.GsonConfig;
@@ -113,7 +113,7 @@ public class BaseApplication extends Application {
             if (info.metaData != null) {
                 for (String key : info.metaData.keySet()) {
                     if ("ConfigModule".equals(info.metaData.get(key))) {
-                        modules.add((ConfigModule) Class.forName(key).newInstance());
+                        modules.add((ConfigModule) Class.forName(key).getDeclaredConstructor().newInstance());
                     }
                 }
             }

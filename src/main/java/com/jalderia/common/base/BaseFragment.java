@@ -1,5 +1,7 @@
 package com.jalderia.common.base;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -8,12 +10,14 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.jalderia.common.mvp.MvpPresenter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
+import app.core.arch.widget.LoadingDialog;
 import app.lifecycle.FragmentLifecycleProvider;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -36,6 +40,13 @@ public abstract class BaseFragment<P extends MvpPresenter> extends Fragment impl
     public P mPresenter;
     public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     public Unbinder unbinder;
+    public Context context;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -45,6 +56,7 @@ public abstract class BaseFragment<P extends MvpPresenter> extends Fragment impl
         setupComponent(appComponent);
         injectComponent(appComponent);
         setupActivityComponent(appComponent);
+        inject(appComponent);
         registerEventBus();
         registerEvents();
     }
@@ -55,6 +67,9 @@ public abstract class BaseFragment<P extends MvpPresenter> extends Fragment impl
         View view = initView(inflater, container, savedInstanceState);
         if (view == null) {
             view = createView(inflater, container, savedInstanceState);
+        }
+        if (view == null) {
+            view = inflateView(inflater, container, savedInstanceState);
         }
         if (view != null) {
             unbinder = ButterKnife.bind(this, view);
@@ -97,7 +112,7 @@ public abstract class BaseFragment<P extends MvpPresenter> extends Fragment impl
     }
 
     /**
-     * The fragment's view; one of initView and createView returns it.
+     * The fragment's view; one of initView, createView and inflateView returns it.
      */
     @Nullable
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -106,6 +121,11 @@ public abstract class BaseFragment<P extends MvpPresenter> extends Fragment impl
 
     @Nullable
     public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return null;
+    }
+
+    @Nullable
+    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return null;
     }
 
@@ -130,6 +150,9 @@ public abstract class BaseFragment<P extends MvpPresenter> extends Fragment impl
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
+    public void inject(@NonNull AppComponent appComponent) {
+    }
+
     public void registerEventBus() {
     }
 
@@ -144,5 +167,57 @@ public abstract class BaseFragment<P extends MvpPresenter> extends Fragment impl
 
     public void launchActivity(Class<?> activityClass) {
         AppManager.getInstance().startActivity(new Intent(getActivity(), activityClass));
+    }
+
+    public void openActivity(Class<?> activityClass) {
+        launchActivity(activityClass);
+    }
+
+    /**
+     * The fragment's back button: the host activity handles it as the back key.
+     */
+    public void goBack() {
+        getActivity().onBackPressed();
+    }
+
+    /**
+     * Dims (below 1) or restores (1) the activity's window behind a popup.
+     */
+    public void setBackgroundAlpha(Activity activity, float alpha) {
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.alpha = alpha;
+        activity.getWindow().setAttributes(params);
+    }
+
+    /**
+     * Shows (true) or closes (false) the loading dialog over the fragment's activity; the views'
+     * showLoading(boolean, String) and the helper names below lead here.
+     */
+    public void showLoadingDialog(boolean show, String message) {
+        if (show) {
+            LoadingDialog.show(getActivity(), message);
+        } else {
+            LoadingDialog.dismiss(getActivity());
+        }
+    }
+
+    public void showLoading(boolean show, String message) {
+        showLoadingDialog(show, message);
+    }
+
+    public void displayMessage(boolean show, String message) {
+        showLoadingDialog(show, message);
+    }
+
+    public void showTip(boolean show, String message) {
+        showLoadingDialog(show, message);
+    }
+
+    public void handleResult(boolean show, String message) {
+        showLoadingDialog(show, message);
+    }
+
+    public void showProgress(boolean show, String message) {
+        showLoadingDialog(show, message);
     }
 }

@@ -11,6 +11,11 @@ import com.jess.arms.mvp.IModel;
  */
 public class BasePresenter<M, V> implements MvpPresenter {
 
+    /**
+     * The log tag, under both names the presenters use.
+     */
+    public final String TAG = getClass().getSimpleName();
+    public final String LOG_TAG = TAG;
     public M mModel;
     /**
      * The view, under both names the presenters use.

@@ -97,7 +97,7 @@ public class IdCardCertificationPresenter extends BasePresenter<IdCardModel2, Id
 					@Override
 					public void accept(DetectIdCardResponse resp) throws Exception {
 						mRootView.showLoading(false, "");
-						mRootView.showDetectResult(resp);
+						mRootView.showIdCardDetection(resp);
 					}
 				}, new Consumer<Throwable>() {
 					@Override

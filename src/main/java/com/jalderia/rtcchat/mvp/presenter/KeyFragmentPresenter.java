@@ -234,7 +234,7 @@ public class KeyFragmentPresenter extends BasePresenter<RemoteDoorModel, KeyList
      */
     public void loadRoomListByPhone(QueryComKeysListResquest phoneNumberRequest) {
         mModel
-                .getRoomListByPhone(phoneNumberRequest)
+                .queryRoomListByKeys(phoneNumberRequest)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -270,7 +270,7 @@ public class KeyFragmentPresenter extends BasePresenter<RemoteDoorModel, KeyList
      */
     public void loadComKeysList(QueryComKeysListResquest phoneNumberRequest) {
         mModel
-                .getComKeysList(phoneNumberRequest)
+                .queryComKeys(phoneNumberRequest)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -307,7 +307,7 @@ public class KeyFragmentPresenter extends BasePresenter<RemoteDoorModel, KeyList
      */
     public void loadWxAppBanner(QueryWxAppBannerRequest request) {
         mModel
-                .getWxAppBanner(request)
+                .queryWxAppBanner(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -392,7 +392,7 @@ public class KeyFragmentPresenter extends BasePresenter<RemoteDoorModel, KeyList
 
 
         mModel
-                .queryUserQrCodeCallsStatus(request)
+                .queryQrCodeCallsStatus(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -470,7 +470,7 @@ public class KeyFragmentPresenter extends BasePresenter<RemoteDoorModel, KeyList
      */
     public void callRemoteLadder(final Context ctx, UserRemoteCallRequest request) {
         mModel
-                .userRemoteCall(request)
+                .remoteCall(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -591,7 +591,7 @@ public class KeyFragmentPresenter extends BasePresenter<RemoteDoorModel, KeyList
      */
     public void loadElevatorDevices(QueryElevatorDeviceByTelephoneRequest request) {
         mModel
-                .queryElevatorDeviceByTelephone(request)
+                .queryElevatorDevice(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -672,7 +672,7 @@ public class KeyFragmentPresenter extends BasePresenter<RemoteDoorModel, KeyList
      */
     public void openDoorByWx(OpenDoorRequest request) {
         mModel
-                .wxOpenDoor(new WXOpenDoorRequest(request.getDeviceCode(), 1, request.getPhone()))
+                .openDoorByWx(new WXOpenDoorRequest(request.getDeviceCode(), 1, request.getPhone()))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -721,7 +721,7 @@ public class KeyFragmentPresenter extends BasePresenter<RemoteDoorModel, KeyList
      */
     public void openDoorByScanCode(QueryOwnerActiveScanCodeRequest request) {
         mModel
-                .queryOwnerActiveScanCode(request)
+                .queryActiveScanCode(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -821,7 +821,7 @@ public class KeyFragmentPresenter extends BasePresenter<RemoteDoorModel, KeyList
 
         // Both lists are passed as fresh ArrayList copies so the view can change them without
         // touching the lists built here. The entities inside are shared, not copied.
-        mRootView.showKeyGroups(selectedKeys, copyKeyList(exists), copyKeyList(selectedEntityList));
+        mRootView.showKeyList(selectedKeys, copyKeyList(exists), copyKeyList(selectedEntityList));
     }
 
     /**

@@ -245,7 +245,7 @@ public class MineDecorationPresenter extends BasePresenter<RenovationModel, Reno
         TimePickerBuilder pvTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                mRootView.showEndDate(DateUtils.formatDate(date));
+                mRootView.showErrorMessage(DateUtils.formatDate(date));
             }
         });
         pvTime.setLineSpacingMultiplier(2.0f);

@@ -46,7 +46,7 @@ public class ReservationDetailPresenter extends BasePresenter<VisitsDetailModel,
     public void requestVisitsApplyDetail(VisitsApplyDetailRequest request) {
         // Loads one visit application's detail and passes the response to the view; loading is
         // shown while the request runs.
-        mModel.getVisitsApplyDetail(request)
+        mModel.queryVisitsApplyDetail(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试, 第一个参数为重试几次, 第二个参数为重试的间隔
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -68,7 +68,7 @@ public class ReservationDetailPresenter extends BasePresenter<VisitsDetailModel,
                 .subscribe(new ErrorHandleSubscriber<VisitsApplyDetailResponse>(mErrorHandler) {
                     @Override
                     public void onNext(VisitsApplyDetailResponse response) {
-                        mRootView.onVisitsApplyDetail(response);
+                        mRootView.showVisitsDetail(response);
                     }
                 });
     }

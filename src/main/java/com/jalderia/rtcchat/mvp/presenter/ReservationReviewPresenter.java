@@ -50,7 +50,7 @@ public class ReservationReviewPresenter extends BasePresenter<VisitsApprovalMode
         filters.add("已审核");
         filters.add("已过期");
 
-        mRootView.onStatusFilters(filters);
+        mRootView.showImageList(filters);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ReservationReviewPresenter extends BasePresenter<VisitsApprovalMode
      * Fetches the user's visit applications. The loading view has an empty message here.
      */
     public void requestMyVisitsApply(MyVisitsApplyRequest request) {
-        mModel.getMyVisitsApply(request)
+        mModel.queryMyVisitsApply(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试, 第一个参数为重试几次, 第二个参数为重试的间隔
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -85,7 +85,7 @@ public class ReservationReviewPresenter extends BasePresenter<VisitsApprovalMode
                 .subscribe(new ErrorHandleSubscriber<MyVisitsApplyResponse>(mErrorHandler) {
                     @Override
                     public void onNext(MyVisitsApplyResponse response) {
-                        mRootView.onMyVisitsApply(response);
+                        mRootView.showMyVisitsApply(response);
                     }
                 });
     }
@@ -94,7 +94,7 @@ public class ReservationReviewPresenter extends BasePresenter<VisitsApprovalMode
      * Submits an approval decision. This is the only call here with a visible loading message.
      */
     public void requestApprovalVisitsApply(ApprovalVisitsApplyRequest request) {
-        mModel.approvalVisitsApply(request)
+        mModel.approveVisitsApply(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试, 第一个参数为重试几次, 第二个参数为重试的间隔
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -116,7 +116,7 @@ public class ReservationReviewPresenter extends BasePresenter<VisitsApprovalMode
                 .subscribe(new ErrorHandleSubscriber<ApprovalVisitsApplyResponse>(mErrorHandler) {
                     @Override
                     public void onNext(ApprovalVisitsApplyResponse response) {
-                        mRootView.onApprovalVisitsApply(response);
+                        mRootView.showApprovalResult(response);
                     }
                 });
     }

@@ -72,7 +72,7 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
         idKindList.add("填写居住信息");
         idKindList.add("人脸采集");
 
-        mRootView.onStepList(idKindList);
+        mRootView.showStringList(idKindList);
     }
 
     /**
@@ -109,7 +109,7 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
         // Each request method below follows the same pattern: the request runs on io, the view is
         // called on the main thread, there is one retry after 2 seconds, and loading is shown for
         // the duration.
-        mModel.queryBuildingList(request)
+        mModel.queryBuildings(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试, 第一个参数为重试几次, 第二个参数为重试的间隔
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -133,7 +133,7 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
                 .subscribe(new ErrorHandleSubscriber<QueryBuildingListGroupWxAppResponse>(mErrorHandler) {
                     @Override
                     public void onNext(QueryBuildingListGroupWxAppResponse response) {
-                        mRootView.onBuildingList(response);
+                        mRootView.showBuildings(response);
                     }
                 });
     }
@@ -168,7 +168,7 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
                     public void onNext(QueryAreaResponse response) {
                         // The request is passed back so the view can tell which query this
                         // response answers.
-                        mRootView.onArea(response, request);
+                        mRootView.showAreasFor(response, request);
                     }
                 });
     }
@@ -177,7 +177,7 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
      * 获取某一楼栋下的房间列表
      */
     public void requestRoomList(QueryRoomListWxAppRequest request) {
-        mModel.queryRoomList(request)
+        mModel.queryRooms(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试, 第一个参数为重试几次, 第二个参数为重试的间隔
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -199,7 +199,7 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
                 .subscribe(new ErrorHandleSubscriber<QueryRoomListWxAppResponse>(mErrorHandler) {
                     @Override
                     public void onNext(QueryRoomListWxAppResponse response) {
-                        mRootView.onRoomList(response);
+                        mRootView.showRooms(response);
                     }
                 });
     }
@@ -207,7 +207,7 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
      * 获取小区（房间）信息列表
      */
     public void requestResidentialList(ResidentialListGroupRequest request) {
-        mModel.getResidentialList(request)
+        mModel.queryResidentials(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试, 第一个参数为重试几次, 第二个参数为重试的间隔
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -229,7 +229,7 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
                 .subscribe(new ErrorHandleSubscriber<ResidentialListGroupResponse>(mErrorHandler) {
                     @Override
                     public void onNext(ResidentialListGroupResponse response) {
-                        mRootView.onResidentialList(response);
+                        mRootView.showResidentials(response);
                     }
                 });
     }
@@ -239,7 +239,7 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
      */
     public void requestRoomApply(RoomApplyRequest request) {
         // Submits the resident registration. A failure is sent once more after 2 seconds.
-        mModel.roomApply(request)
+        mModel.applyRoom(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试, 第一个参数为重试几次, 第二个参数为重试的间隔
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -261,7 +261,7 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
                 .subscribe(new ErrorHandleSubscriber<RoomApplyResponse>(mErrorHandler) {
                     @Override
                     public void onNext(RoomApplyResponse response) {
-                        mRootView.onRoomApply(response);
+                        mRootView.showRoomApply(response);
                     }
                 });
     }
@@ -278,7 +278,7 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
                 if (null == list || list.size() <= 0 || options1 < 0 || options1 >= list.size()) {
                     return;
                 }
-                mRootView.onPickerSelected(type, options1, list.get(options1));
+                mRootView.showError(type, options1, list.get(options1));
             }
         });
         builder.setLineSpacingMultiplier(2.0F);
@@ -312,7 +312,7 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
 
         // Only reached with a phone number that passed the format check. The resend countdown is
         // started separately through startTimer.
-        mModel.getAuthCode(request)
+        mModel.requestAuthCode(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试, 第一个参数为重试几次, 第二个参数为重试的间隔
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -334,7 +334,7 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
                 .subscribe(new ErrorHandleSubscriber<AuthCodeResponse>(mErrorHandler) {
                     @Override
                     public void onNext(AuthCodeResponse response) {
-                        mRootView.onAuthCode(response);
+                        mRootView.showAuthCode(response);
                     }
                 });
     }
@@ -343,7 +343,7 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
      * 省份列表
      */
     public void requestProvince(QueryProvinceRequest request) {
-        mModel.queryProvince(request)
+        mModel.queryProvinces(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试, 第一个参数为重试几次, 第二个参数为重试的间隔
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -365,7 +365,7 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
                 .subscribe(new ErrorHandleSubscriber<QueryProvinceResponse>(mErrorHandler) {
                     @Override
                     public void onNext(QueryProvinceResponse response) {
-                        mRootView.onProvince(response);
+                        mRootView.showProvinces(response);
                     }
                 });
     }
@@ -398,7 +398,7 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
                 .subscribe(new ErrorHandleSubscriber<QueryAreaResponse>(mErrorHandler) {
                     @Override
                     public void onNext(QueryAreaResponse response) {
-                        mRootView.onAreaList(response);
+                        mRootView.showAreas(response);
                     }
                 });
     }
@@ -421,13 +421,13 @@ public class ResideInfoPresenter extends BasePresenter<AreaModel2, AreaView> {
             // Colors the first three characters: "59s" for two-digit counts, but "9s" plus the tab
             // once the count drops below 10.
             sp.setSpan(new ForegroundColorSpan(Color.parseColor("#4353BE")), 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            mRootView.onTimerTick(sp);
+            mRootView.showAgreement(sp);
         }
 
         @Override
         public void onFinish() {
             // Reached on natural expiry and also through stopTimer.
-            mRootView.onTimerFinish();
+            mRootView.hideLoading();
         }
     }
 }

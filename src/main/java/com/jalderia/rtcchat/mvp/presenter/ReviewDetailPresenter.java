@@ -49,7 +49,7 @@ public class ReviewDetailPresenter extends BasePresenter<VisitsDetailModel2, Vis
      * Loads the application detail for the approval page and passes it to the view unchanged.
      */
     public void requestVisitsApplyDetail(VisitsApplyDetailRequest request) {
-        mModel.getVisitsApplyDetail(request)
+        mModel.queryVisitsDetail(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试, 第一个参数为重试几次, 第二个参数为重试的间隔
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -71,7 +71,7 @@ public class ReviewDetailPresenter extends BasePresenter<VisitsDetailModel2, Vis
                 .subscribe(new ErrorHandleSubscriber<VisitsApplyDetailResponse>(mErrorHandler) {
                     @Override
                     public void onNext(VisitsApplyDetailResponse response) {
-                        mRootView.onVisitsApplyDetail(response);
+                        mRootView.showVisitsApplyDetail(response);
                     }
                 });
     }
@@ -81,7 +81,7 @@ public class ReviewDetailPresenter extends BasePresenter<VisitsDetailModel2, Vis
      * after 2 seconds.
      */
     public void requestApprovalVisitsApply(ApprovalVisitsApplyRequest request) {
-        mModel.approvalVisitsApply(request)
+        mModel.approveVisitsApply(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))//遇到错误时重试, 第一个参数为重试几次, 第二个参数为重试的间隔
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -103,7 +103,7 @@ public class ReviewDetailPresenter extends BasePresenter<VisitsDetailModel2, Vis
                 .subscribe(new ErrorHandleSubscriber<ApprovalVisitsApplyResponse>(mErrorHandler) {
                     @Override
                     public void onNext(ApprovalVisitsApplyResponse response) {
-                        mRootView.onApprovalVisitsApply(response);
+                        mRootView.showApprovalVisitsApply(response);
                     }
                 });
     }

@@ -84,7 +84,7 @@ public class ScanOpenDoorPresenter extends BasePresenter<ScanCodeModel, ScanCode
                 if (null != datas && datas.size() > 0
                         && options1 >= 0 && options1 < datas.size()) {
                     selectedText = datas.get(options1);
-                    mRootView.showSelectedOption(selectedText, options1);
+                    mRootView.showScanStatus(selectedText, options1);
                 }
 
             }

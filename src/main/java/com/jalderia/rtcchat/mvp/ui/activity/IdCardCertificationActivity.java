@@ -116,7 +116,7 @@ public class IdCardCertificationActivity extends BaseActivity<IdCardCertificatio
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         IdCardCertificationComponent2.Builder builder = IdCardCertificationComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 

@@ -82,8 +82,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Communi
         // through mPresenter.
         DaggerMainComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build().inject(this);
     }
 

@@ -270,9 +270,9 @@ public class RoomPersonInfoActivity extends BaseActivity<RoomPersonInfoPresenter
 
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
-        RoomPersonInfoComponent.Builder builder = RoomPersonInfoComponentImpl.builder();
+        RoomPersonInfoComponent.RoomPersonInfoComponentBuilder builder = RoomPersonInfoComponentImpl.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 

@@ -148,7 +148,7 @@ public class SelectPlotActivity extends BaseActivity<SelectPlotPresenter> implem
     public int pendingResidentialIndex = -1;
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_select_plot;
     }
 
@@ -1031,8 +1031,8 @@ public class SelectPlotActivity extends BaseActivity<SelectPlotPresenter> implem
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
         SelectPlotComponent.Builder builder = SelectPlotComponentImpl.builder();
-        builder.appComponent(appComponent);
-        builder.selectPlotModule(this);
+        builder.setAppComponent(appComponent);
+        builder.setModule(this);
         builder.build().injectActivity(this);
     }
 

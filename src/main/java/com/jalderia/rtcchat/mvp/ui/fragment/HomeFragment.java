@@ -271,7 +271,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public void onHomeItemClick(int position) {
+    public void onItemClick(int position) {
         if (position < 0 || position >= homeList.size()) {
             return;
         }

@@ -214,7 +214,7 @@ public class ParkingFragment extends BaseFragment<ParkingFragmentPresenter> impl
     }
 
     @Override
-    public void onLoadProgress(int value) {
+    public void onItemClick(int value) {
 
     }
 

@@ -135,7 +135,7 @@ public class ApplyKeyActivity extends BaseActivity<ApplyKeyPresenter> implements
    * nothing.
    */
   @Override
-  public void onTypeSelected(int type) {
+  public void onItemClick(int type) {
     switch (type) {
       case 0:
         Bundle bundle = new Bundle();

@@ -166,8 +166,8 @@ public class ApplyKeyNewActivityActivity extends BaseActivity<ApplyKeyNewActivit
     public void injectDependencies(@NonNull AppComponent appComponent) {
         DaggerApplyKeyNewActivityComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(ApplyKeyNewActivityActivity.this)
+                .setAppComponent(appComponent)
+                .setView(ApplyKeyNewActivityActivity.this)
                 .build()
                 .inject(this);
     }

@@ -136,7 +136,7 @@ public class KeyAuthorizationActivity extends BaseActivity<KeyAuthorizationPrese
     }
 
     @Override
-    public void onOptionSelected(int position) {
+    public void onItemClick(int position) {
         // With no owner room every position shows the same refusal toast; positions outside 0 to 2
         // do nothing.
         if (hasOwnerRole()) {

@@ -138,7 +138,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
 
     public int type;//授权类型
     /**
-     * This is 1-based: onCountSelected stores the picker index plus one. The value 7 means the
+     * This is 1-based: setVisitorStatus stores the picker index plus one. The value 7 means the
      * custom count row is in use, and the typed number is sent instead of the presenter's mapping.
      */
     public int selPosion = 1;//授权次数，默认一次
@@ -177,7 +177,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
         RenterAndVisitorComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .setActivity(this)
+                .module(this)
                 .build()
                 .injectActivity(this);
     }
@@ -276,7 +276,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             }else {
                 switchNotication.setChecked(false);
             }
-            // This passes the type's visit time straight to getEndDate. onValiditySelected, by
+            // This passes the type's visit time straight to getEndDate. showVisitorInfo, by
             // contrast, passes the picker type plus one.
             tvExpirationDateToValue.setText(DateUtils.getEndDate(dataList.getVisitsTime()));//结束时间
 
@@ -383,7 +383,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
     }
 
     @Override
-    public void onHouseSelected(int position) {
+    public void setVisitorCount(int position) {
         // Picking a house clears the custom count and custom date state, because the new room's
         // visitor types may not allow them.
         selCarPosion = position;
@@ -412,7 +412,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
      * @param timeStr 选中的有效期文字
      */
     @Override
-    public void onValiditySelected(String timeStr, String time ,int type ) {
+    public void showVisitorInfo(String timeStr, String time ,int type ) {
         // Picker type 6 is the custom option. It hides the fixed expiry row and shows the start
         // and end date and time rows, which insertForAPP then validates.
         if (type== 6){
@@ -434,7 +434,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
 
 
     @Override
-    public void onCountSelected(String timeStr, int selPosion) {
+    public void setVisitorStatus(String timeStr, int selPosion) {
         // The picker position is stored one higher, so a picker index of 6 becomes 7, the custom
         // count value.
         this.selPosion =selPosion+1;
@@ -450,7 +450,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
      * @param position 点击的控件id
      */
     @Override
-    public void onTimeSelected(String timeStr, int position) {
+    public void showStatusMessage(String timeStr, int position) {
         // The position argument is the id of the row that opened the picker. The
         // start_time_interval row writes the end date, and the end_time_interval row writes the
         // end time.
@@ -474,7 +474,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
     }
     //访客类型选择结果
     @Override
-    public void onVisitorTypeSelected(String timeStr, int selPosion, QueryVisitorTypeListToAppResponse.DataList data) {
+    public void showVisitorTypeItem(String timeStr, int selPosion, QueryVisitorTypeListToAppResponse.DataList data) {
         //根据所选访客类型设置有效期和次数
         try {
             dataList = data;
@@ -838,7 +838,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
      * @param AreaDevicesList 门点集合区域
      */
     @Override
-    public void onQueryDevicesResult(DevicesListByOwnerIdResponse AreaDevicesList) {
+    public void showDevicesByOwner(DevicesListByOwnerIdResponse AreaDevicesList) {
         if (AreaDevicesList == null){
             clearArea();
             return;
@@ -875,7 +875,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
      * @param insertVisitorResponse
      */
     @Override
-    public void onInsertVisitorResult(InsertVisitorResponse insertVisitorResponse) {
+    public void showInsertVisitor(InsertVisitorResponse insertVisitorResponse) {
         if (insertVisitorResponse==null){
             ToastUtils.showShort("添加失败！");
             return;
@@ -942,7 +942,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
     }
 
     @Override
-    public void onQueryRoomListResult(QueryRoomListByPhoneResponse response) {
+    public void showRoomList(QueryRoomListByPhoneResponse response) {
         if (response == null){
             ToastUtils.showShort("未查询到数据");
             return;
@@ -994,7 +994,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
     }
 
     @Override
-    public void onQueryVisitorTypesResult(QueryVisitorTypeListToAppResponse response) {
+    public void showVisitorTypes(QueryVisitorTypeListToAppResponse response) {
         if (response==null){
             ToastUtils.showShort("服务器异常！");
             return;

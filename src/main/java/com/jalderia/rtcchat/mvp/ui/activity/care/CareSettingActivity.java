@@ -20,7 +20,7 @@ import app.main.chat.mvp.contract.CareSettingView;
 public class CareSettingActivity extends BaseActivity<CareSettingPresenter> implements CareSettingView {
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_care_setting;
     }
 

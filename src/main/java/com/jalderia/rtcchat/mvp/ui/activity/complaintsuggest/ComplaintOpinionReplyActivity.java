@@ -101,7 +101,7 @@ public class ComplaintOpinionReplyActivity extends BaseActivity<ComplaintOpinion
 
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_complaint_opinion_reply;
     }
 

@@ -239,7 +239,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void setupPresenter() {
-        presenter.attachView(this);
+        presenter.showExitDialog(this);
     }
 
     @Override

@@ -266,7 +266,7 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
     }
 
     @Override
-    public void showServerError() {
+    public void showBroadcastEmpty() {
         // Can be called off the main thread, so the toast is posted to it.
         runOnUiThread(()->ToastUtils.showShort("服务器异常！"));
     }

@@ -92,8 +92,8 @@ navigateBack();
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
         DoorPasswordComponent.Builder builder = DoorPasswordComponentImpl.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
+        builder.setAppComponent(appComponent);
+        builder.setModule(this);
         builder.build().injectActivity(this);
     }
 

@@ -64,9 +64,9 @@ public class MineApplyActivity extends BaseActivity<MineApplyPresenter> implemen
 
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
-        MineApplyComponent.Builder builder = MineApplyComponentImpl.builder();
+        MineApplyComponent.MineApplyComponentBuilder builder = MineApplyComponentImpl.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 

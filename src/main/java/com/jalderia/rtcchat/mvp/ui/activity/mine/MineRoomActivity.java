@@ -90,7 +90,7 @@ public class MineRoomActivity extends BaseActivity<MineRoomPresenter> implements
     public void injectComponent(@NonNull AppComponent appComponent) {
         MineRoomComponent.Builder builder = MineRoomComponentImpl.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 

@@ -77,7 +77,7 @@ public class RoomPersonActivity extends BaseActivity<RoomPersonPresenter> implem
 
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
-        RoomPersonComponent.Builder builder = DaggerRoomPersonComponent.builder();
+        RoomPersonComponent.RoomPersonComponentBuilder builder = DaggerRoomPersonComponent.newBuilder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

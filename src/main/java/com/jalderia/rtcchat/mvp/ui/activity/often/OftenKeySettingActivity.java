@@ -156,7 +156,7 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
     }
 
     @Override
-    public void onErrorCode(int errorCode) {
+    public void onItemClick(int errorCode) {
 
     }
 

@@ -159,7 +159,7 @@ public class OpinionFeedbackActivity extends BaseActivity<OpinionFeedbackPresent
 
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
-        DaggerOpinionFeedbackComponent.builder().appComponent(appComponent).view(this).build().injectInto(
+        DaggerOpinionFeedbackComponent.builder().appComponent(appComponent).opinionFeedbackModule(this).build().injectInto(
                 this);
 
     }

@@ -88,8 +88,8 @@ public class MineReservationActivity extends BaseActivity<MineReservationPresent
     public void setupComponent(@NonNull AppComponent appComponent) {
         MineReservationComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .module(this)//仅仅通过一个module 工厂方法的参数，存放我们的mView 的接口的实现类对象
+                .setAppComponent(appComponent)
+                .setModule(this)//仅仅通过一个module 工厂方法的参数，存放我们的mView 的接口的实现类对象
                 .build()
                 .injectActivity(this);
 
@@ -317,7 +317,7 @@ public class MineReservationActivity extends BaseActivity<MineReservationPresent
      * 功能描述: 点击房间预约列表项，跳转到 访客申请详情页
      */
     @Override
-    public void openDetail(int position) {
+    public void onItemClick(int position) {
         // Ignores clicks whose position is outside the current list.
         if (position < 0 || position >= reservations.size()) {
             return;

@@ -240,7 +240,7 @@ public class ReservationReviewActivity extends BaseActivity<ReservationReviewPre
     }
   }
 
-  @Override public void logPosition(int position) {
+  @Override public void onItemClick(int position) {
     Log.v(TAG, "==POSITION==" + position);
   }
 

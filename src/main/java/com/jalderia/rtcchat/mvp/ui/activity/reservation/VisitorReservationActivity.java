@@ -239,7 +239,7 @@ public class VisitorReservationActivity extends BaseActivity<VisitorReservationP
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_visitor_reservation;
     }
 

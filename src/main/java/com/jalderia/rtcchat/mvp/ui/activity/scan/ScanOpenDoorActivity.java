@@ -84,7 +84,7 @@ public class ScanOpenDoorActivity extends BaseActivity<ScanOpenDoorPresenter> im
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         // layout resource of this page
         return 2131427423;
     }

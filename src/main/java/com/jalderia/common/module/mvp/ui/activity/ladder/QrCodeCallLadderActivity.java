@@ -81,7 +81,7 @@ public class QrCodeCallLadderActivity extends BaseActivity<QrCodeCallLadderPrese
 
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_qr_code_call_ladder;
     }
 
@@ -555,7 +555,7 @@ public class QrCodeCallLadderActivity extends BaseActivity<QrCodeCallLadderPrese
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-          QrCodeCallLadderComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+          QrCodeCallLadderComponentImpl.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

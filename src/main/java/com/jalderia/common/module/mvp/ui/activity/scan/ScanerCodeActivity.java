@@ -125,7 +125,7 @@ public class ScanerCodeActivity extends BaseActivity<ScanerCodePresenter> implem
     public void initInjector(@NonNull AppComponent appComponent) {
         PresenterComponent.Builder builder = DaggerPresenterComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
     @Override

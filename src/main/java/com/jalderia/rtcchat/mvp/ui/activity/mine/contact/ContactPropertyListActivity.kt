@@ -10,7 +10,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import app.core.chat.di.component.DaggerContactPropertyListComponent
-import app.core.chat.di.module.ContactPropertyListModule
+import app.di.module.ContactPropertyModule
 import app.mvp.contract.ContactPropertyListRepository
 import app.core.chat.mvp.ui.adapter.ContactPropertyListAdapter
 import app.notification.UserPrefs

@@ -150,7 +150,7 @@ public class ApplyDetailActivity extends BaseActivity<ApplyDetailPresenter> impl
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_apply_detail;
     }
 

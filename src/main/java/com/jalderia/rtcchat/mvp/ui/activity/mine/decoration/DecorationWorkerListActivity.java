@@ -345,7 +345,7 @@ public class DecorationWorkerListActivity extends BaseActivity<DecorationWorkerL
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onItemClick(int errorCode) {
 
     }
 

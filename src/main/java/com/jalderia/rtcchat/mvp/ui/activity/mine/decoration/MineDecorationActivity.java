@@ -148,7 +148,7 @@ public class MineDecorationActivity extends BaseActivity<MineDecorationPresenter
 
     @Override
     public void setupComponent(@NonNull AppComponent component) {
-        MineDecorationComponent2.Builder builder = MineDecorationComponent.builder();
+        MineDecorationComponent2.MineDecorationComponentBuilder builder = MineDecorationComponent.builder();
         builder.appComponent(component);
         builder.view(this);
         builder.build().inject(this);

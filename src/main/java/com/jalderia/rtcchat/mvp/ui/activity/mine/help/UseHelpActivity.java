@@ -64,7 +64,7 @@ public class UseHelpActivity  extends BaseActivity<UseHelpPresenter> implements 
     }
 
     @Override
-    public void openHelpDetail(int position) {
+    public void onItemClick(int position) {
         // Out-of-range positions are ignored rather than causing an IndexOutOfBoundsException.
         if (position < 0 || position >= helpEntities.size()) {
             return;

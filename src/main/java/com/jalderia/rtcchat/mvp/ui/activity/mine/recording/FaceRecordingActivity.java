@@ -116,8 +116,8 @@ public class FaceRecordingActivity extends BaseActivity<FaceRecordingPresenter>
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         FaceRecordingComponent.Builder builder = DaggerFaceRecordingComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
-        builder.build().inject(this);
+        builder.faceRecordingModule(this);
+        builder.build().injectInto(this);
     }
 
     @Override

@@ -1,5 +1,4 @@
-// Replacement for MVPArms' ConfigModule (not served): an app's framework settings, named in the manifest.
-package com.jess.arms.integration;
+package lib.core.framework.config;
 
 import android.app.Application;
 import android.content.Context;
@@ -12,8 +11,8 @@ import lib.core.framework.base.delegate.AppServiceEntry;
 import lib.core.framework.inject.module.AppConfigBuilder;
 
 /**
- * BaseApplication builds every class named by a {@code <meta-data android:value="ConfigModule">}
- * of the manifest and asks it for its settings and lifecycles.
+ * An app's framework settings. BaseApplication builds every class that a manifest meta-data with
+ * the value "ConfigModule" names, and asks it for its settings and lifecycles.
  */
 public interface ConfigModule {
 

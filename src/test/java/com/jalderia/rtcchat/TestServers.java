@@ -1,0 +1,66 @@
+package com.jalderia.rtcchat;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.Properties;
+import java.util.concurrent.Callable;
+
+import gateway.GatewayServer;
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The stand-ins the app talks to in tests: the gateway and an MQTT broker, both on loopback, started
+ * once per JVM and named to the app by the rtcchat.gateway and rtcchat.mqtt settings.
+ */
+public final class TestServers {
+    public static GatewayServer gateway;
+    public static Server broker;
+
+    public static synchronized GatewayServer gateway() {
+        if (gateway == null) {
+            gateway = GatewayServer.start(0);
+            System.setProperty("rtcchat.gateway", gateway.url());
+        }
+        return gateway;
+    }
+
+    public static synchronized void broker() throws IOException {
+        if (broker == null) {
+            int port;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            Properties p = new Properties();
+            p.setProperty("host", "127.0.0.1");
+            p.setProperty("port", String.valueOf(port));
+            p.setProperty("websocket_port", "disabled");
+            p.setProperty("persistence_enabled", "false");
+            p.setProperty("telemetry_enabled", "false");
+            p.setProperty("use_bugsnag", "false");
+            p.setProperty("allow_anonymous", "true");
+            broker = new Server();
+            broker.startServer(new MemoryConfig(p));
+            System.setProperty("rtcchat.mqtt", "tcp://127.0.0.1:" + port);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            Thread.sleep(20);
+        }
+    }
+}
