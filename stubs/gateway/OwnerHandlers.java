@@ -347,7 +347,10 @@ final class OwnerHandlers {
             List<JsonObject> list = broadcastsFor(s, r.i("userId")).stream()
                     .filter(b -> (type == 0 || num(b, "type") == type) && (r.i("isEmergency") != 1 || num(b, "isEmergency") == 1))
                     .collect(Collectors.toList());
-            return ok(obj("total", list.size(), "broadcastList", list, "concernRecordList", concernsFor(s, r.i("userId"))));
+            // Paged by pageIndex (from 1) and pageSize; care records (concern) belong to type 3 only.
+            int size = r.i("pageSize") > 0 ? r.i("pageSize") : list.size(), from = Math.min(list.size(), Math.max(r.i("pageIndex") - 1, 0) * size);
+            return ok(obj("total", list.size(), "broadcastList", list.subList(from, Math.min(list.size(), from + size)),
+                    "concernRecordList", type == 3 ? concernsFor(s, r.i("userId")) : new ArrayList<>()));
         });
         g.route(c + "queryBroadcastDetails", r -> {
             JsonObject b = Store.find(s.broadcasts, "id", r.i("id", "messageId"));

@@ -87,11 +87,12 @@ final class TerminalHandlers {
         });
         g.route(T + "queryChannelDeviceListByPhone", r -> {
             String phone = r.need("手机号", "telephone", "phone");
+            // The key screens send the house's room id in residentialId.
             int rid = r.i("residentialId");
             Map<Integer, JsonObject> rows = new LinkedHashMap<>();
             for (JsonObject m : s.activeMemberships(phone)) {
                 for (JsonObject d : s.devicesOf(m)) {
-                    if (num(d, "channel_id") > 0 && (rid == 0 || num(d, "residential_id") == rid)) {
+                    if (num(d, "channel_id") > 0 && (rid == 0 || num(d, "residential_id") == rid || num(m, "room_id") == rid)) {
                         rows.putIfAbsent(num(d, "id"), obj("id", num(d, "id"), "channelId", num(d, "channel_id"),
                                 "channelName", str(d, "channel_name"), "channelStatus", 1,
                                 "connectStatus", num(d, "connect_status"), "deviceCode", str(d, "production_sn"),
@@ -254,7 +255,7 @@ final class TerminalHandlers {
                 throw fail("楼层无效或无权限");
             }
             String time = r.s("time");
-            long at = time.isEmpty() ? -1 : Store.time(time, false);
+            long at = time.isEmpty() ? -1 : Store.time(time.length() == 5 ? java.time.LocalDate.now() + " " + time : time, false);
             if (!time.isEmpty() && at < 0) {
                 throw fail("预约时间格式不正确");
             }
@@ -321,7 +322,7 @@ final class TerminalHandlers {
             if (rows == null && m != null && !str(m, "picture").isEmpty()) {
                 rows = com.google.gson.JsonParser.parseString(str(m, "picture")).getAsJsonArray();
             }
-            return ok(obj("rows", rows == null ? new JsonArray() : rows));
+            return ok(obj("rows", (rows == null ? new JsonArray() : rows).toString()));
         });
     }
 
@@ -386,7 +387,7 @@ final class TerminalHandlers {
         row.addProperty("elevatorStatus", 1);
         row.addProperty("deviceStatus", 1);
         row.addProperty("status", 1);
-        row.addProperty("autoFloor", str(e, "accessLayer"));
+        row.addProperty("autoFloor", s.floorsFor(m, e).stream().map(String::valueOf).collect(Collectors.joining(",")));
         row.addProperty("defaultLayer", str(e, "accessLayer"));
         row.addProperty("roomAutoFloor", floor);
         row.addProperty("ownerDefaultLayer", floor);

@@ -352,11 +352,11 @@ final class VisitHandlers {
         return r.i("type", "tab", "status", "visitsStatus", "state");
     }
 
-    /** Tab 0 pending, 1 agreed, 2 refused or past. */
+    /** Tab 0 pending, 1 reviewed (agreed or refused), 2 past. */
     private static List<JsonObject> visitRows(Store s, java.util.function.Predicate<JsonObject> whose, int tab) {
         return s.visits.stream().filter(whose).filter(v -> {
             int st = num(v, "visitsStatus");
-            return tab == 0 ? st == 0 && !expired(v) : tab == 1 ? st == 1 : st == -1 || expired(v);
+            return tab == 0 ? st == 0 && !expired(v) : tab == 1 ? st == 1 || st == -1 : expired(v);
         }).map(v -> visitRow(s, v)).sorted(Comparator.comparing((JsonObject v) -> -num(v, "id")))
                 .collect(Collectors.toList());
     }

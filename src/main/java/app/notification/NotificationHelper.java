@@ -338,7 +338,7 @@ public class NotificationHelper {
                 .setAutoCancel(true);
         NotificationCompat.BigTextStyle inboxStyle = new NotificationCompat.BigTextStyle();
         inboxStyle.setBigContentTitle(isForeground)
-                .setSummaryText(DateUtils.getCurrentTime())
+                .setSummaryText(DateUtils.getNowDateTime())
                 .bigText(notificationContent);
         mBuilder.setStyle(inboxStyle);
         Notification notify1 = mBuilder.build();

@@ -121,7 +121,7 @@ public class UserPrefs {
     /**获取登录信息**/
     public LoginResponse getLoginResponse(Context context) {
         try {
-            return (LoginResponse) PrefsUtils.getObject(context, "login_response");
+            return (LoginResponse) PrefsUtils.readObject2(context, "login_response");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -166,4 +166,28 @@ public class PrefsUtils {
         String value = readString(context, key);
         return value;
     }
+
+    /**
+     * The names UserPrefs and the scan screen use for saveString, readString, saveInt, readInt and
+     * saveObject.
+     */
+    public static void putString(Context context, String key, String value) {
+        saveString(context, key, value);
+    }
+
+    public static String getString(Context context, String key) {
+        return readString(context, key);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        saveInt(context, key, value);
+    }
+
+    public static int getInt(Context context, String key) {
+        return readInt(context, key);
+    }
+
+    public static <T> boolean putObject(Context context, String key, T value) {
+        return saveObject(context, key, value);
+    }
 }

@@ -71,6 +71,13 @@ public final class ToastUtils {
   }
 
   /**
+   * Show the toast for a short period of time; the name most screens use.
+   */
+  public static void show(@NonNull final CharSequence text) {
+    showShort(text);
+  }
+
+  /**
    * show short and gravity center
    */
   public static void showShortCentered(@NonNull final CharSequence text) {
@@ -121,6 +128,13 @@ public final class ToastUtils {
    * @param gravity the gravity of the toast
    */
   public static void showShortWithGravity(@NonNull final CharSequence text,int gravity) {
+    showWithGravity(text, Toast.LENGTH_SHORT, gravity);
+  }
+
+  /**
+   * Short toast with the given gravity.
+   */
+  public static void showWithGravity(@NonNull final CharSequence text, int gravity) {
     showWithGravity(text, Toast.LENGTH_SHORT, gravity);
   }
 

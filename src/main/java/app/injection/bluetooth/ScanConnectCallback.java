@@ -9,7 +9,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.bluetooth.ScanListActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.bluetooth.SendDataActivity;
 
 import app.core.common.bluetooth.client.callback.ConnectCallback;
-import app.core.common.bluetooth.client.util.LogUtils;
+import app.main.common.device.bluetooth.log.LogUtils;
 
 /**
  * Connection callback bound to one ScanListActivity; every toast and navigation uses that
@@ -25,10 +25,10 @@ public class ScanConnectCallback implements ConnectCallback {
          */
         @Override
         public void onConnectSuccess(BluetoothSocket socket, BluetoothDevice device) {
-            Toast.makeText(ScanListActivity.getContext(activity), "连接成功！", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "连接成功！", Toast.LENGTH_SHORT).show();
             // On success only the device connection is reported; the socket and device are not
             // passed to SendDataActivity.
-            activity.startActivity(new Intent(ScanListActivity.getContext(activity), SendDataActivity.class));
+            activity.startActivity(new Intent(activity, SendDataActivity.class));
         }
 
         /**
@@ -39,7 +39,7 @@ public class ScanConnectCallback implements ConnectCallback {
             // The message may be null when the throwable carries none, so the log line and toast
             // can both show no text.
             LogUtils.log(throwable.getMessage());
-            Toast.makeText(ScanListActivity.getContext(activity), throwable.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
     }

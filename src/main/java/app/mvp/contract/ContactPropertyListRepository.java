@@ -9,9 +9,4 @@ import app.core.framework.mvp.BaseView;
  */
 public interface ContactPropertyListRepository extends BaseView {
     void showResidentialList(ResidentialListByPhoneResonse response);
-
-    /**
-     * Opens the dialer for the contact at the given list position.
-     */
-    void callContact(int index);
 }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 电梯适配器
  */
-public class ElevatorAdapter extends BaseRecyclerAdapter<QueryElevatorDeviceByTelephoneResponse.DeviceList> {
+public class ElevatorAdapter extends app.core.common.tools.adapter.BaseRecyclerAdapter<QueryElevatorDeviceByTelephoneResponse.DeviceList> {
     
     public Context context;
     public int mode = 0;

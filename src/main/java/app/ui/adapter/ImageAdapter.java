@@ -17,7 +17,7 @@ import java.util.List;
  * Loads each item's string as an image address into the view with id iv. A null entry leaves the
  * recycled image unchanged.
  */
-public class ImageAdapter extends BaseRecyclerAdapter<String> {
+public class ImageAdapter extends app.core.common.tools.adapter.BaseRecyclerAdapter<String> {
 
     public ImageAdapter(Context mcontext, List<String> mlist, int mlayout) {
         super(mcontext, mlist, mlayout);

@@ -25,7 +25,7 @@ public class MessageListAdapter extends CommonAdapter<MessageListEntity> {
 
     public Context context;
 
-    public interface ItemListener {
+    public interface ItemListener extends lib.core.common.view.callback.EventBusAware {
     }
 
     public MessageListAdapter(Context ctx, List<MessageListEntity> list, int layoutResId) {

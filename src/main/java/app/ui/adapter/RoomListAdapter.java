@@ -137,7 +137,7 @@ public class RoomListAdapter extends BaseAdapter<QueryRoomListByPhoneResponse.Da
                 }else{
                     //非默认钥匙可以设为默认
                     if(getListener(RoomListAdapter.this) != null){
-                        getListener(RoomListAdapter.this).onItemClick(position);
+                        getListener(RoomListAdapter.this).onSetCommonRoom(position);
                     }
                 }
 
@@ -149,7 +149,7 @@ public class RoomListAdapter extends BaseAdapter<QueryRoomListByPhoneResponse.Da
     public OnRoomClickListener listener;
 
     public interface  OnRoomClickListener{
-        void onItemClick(int position);
+        void onSetCommonRoom(int position);
     }
 
     /**

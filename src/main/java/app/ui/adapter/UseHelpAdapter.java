@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 使用帮助
  */
-public class UseHelpAdapter extends BaseRecyclerAdapter<UseHelpEntity> {
+public class UseHelpAdapter extends app.core.common.tools.adapter.BaseRecyclerAdapter<UseHelpEntity> {
     
     public UseHelpAdapter(Context mcontext, List<UseHelpEntity> mlist, int mlayout) {
         super(mcontext, mlist, mlayout);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * 访客通行权限
  */
-public class VisitorInviteAdapter extends BaseRecyclerAdapter<QueryMyInviteByVisitorResponse.DataList> {
+public class VisitorInviteAdapter extends app.core.common.tools.adapter.BaseRecyclerAdapter<QueryMyInviteByVisitorResponse.DataList> {
 
     /**
      * Public and read at click time, so a listener set or replaced after binding is still used; a

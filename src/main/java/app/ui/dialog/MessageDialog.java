@@ -55,6 +55,14 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
 
 
     /**
+     * One-button notice with an icon (a drawable id) above the message; the button closes it.
+     */
+    public MessageDialog(Context context, String message, int icon) {
+        this(context, R.style.MessageDialogStyle, message, false, (dialog, isSuc) -> dialog.dismiss());
+        setOnShowListener(dialog -> contentView.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0));
+    }
+
+    /**
      * Text setters only take effect if called before the dialog is first shown, because initViews
      * reads them in onCreate.
      */

@@ -152,8 +152,8 @@ public class QrCodeDialog extends BaseDialog implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.dialog_qr_code);
-        // Window placement uses offsets 0 and 20 as handled by BaseDialog.initWindow.
-        initWindow(0, 20);
+        // Window placement uses offsets 0 and 20 as handled by BaseDialog.setWindowPosition.
+        setWindowPosition(0, 20);
         this.setCanceledOnTouchOutside(true);
         initViews();
     }

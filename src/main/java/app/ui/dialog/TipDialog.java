@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -27,6 +28,58 @@ public class TipDialog extends Dialog {
         super(context);
 
         this.tip = tip;
+    }
+
+    public int icon;
+    public String confirmText;
+    public int confirmColor;
+
+    /**
+     * Tip with an icon (a drawable id) above the text.
+     */
+    public TipDialog(Context context, String tip, int icon) {
+        this(context, tip);
+        this.icon = icon;
+    }
+
+    /**
+     * Tip with an icon and a close button labelled confirmText in confirmColor (a colour id). A tip
+     * has no cancel button, so cancelText and cancelColor go unused.
+     */
+    public TipDialog(Context context, String tip, int icon, String cancelText, String confirmText, int cancelColor, int confirmColor) {
+        this(context, tip, icon);
+        this.confirmText = confirmText;
+        this.confirmColor = confirmColor;
+    }
+
+    public void showTip() {
+        showAt(0, 20, true);
+    }
+
+    public void show(int x, int y, boolean cancelable) {
+        showAt(x, y, cancelable);
+    }
+
+    /**
+     * Shows the tip in its own layout at the given offset, then adds the icon and the button's
+     * label and colour.
+     */
+    public void showAt(int x, int y, boolean cancelable) {
+        showTip(R.layout.dialog_parking_billing_rule, x, y);
+        // After showTip, whose setCanceledOnTouchOutside(true) makes the dialog cancelable.
+        setCancelable(cancelable);
+        try {
+            ((TextView) findViewById(R.id.confirm_message)).setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
+        } catch (Resources.NotFoundException e) {
+            // One caller passes a list position instead of an icon: no icon then.
+        }
+        Button button = (Button) findViewById(R.id.btn_tip_close);
+        if (!TextUtils.isEmpty(confirmText)) {
+            button.setText(confirmText);
+        }
+        if (confirmColor != 0) {
+            button.setTextColor(getContext().getResources().getColor(confirmColor));
+        }
     }
 
     /**

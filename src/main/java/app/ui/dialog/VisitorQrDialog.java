@@ -285,7 +285,7 @@ public class VisitorQrDialog extends BaseDialog implements View.OnClickListener 
 
             if (!TextUtils.isEmpty(qrStr)) {
 
-                Bitmap bitMap = QrCodeUtils.createQrCodeWithLogo(qrStr, 240,
+                Bitmap bitMap = QrCodeUtils.createQrCode(qrStr, 240,
                         230, null);
 
                 if (null != bitMap) {

@@ -1,5 +1,6 @@
 package com.jalderia.rtcchat;
 
+import android.app.Application;
 import android.os.Looper;
 
 import java.io.IOException;
@@ -7,6 +8,12 @@ import java.net.ServerSocket;
 import java.util.Properties;
 import java.util.concurrent.Callable;
 
+import com.jalderia.rtcchat.mvp.ui.activity.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.notification.UserPrefs;
 import gateway.GatewayServer;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
@@ -47,6 +54,20 @@ public final class TestServers {
             broker.startServer(new MemoryConfig(p));
             System.setProperty("rtcchat.mqtt", "tcp://127.0.0.1:" + port);
         }
+    }
+
+    /** Logs in through the login screen with the code the gateway sent, as a person would. */
+    public static void loginAs(String phone) throws Exception {
+        gateway();
+        Application app = RuntimeEnvironment.getApplication();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.etInputPhone.setText(phone);
+        login.tvGetAuthCode.performClick();
+        waitFor(() -> gateway.smsCode(phone) != null);
+        login.etInputAuthCode.setText(gateway.smsCode(phone));
+        login.btnLogin.performClick();
+        waitFor(() -> phone.equals(UserPrefs.getInstance().getUserPhone(app)));
+        shadowOf(app).clearNextStartedActivities();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

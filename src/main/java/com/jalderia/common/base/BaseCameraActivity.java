@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.mvp.IView;
 
 import java.util.Collections;
 
@@ -37,7 +38,7 @@ import app.core.arch.widget.LoadingDialog;
  * called here and every helper name leads to the one helper; a screen overrides the hook name it
  * uses.
  */
-public abstract class BaseCameraActivity extends AppCompatActivity {
+public abstract class BaseCameraActivity extends AppCompatActivity implements IView {
 
     public final String TAG = getClass().getSimpleName();
     public final String logTag = TAG;

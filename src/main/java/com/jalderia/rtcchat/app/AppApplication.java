@@ -387,10 +387,10 @@ public class AppApplication extends BaseApplication
                             }
 
                             // 当前处于关于页面时直接进入升级页
-                            if (ActivityUtils.isTopActivity(getApplicationContext(), AppInfoUtils.getAppPackageName(getApplicationContext()), AboutAppActivity.class.getName()))
+                            if (ActivityUtils.isTopActivityOf(getApplicationContext(), AppInfoUtils.getAppPackageName(getApplicationContext()), AboutAppActivity.class.getName()))
                             {
                                 dispatchUpgrade(AppApplication.this, strategy);
-                            } else if (ActivityUtils.isTopActivity(getApplicationContext(), AppInfoUtils.getAppPackageName(getApplicationContext()), MainCommonActivity.class.getName()))
+                            } else if (ActivityUtils.isTopActivityOf(getApplicationContext(), AppInfoUtils.getAppPackageName(getApplicationContext()), MainCommonActivity.class.getName()))
                             {
                                 // 强制更新
                                 if (strategy.upgradeType == 2)
@@ -487,7 +487,7 @@ public class AppApplication extends BaseApplication
         //极光推送
         JPushInterface.init(this);
         //初始化上下文赋值
-        AppContextHolder.setContext(this);
+        AppContextHolder.init(this);
 
         ButterKnife.setDebug(false);
         MultiDex.install(this);

@@ -46,7 +46,7 @@ public class DoorBearModel extends BaseModel implements DoorBearContract.Model{
 
     @Override
     public Observable<QueryComKeysListResponse> queryComKeys(QueryComKeysListResquest requestBean) {
-        return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryComKeysListByPhone(requestBean);
+        return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryComKeysList(requestBean);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class KeyFragmentModel extends BaseModel implements RemoteDoorModel {
     @Override
     public Observable<QueryComKeysListResponse> queryComKeys(QueryComKeysListResquest request) {
         // Key list by phone; the request object is shared with queryRoomListByKeys.
-        return repositoryManager.obtainService(OwnerApi.class).queryComKeysListByPhone(request);
+        return repositoryManager.obtainService(OwnerApi.class).queryComKeysList(request);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class RemoteKeyOpenDoorModel extends BaseModel implements DoorModel {
      */
     @Override
     public Observable<QueryComKeysListResponse> queryKeys(QueryComKeysListResquest queryComKeysListResquest) {
-        return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryComKeysListByPhone(queryComKeysListResquest);
+        return mRepositoryManager.obtainRetrofitService(OwnerApi.class).queryComKeysList(queryComKeysListResquest);
     }
 
     @Override

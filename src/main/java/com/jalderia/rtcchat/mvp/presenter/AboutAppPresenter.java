@@ -65,7 +65,7 @@ public class AboutAppPresenter extends BasePresenter<PresenterMarker, AboutView>
                         AppManager.getAppManager().killActivity(MainCommonActivity.class);
                     }
                 });
-        md.setTitleText("");
+        md.setTitle("");
         md.show();
     }
 

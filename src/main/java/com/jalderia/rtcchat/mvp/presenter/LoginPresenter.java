@@ -242,7 +242,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
                 }
             }
         });
-        dialog.setHintText("");
+        dialog.setTitle("");
         dialog.show();
     }
 }

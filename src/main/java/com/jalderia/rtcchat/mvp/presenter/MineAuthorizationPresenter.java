@@ -61,10 +61,9 @@ public class MineAuthorizationPresenter extends BasePresenter<EmpowerApi, Empowe
      * @param request
      */
     public void queryVisitorInvites(QueryMyInviteByVisitorRequest request) {
-        // Visitor invites use queryMyInviteStatusByVisitor, while queryFamilyInvites uses
-        // queryMyInviteByVisitor with the same request type. Swapping them would send each result
-        // to the wrong view callback.
-        mModel.queryMyInviteStatusByVisitor(request).subscribeOn(Schedulers.io())
+        // Visitor invites use queryMyInviteByVisitor, while queryFamilyInvites uses
+        // queryMyInviteStatusByVisitor (the family endpoint) with the same request type.
+        mModel.queryMyInviteByVisitor(request).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");
@@ -93,7 +92,7 @@ public class MineAuthorizationPresenter extends BasePresenter<EmpowerApi, Empowe
     public void queryFamilyInvites(QueryMyInviteByVisitorRequest request) {
         // The request type is shared with the visitor query. Only the model method and the view
         // callback differ.
-        mModel.queryMyInviteByVisitor(request).subscribeOn(Schedulers.io())
+        mModel.queryMyInviteStatusByVisitor(request).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     Log.v("=getAuthInfo=", "=doOnSubscribe=");

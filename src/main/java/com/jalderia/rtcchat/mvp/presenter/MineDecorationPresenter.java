@@ -222,7 +222,7 @@ public class MineDecorationPresenter extends BasePresenter<RenovationModel, Reno
 
         try {
             // 将给定时间重新格式化后解析为终止时间
-            String _s = DateUtils.formatTime(DateUtils.parseTime(s), 2);
+            String _s = DateUtils.addMonthsToDate(DateUtils.parseDate(s), 2);
             if (!TextUtils.isEmpty(_s)) {
                 String[] dateStrings = _s.split("-");
                 if (dateStrings != null) {

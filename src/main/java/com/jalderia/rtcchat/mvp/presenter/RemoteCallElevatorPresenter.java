@@ -151,7 +151,7 @@ public class RemoteCallElevatorPresenter extends BasePresenter<ElevatorModel, El
         new TimePickerBuilder(context, (date, v) -> {//选中事件回调
             // Both times are "HH:mm" strings, so string comparison matches time order within one
             // day, e.g. "09:05" < "10:00".
-            String currentTime = DateUtils.getCurrentTimeHm();
+            String currentTime = DateUtils.getNowTime();
             String reservationTime = formatTime(date);
             // Earlier and equal times are both rejected and the picker reopens until a later
             // minute is chosen.

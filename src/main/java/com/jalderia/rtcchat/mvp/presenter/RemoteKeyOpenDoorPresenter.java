@@ -241,7 +241,7 @@ public class RemoteKeyOpenDoorPresenter extends BasePresenter<DoorModel, DoorCon
                 openDoor(request);
             }
         });
-        dialog.setTitleText("");
+        dialog.setTitle("");
         dialog.show();
     }
 

@@ -174,7 +174,7 @@ public class UploadFacePhotoPresenter extends BasePresenter<OwnerApplyModel, Own
                     }
                 });
         // The cancel text is set to empty before showing the dialog.
-        dialog.setCancelText("");
+        dialog.setNegativeText("");
         dialog.show();
     }
 

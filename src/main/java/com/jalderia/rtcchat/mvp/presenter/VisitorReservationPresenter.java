@@ -161,16 +161,16 @@ public class VisitorReservationPresenter extends BasePresenter<BuildingListModel
         for (int i = 0; i < entities.size(); i++) {
             VisitorReservationEntity entity = entities.get(i);
             switch (type) {
-                case R.id.tv_select_residential:
+                case R.id.iv_next_select:
                     options.add(TextUtils.isEmpty(entity.getResidentialName()) ? "" : entity.getResidentialName());
                     break;
-                case R.id.tv_select_building:
+                case R.id.iv_next_select_building:
                     options.add(TextUtils.isEmpty(entity.getBuildingName()) ? "" : entity.getBuildingName());
                     break;
-                case R.id.tv_select_room:
+                case R.id.iv_next_select_room:
                     options.add(TextUtils.isEmpty(entity.getRoomName()) ? "" : entity.getRoomName());
                     break;
-                case R.id.tv_select_level:
+                case R.id.iv_next_select_person:
                     // Entries with user type 4 are left out of the options, so option positions no
                     // longer match entity positions. In that case options1 indexes entities by
                     // option position, which can point to the wrong entity.

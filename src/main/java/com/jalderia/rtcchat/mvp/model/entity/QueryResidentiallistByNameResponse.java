@@ -110,6 +110,9 @@ public class QueryResidentiallistByNameResponse extends BaseResponse {
             this.address = address;
         }
 
+        public Rows() {
+        }
+
         public Rows(Parcel in) {
             this.residential_id = in.readInt();
             this.residential_name = in.readString();

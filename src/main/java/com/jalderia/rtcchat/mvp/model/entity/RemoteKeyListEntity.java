@@ -363,6 +363,14 @@ public class RemoteKeyListEntity implements Parcelable {
         this.channelStatus = channelStatus;
     }
 
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
     /**
      * Field order here is the wire format: the Parcel constructor reads the same fields in the
      * same order, and adding, removing or reordering one here without the matching change there
@@ -400,7 +408,6 @@ public class RemoteKeyListEntity implements Parcelable {
         dest.writeInt(this.building_id);
         dest.writeInt(this.one_button_elevator);
         dest.writeInt(this.appointment_call_ladder);//是否支持预约呼梯 0 不支持 1 支持
-        // status has no getter or setter but is still carried across the parcel.
         dest.writeInt(status);
         dest.writeInt(ownerId);//业主id
         dest.writeString(ownerDefaultLayer);//业主默认楼层

@@ -248,7 +248,7 @@ public class RoomPersonInfoActivity extends BaseActivity<RoomPersonInfoPresenter
                             if (selectedImage != null) {
                                 // The description is set to a timestamped .jpg name. The file to
                                 // upload is read from getName(), not from the description.
-                                selectedImage.setDescription(DateUtils.getTimestamp() + ".jpg");
+                                selectedImage.setDescription(DateUtils.getCurrentTimestamp() + ".jpg");
                             }
                         }
                         //构造图片资源，准备上传
@@ -603,7 +603,7 @@ public class RoomPersonInfoActivity extends BaseActivity<RoomPersonInfoPresenter
                 }
             }
         });
-        dlg.setTitleText("");
+        dlg.setTitle("");
         dlg.show();
     }
 

@@ -59,7 +59,7 @@ import app.core.chat.mvp.ui.adapter.BuildingAdapter;
 import app.ui.adapter.CityAdapter;
 import app.ui.adapter.CityListAdapter;
 import app.ui.adapter.FloorBuildingAdapter;
-import app.ui.adapter.ResidentialAdapter;
+import app.core.chat.mvp.ui.adapter.ResidentialAdapter;
 import app.ui.dialog.CityConfirmDialog;
 import app.ui.dialog.SimpleChoiceDialog;
 import app.core.common.event.EventBusUtil;

@@ -219,7 +219,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        DateUtils.setDateMode(3);
+        DateUtils.DATE_PATTERN = "yyyy-MM-dd";
 
         // These lists must exist before the network calls below run, because the response
         // callbacks fill them.
@@ -264,7 +264,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
     public final void initPhotoRecycler() {
         rvTenantUploadImg.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.HORIZONTAL, false));
         photoAdapter = new PhotoAdapter(picList, this);
-        photoAdapter.setPhotoCallback(this);
+        photoAdapter.setListener(this);
         rvTenantUploadImg.setAdapter(photoAdapter);
     }
 
@@ -319,7 +319,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                 tvSelEndDate.setText(TextUtils.isEmpty(endDate) ? "" : endDate);
             }else {
                 Date  startDate1 = DateUtils.parseDate(startDate);
-                String aYearLaterDate = DateUtils.addYears(startDate1,1);
+                String aYearLaterDate = DateUtils.addYearsToDate(startDate1,1);
                 tvSelEndDate.setText( TextUtils.isEmpty(aYearLaterDate) ? "" : aYearLaterDate);
             }
 
@@ -658,7 +658,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                             selectedImage = imageList.get(0);
                             if(selectedImage != null) {
                                 if(selectedImage != null) {
-                                    selectedImage.setDescription(DateUtils.getTimestamp() + ".jpg");
+                                    selectedImage.setDescription(DateUtils.getCurrentTimestamp() + ".jpg");
                                 }
                             }
                             File sourceFile = new File(selectedImage.getName());

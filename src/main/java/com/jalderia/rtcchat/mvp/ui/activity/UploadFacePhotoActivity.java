@@ -486,7 +486,7 @@ public class UploadFacePhotoActivity extends BaseActivity<UploadFacePhotoPresent
         if(null != photoImage) {
             // The description gets a timestamped .jpg name, while the name holds the saved file
             // path used for upload.
-            photoImage.setDescription(DateUtils.getFileTimestamp() + ".jpg");
+            photoImage.setDescription(DateUtils.getCurrentTimestamp() + ".jpg");
             photoImage.setName(fileName);
         }
 

@@ -250,7 +250,7 @@ public class CallLadderFragment extends BaseFragment<CallLadderPresenter> implem
             case R.id.rl_top:
                 // The house adapter is refreshed first so the popup shows the current keyList.
                 notifyHouseAdapter();
-                popupWindow.showAtAnchor(ivDoorHouse, popupWindowParams,0,0);
+                popupWindow.show(ivDoorHouse, popupWindowParams,0,0);
                 break;
         }
     }
@@ -413,7 +413,7 @@ public class CallLadderFragment extends BaseFragment<CallLadderPresenter> implem
         };
         // The numeric flag values are passed through to PopupWindow2 unchanged.
         popupWindowParams = new PopupWindow2.PopupConfig(129);
-        popupWindowParams.setOption(128);
+        popupWindowParams.setFlag(128);
     }
 
     /**

@@ -281,7 +281,7 @@ public class DoorBearFragment extends BaseFragment<DoorBearPresenter> implements
 
         // 弹窗显示参数
         popupConfig = new CommonPopupWindow.PopupConfig(129);
-        popupConfig.addFlags(128);
+        popupConfig.setFlag(128);
     }
 
     /**
@@ -415,7 +415,7 @@ public class DoorBearFragment extends BaseFragment<DoorBearPresenter> implements
                 notifyHouseAdapterChanged();
                 // The adapter is refreshed before showing, so the popup reflects the latest
                 // keyList even if an earlier refresh ran before the popup content existed.
-                housePopup.showBelow(ivDoorHouse, popupConfig, 0, 0);
+                housePopup.show(ivDoorHouse, popupConfig, 0, 0);
                 break;
         }
     }

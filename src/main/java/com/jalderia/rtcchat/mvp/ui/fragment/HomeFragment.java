@@ -392,7 +392,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     private void requestBanners() {
         if (presenter != null)
-            presenter.queryBanner(new QueryWxAppBannerRequest());
+            presenter.queryWxAppBanner(new QueryWxAppBannerRequest());
     }
 
     private void initHomeList() {

@@ -407,7 +407,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements K
      */
     public final void updatePagerAdapter() {
         if (pagerAdapter == null) return;
-        pagerAdapter.keyType = keyType;
+        pagerAdapter.viewMode = keyType;
         pagerAdapter.roomList = roomList;
         pagerAdapter.keyList = keyList;
         pagerAdapter.notifyDataSetChanged();
@@ -496,7 +496,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements K
                 break;
             // Type -1 makes showQrCode open the dialog instead of only reloading the image.
             case R.id.rl_qrcode_open_door:
-                if (!mPresenter.canOpenByQrCode(roomList)) {
+                if (!mPresenter.hasKeys(roomList)) {
                     ToastUtils.showShort(hintMessage);
                     break;
                 }
@@ -504,10 +504,10 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements K
 
                 break;
             case R.id.rl_invite_visitors:
-                mPresenter.showInviteCode(getActivity(), roomList, 2, hintMessage);
+                mPresenter.openAuthorizationPage(getActivity(), roomList, 2, hintMessage);
                 break;
             case R.id.rl_invite_takeaway:
-                mPresenter.showInviteCode(getActivity(), roomList, 3, hintMessage);
+                mPresenter.openAuthorizationPage(getActivity(), roomList, 3, hintMessage);
                 break;
             case R.id.tv_often_setting:
                 if(selectedRoomIndex>=0 && selectedRoomIndex< roomList.size()) {
@@ -526,7 +526,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements K
             case R.id.tv_house:
             case R.id.iv_door_house:
                 refreshRoomAdapter();
-                roomPopup.showAsDropDown(ivDoorHouse, popupStyle, 0, 0);
+                roomPopup.show(ivDoorHouse, popupStyle, 0, 0);
                 break;
         }
     }
@@ -676,7 +676,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements K
         roomPopup = new PopupWindow2(getActivity(), R.layout.view_popup, 950, ViewGroup.LayoutParams.WRAP_CONTENT) {
 
             @Override
-            public void initView() {
+            public void initContentView() {
                 View contentView = getContentView();
                 popupRecyclerView = (RecyclerView) contentView.findViewById(R.id.rc_popup);
                 popupRecyclerView.setLayoutManager(new LinearLayoutManager(KeyFragment.this.getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -701,12 +701,12 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements K
             }
 
             @Override
-            public void initEvent() {
+            public void initEvents() {
 
             }
         };
         popupStyle = new PopupWindow2.PopupConfig(129);
-        popupStyle.setStyle(128);
+        popupStyle.setFlag(128);
     }
 
     public final void refreshKeyAdapter() {
@@ -770,7 +770,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements K
             //判断在线，判断状态，是否启用，不可用直接返回
             if (entity != null) {
                 if (entity.getConnectStatus() == 0 || entity.getStatus()==2 || entity.getDeviceStatus()==2) {
-                    ToastUtils.showTip("此电梯当前不可预约！");
+                    ToastUtils.showShortCentered("此电梯当前不可预约！");
                     return;
                 }
             }

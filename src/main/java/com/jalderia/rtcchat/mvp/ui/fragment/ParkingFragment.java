@@ -232,7 +232,7 @@ public class ParkingFragment extends BaseFragment<ParkingFragmentPresenter> impl
         // The adapter holds parkingFeeList itself, so later changes only need
         // notifyDataSetChanged.
         parkingAdapter = new ParkingFeeAdapter(getActivity(), parkingFeeList, 2131427577);
-        parkingAdapter.setListener(this);
+        parkingAdapter.setOnItemClickListener(this);
         rlParkingList.setAdapter(parkingAdapter);
 
         // This is valid only while the RecyclerView's size does not depend on its content.

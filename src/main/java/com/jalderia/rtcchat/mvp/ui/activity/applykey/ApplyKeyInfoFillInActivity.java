@@ -125,7 +125,7 @@ public class ApplyKeyInfoFillInActivity extends BaseActivity<ApplyKeyInfoFillInP
     residenceFragment.setNavigator(this);
     residenceFragment.communityName = communityName;
     residenceFragment.communityId = communityId;
-    idCardFragment.setNavigator(this);
+    idCardFragment.setCallback(this);
     // Insertion order is the hide/show scan order in switchFragment; the face fragment gets no
     // navigator here.
     fragments.add(idCardFragment);
@@ -179,7 +179,7 @@ public class ApplyKeyInfoFillInActivity extends BaseActivity<ApplyKeyInfoFillInP
 
   @Override
   public void onProgress(int id) {
-    if (id == R.id.idCardFragment) {
+    if (id == R.id.btn_idcard_next) {
       if (skipType == 100) {
         switchFragment(faceDiscernFragment, true);
       } else if (skipType == 101) {
@@ -188,7 +188,7 @@ public class ApplyKeyInfoFillInActivity extends BaseActivity<ApplyKeyInfoFillInP
       else {
         switchFragment(residenceFragment, true);
       }
-    } else if (id == R.id.faceDiscernFragment) {
+    } else if (id == R.id.btn_reside_info_next) {
       switchFragment(faceDiscernFragment, true);
     }
   }

@@ -295,7 +295,7 @@ public class ApplyKeyNewActivityActivity extends BaseActivity<ApplyKeyNewActivit
                             }
                         }
                     });
-            dialog.setTitleText("");
+            dialog.setTitle("");
             dialog.show();
         } else {
             presenter.showPicker(this, this);

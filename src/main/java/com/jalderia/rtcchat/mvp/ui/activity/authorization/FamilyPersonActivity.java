@@ -261,7 +261,7 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
                                 selectedImage = images.get(0);
                                 if (selectedImage != null) {
                                     if (selectedImage != null) {
-                                        String currentTimeString = DateUtils.getCurrentTimeString();
+                                        String currentTimeString = String.valueOf(DateUtils.getCurrentTimestamp());
                                         // The description becomes a timestamp-based file name,
                                         // later stored as the face picture name in
                                         // addUploadedFace.

@@ -242,7 +242,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             view_center.setVisibility(View.VISIBLE);
             // The default expiry is one day ahead, until a visitor type or validity option
             // overrides it.
-            String nextTime = DateUtils.getEndDate(1);
+            String nextTime = DateUtils.getFutureDayDate(1);
             tvExpirationDateToValue.setText(nextTime);
             if (visitorMap!=null){
                 String address = (TextUtils.isEmpty(visitorMap.getResidentialName()) ? "" : visitorMap.getResidentialName()) +
@@ -256,7 +256,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             rl_visit_carno.setVisibility(View.GONE);
             view_center.setVisibility(View.GONE);
             rl_phone_number.setVisibility(View.VISIBLE);//手机号
-            String nextTime = DateUtils.getEndDate(1);
+            String nextTime = DateUtils.getFutureDayDate(1);
             tvExpirationDateToValue.setText(nextTime);
         }
     }
@@ -269,8 +269,8 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
         if (dataList==null){
             return;
         }
-            tvSelectTime.setText(mPresenter.getValidityText(dataList.getVisitsTime()));
-            tvSelectCount.setText(mPresenter.getCountText(dataList.getOpenNumber()));
+            tvSelectTime.setText(mPresenter.getValidityLabel(dataList.getVisitsTime()));
+            tvSelectCount.setText(mPresenter.getCountLabel(dataList.getOpenNumber()));
             if (dataList.getOpenCall()==1){
                 switchNotication.setChecked(true);
             }else {
@@ -278,7 +278,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             }
             // This passes the type's visit time straight to getEndDate. showVisitorInfo, by
             // contrast, passes the picker type plus one.
-            tvExpirationDateToValue.setText(DateUtils.getEndDate(dataList.getVisitsTime()));//结束时间
+            tvExpirationDateToValue.setText(DateUtils.getFutureDayDate(dataList.getVisitsTime()));//结束时间
 
         if (type==2){
             //返回没有名称或者空的话，就让它显示为空了
@@ -359,10 +359,10 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
                 break;
 
             case R.id.rl_select_end_time_interval:
-                mPresenter.showTimePicker(this,view.getId());
+                mPresenter.showStartDatePicker(this,view.getId());
                 break;
             case R.id.rl_select_time_two:
-                mPresenter.showTimePicker(this,view.getId());
+                mPresenter.showStartDatePicker(this,view.getId());
                 break;
 
 
@@ -427,7 +427,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             rlDateTime.setVisibility(View.GONE);
             // The picker index is zero-based, so the day count is index plus one. For example,
             // type 0 gives an end date 1 day ahead.
-            tvExpirationDateToValue.setText(DateUtils.getEndDate(type+1));
+            tvExpirationDateToValue.setText(DateUtils.getFutureDayDate(type+1));
         }
         tvSelectTime.setText(timeStr);
     }
@@ -496,9 +496,9 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
                 et_input_customize_coun.setText("");
                 rl_customize_count.setVisibility(View.GONE);
             }
-            tvSelectTime.setText(mPresenter.getValidityText(dataList.getVisitsTime()));
-            tvExpirationDateToValue.setText(DateUtils.getEndDate(dataList.getVisitsTime()));//结束时间
-            tvSelectCount.setText(mPresenter.getCountText(dataList.getOpenNumber()));
+            tvSelectTime.setText(mPresenter.getValidityLabel(dataList.getVisitsTime()));
+            tvExpirationDateToValue.setText(DateUtils.getFutureDayDate(dataList.getVisitsTime()));//结束时间
+            tvSelectCount.setText(mPresenter.getCountLabel(dataList.getOpenNumber()));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -688,7 +688,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
                     ir.setOpenTime(filterNumeric(TextUtils.isEmpty(tvSelectDateTime.getText().toString().trim()) ? "0" : tvSelectDateTime.getText().toString().trim()));
                     ir.setCloseTime(filterNumeric(TextUtils.isEmpty(tvSelectEndTime.getText().toString().trim()) ? "0" : tvSelectEndTime.getText().toString().trim()));
                 }else {
-                    ir.setStartTime(DateUtils.getCurrentDate());
+                    ir.setStartTime(DateUtils.getToday());
                     ir.setOpenTime("00:00");
                     ir.setCloseTime("23:59");
                     ir.setEndTime(TextUtils.isEmpty(tvExpirationDateToValue.getText().toString().trim()) ? "0" : tvExpirationDateToValue.getText().toString().trim());
@@ -719,7 +719,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
                     }else if ("无限次".equals(tvSelectCount.getText().toString().trim())){
                         ir.setOpenNumber(0);
                     }else {
-                        ir.setOpenNumber(mPresenter.getOpenNumber(selPosion));
+                        ir.setOpenNumber(mPresenter.getCountValue(selPosion));
                     }
 
                     //访客类型
@@ -748,7 +748,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
                     }else if ("无限次".equals(tvSelectCount.getText().toString().trim())){
                         ir.setOpenNumber(0);
                     }else {
-                        ir.setOpenNumber(mPresenter.getOpenNumber(selPosion));
+                        ir.setOpenNumber(mPresenter.getCountValue(selPosion));
                     }
                     //手机号
                     ir.setTelephone(et_input_phone_number.getText().toString().trim());

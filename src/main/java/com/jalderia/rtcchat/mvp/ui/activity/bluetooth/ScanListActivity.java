@@ -46,16 +46,16 @@ public class ScanListActivity extends AppCompatActivity {
      */
     public final void observeScanResults() {
         // This registers the screen's listener on the shared manager instance. A full device list
-        // goes to setDevices, and a single found device goes to addDevice.
+        // goes to setNewData, and a single found device goes to addData.
         BluetoothManager.getInstance().setScanListener(new BluetoothScanListener() {
             @Override
             public void onDevicesFound(List<BluetoothDevice> deviceList) {
-                adapter.setDevices(deviceList);
+                adapter.setNewData(deviceList);
             }
 
             @Override
             public void onDeviceFound(BluetoothDevice device) {
-                adapter.addDevice(device);
+                adapter.addData(device);
             }
 
             @Override

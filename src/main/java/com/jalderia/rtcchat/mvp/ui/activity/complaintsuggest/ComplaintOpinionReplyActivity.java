@@ -203,7 +203,7 @@ public class ComplaintOpinionReplyActivity extends BaseActivity<ComplaintOpinion
                     addComplaintMessages(replyContent);
                 }
                 break;
-            case R.id.tv_solve:
+            case R.id.tv_finish:
                 updateComplaintStatus();
                 break;
         }
@@ -312,7 +312,7 @@ public class ComplaintOpinionReplyActivity extends BaseActivity<ComplaintOpinion
             QueryComplaintByIdResponse.DataList dataList = new QueryComplaintByIdResponse.DataList();
             dataList.setComplaint_user_type("1");
             dataList.setComplaint_message(etDescriptionDetail.getText().toString().trim());
-            dataList.setComplaint_message_time(DateUtils.getCurrentTime());
+            dataList.setComplaint_message_time(DateUtils.getNowDateTime());
             rlReplyContentList.add(dataList);
             notifyReplyChanged();
             etDescriptionDetail.setText("");

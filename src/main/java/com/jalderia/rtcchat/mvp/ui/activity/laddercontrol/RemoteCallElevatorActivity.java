@@ -265,6 +265,7 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
             roomList = getIntent().getParcelableArrayListExtra("list_data");
             selectedDevice = getIntent().getParcelableExtra("sel_item_data");
             itemPosition = getIntent().getIntExtra("item_position", 0);
+            callMode = getIntent().getIntExtra("callelevator_type", 1);
         }
         if (roomList == null) {
             roomList = new ArrayList<>();
@@ -470,7 +471,7 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
             int type = 1;
             String reservationTime = "";
             if ((callMode == 2 || callMode == 3)) {
-                String nowDataTime = DateUtils.getCurrentDateTime();
+                String nowDataTime = DateUtils.getNowTime();
                 String reservationTimeSel = "";
                 if (!TextUtils.isEmpty(tvSelCallLadderTime.getText().toString().trim())) {
                     reservationTimeSel = tvSelCallLadderTime.getText().toString().trim();

@@ -142,7 +142,7 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
         // Divider of height 1 in a light grey.
         rcvMessage.addItemDecoration(new ColorDividerDecoration(this, 1, Color.parseColor("#FAFAFA")));
         adapter = new MessageListAdapter(this, messages, 2131427582);
-        adapter.setItemListener(this);
+        adapter.setOnItemClickListener(this);
         rcvMessage.setAdapter(adapter);
 
         // Fixed size is fine here because list changes go through notifyDataSetChanged, not

@@ -40,7 +40,7 @@ import com.jalderia.rtcchat.R;
 /**
  * Shows one broadcast in detail: date, company name, text, and its pictures in a list.
  */
-public class MessageDetailActivity extends BaseActivity<MessageDetailActivityPresenter> implements BroadcastView, IView {
+public class MessageDetailActivity extends BaseActivity<MessageDetailActivityPresenter> implements BroadcastView, IView, lib.core.common.view.callback.EventBusAware {
 
     @BindView(2131230957)
     public ImageButton ibBack;
@@ -111,7 +111,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailActivityPre
         // The adapter shares the pictureUrls list, so bindDetail adds urls to it and then
         // refreshes.
         adapter = new ImageAdapter(this, pictureUrls, 2131427565);
-        adapter.setItemListener(this);
+        adapter.setOnItemClickListener(this);
         rcvList.setAdapter(adapter);
 
         rcvList.setHasFixedSize(true);

@@ -369,7 +369,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter> implements
                     if (images.size() > 0) {
                         selectedImage = images.get(0);
                         if (null != selectedImage) {
-                            selectedImage.setDescription(DateUtils.getCurrentTimeStamp() + ".jpg");
+                            selectedImage.setDescription(DateUtils.getCurrentTimestamp() + ".jpg");
                             UserPrefs.getInstance().setUserIcon(this, selectedImage.getName());
                             loadAvatar(selectedImage.getName());
                         }

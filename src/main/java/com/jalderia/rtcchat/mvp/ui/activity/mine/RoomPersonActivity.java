@@ -152,12 +152,12 @@ public class RoomPersonActivity extends BaseActivity<RoomPersonPresenter> implem
         tabLayout.setViewPager(viewPager);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 loadPeople(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

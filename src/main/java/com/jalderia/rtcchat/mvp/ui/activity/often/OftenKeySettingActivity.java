@@ -181,7 +181,7 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
         if (keyType == 0) {
             mPresenter.queryCommonKeys(new QueryCommonKeysResquest(userId));
         } else {
-            mPresenter.queryAllElevatorDevices(new QueryAllElevatorDeviceRequest(userId));
+            mPresenter.queryAllElevators(new QueryAllElevatorDeviceRequest(userId));
         }
 
 
@@ -233,7 +233,7 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
                 } else {
                     //电梯
 
-                    mPresenter.updateElevatorComKeys(new UpdateElevatorComKeysRequest(userId, sortString.toString()));
+                    mPresenter.updateElevatorKeys(new UpdateElevatorComKeysRequest(userId, sortString.toString()));
                 }
 
                 break;
@@ -321,10 +321,10 @@ public class OftenKeySettingActivity extends BaseActivity<OftenKeySettingPresent
 
 
             } else {
-                ToastUtils.showDefault(TextUtils.isEmpty(response.getMessage()) ? unknownData : response.getMessage());
+                ToastUtils.showShort(TextUtils.isEmpty(response.getMessage()) ? unknownData : response.getMessage());
             }
         } else {
-            ToastUtils.showDefault(TextUtils.isEmpty(response.getMessage()) ? unknownData : response.getMessage());
+            ToastUtils.showShort(TextUtils.isEmpty(response.getMessage()) ? unknownData : response.getMessage());
         }
     }
 

@@ -259,7 +259,7 @@ public class OpinionFeedbackActivity extends BaseActivity<OpinionFeedbackPresent
                             // The description is a timestamp file name. showHeadImgUpload later
                             // stores it as picName, and it reads it from selectedImage at that
                             // time, so a newer pick can overwrite it before the upload returns.
-                            selectedImage.setDescription(DateUtils.getCurrentTime() + ".jpg");
+                            selectedImage.setDescription(DateUtils.getCurrentTimestamp() + ".jpg");
                         }
                         // The upload file path comes from Image.getName(), and the multipart field
                         // is named "file".

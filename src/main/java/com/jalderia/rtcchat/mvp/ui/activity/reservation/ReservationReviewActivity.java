@@ -114,7 +114,7 @@ public class ReservationReviewActivity extends BaseActivity<ReservationReviewPre
 
   public final void initViewPager() {
     reviewAdapter = new VisitsApplyAdapter(this, visitsApplyRows, R.layout.layout_visits_review_item);
-    reviewAdapter.setEventBusAware(this);
+    reviewAdapter.setOnItemClickListener(this);
     reviewAdapter.setListener(this);
     pagerAdapter = new VisitsPagerAdapter(this, tabTitles, visitsApplyRows, reviewAdapter);
     viewPager.setAdapter(pagerAdapter);

@@ -284,10 +284,10 @@ public class VisitorReservationActivity extends BaseActivity<VisitorReservationP
     public void onClick(View view) {
         switch (view.getId()) {
 
-            case R.id.ib_back:
+            case R.id.ibBack:
                 closeActivity();
                 break;
-            case R.id.btn_confirm_reservation:
+            case R.id.btnConfirmReservation:
                 /*---确认预约---*/
                 if (validateInput()) {
 
@@ -311,28 +311,28 @@ public class VisitorReservationActivity extends BaseActivity<VisitorReservationP
 
                 }
                 break;
-            case R.id.iv_next_select:
-            case R.id.tv_visit_address_select:
+            case R.id.ivNextSelect:
+            case R.id.tvVisitAddressSelect:
                 /*---拜访地址---*/
                 presenter.showOptionPicker(this, residentialList, R.id.iv_next_select);
                 break;
-            case R.id.iv_next_select_building:
-            case R.id.tv_visit_building_select:
+            case R.id.ivNextSelectBuilding:
+            case R.id.tvVisitBuildingSelect:
                 /*---拜访楼栋---*/
                 presenter.showOptionPicker(this, buildingList, R.id.iv_next_select_building);
                 break;
-            case R.id.iv_next_select_room:
-            case R.id.tv_visit_room_select:
+            case R.id.ivNextSelectRoom:
+            case R.id.tvVisitRoomSelect:
                 /*---拜访房间---*/
                 presenter.showOptionPicker(this, roomList, R.id.iv_next_select_room);
                 break;
-            case R.id.iv_next_select_person:
-            case R.id.tv_visit_person_select:
+            case R.id.ivNextSelectPerson:
+            case R.id.tvVisitPersonSelect:
                 /*---拜访人---*/
                 presenter.showOptionPicker(this, personList, R.id.iv_next_select_person);
                 break;
-            case R.id.iv_reservation_date:
-            case R.id.tv_reservation_date_select:
+            case R.id.ivReservationDate:
+            case R.id.tvReservationDateSelect:
                 /*---预约日期---*/
                 presenter.showDatePicker(this, 1);
                 break;

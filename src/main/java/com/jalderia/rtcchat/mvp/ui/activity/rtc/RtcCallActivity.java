@@ -197,7 +197,7 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
         );
         //关闭可能存在的通知
         MobPush.clearLocalNotifications();
-        NotificationHelper.clearNotifications();
+        NotificationHelper.stopCallNotificationTimer();
         // Order matters: readIntentExtras sets userName and channel, which initCallView then
         // displays and logs.
         readIntentExtras();
@@ -221,7 +221,7 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
             AppManager.getInstance().killActivity(MainCommonActivity.class);
         }
         //关闭可能存在的通知
-        NotificationHelper.cancelNotifications();
+        NotificationHelper.cancelCallNotifications();
         // elapsedRealtime is used so the timeout is not affected by wall-clock changes.
         mCallStartTime = SystemClock.elapsedRealtime();
         String location = userName;
@@ -435,8 +435,8 @@ public class RtcCallActivity extends BaseActivity<RtcCallPresenter>
             startCountdown();//重新启动定时器
             return;
         }
-        Log.i("=CheckActivityUtil AA=", String.valueOf(ActivityUtils.isCurrentActivity(RtcCallActivity.class, this)));
-        Log.i("=CheckActivityUtil ff=", String.valueOf(ActivityUtils.isCurrentActivity(RtcChatVideoActivity.class, this)));
+        Log.i("=CheckActivityUtil AA=", String.valueOf(ActivityUtils.isTopActivity(RtcCallActivity.class, this)));
+        Log.i("=CheckActivityUtil ff=", String.valueOf(ActivityUtils.isTopActivity(RtcChatVideoActivity.class, this)));
         RtcResponseEntity dataEntity = JSON.parseObject(message, RtcResponseEntity.class);
         if (dataEntity == null) {
             ToastUtils.showShort("数据异常！");

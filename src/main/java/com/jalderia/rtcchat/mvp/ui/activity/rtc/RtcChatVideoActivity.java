@@ -173,11 +173,11 @@ public class RtcChatVideoActivity  extends BaseActivity<RtcChatVideoPresenter>  
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_video:
-            case R.id.tvVideo:
+            case R.id.tv_video:
                 toggleCamera();
                 break;
-            case R.id.tvAnswerDropped:
-            case R.id.ivAnswerDropped:
+            case R.id.tv_answer_dropped:
+            case R.id.iv_answer_dropped:
                 if (System.currentTimeMillis() - lastHangUpClickTime < 2000) {
                     Log.v("RtcChatVideoActivity", "=onClick=挂断通话=重复点击=");
                     return;
@@ -187,8 +187,8 @@ public class RtcChatVideoActivity  extends BaseActivity<RtcChatVideoPresenter>  
                 Log.v("RtcChatVideoActivity", "=onClick=挂断通话=只响应点击的第一次=");
                 mPresenter.hangUp(recordId);
                 break;
-            case R.id.tvOpenDoor:
-            case R.id.ivOpenDoor:
+            case R.id.tv_open_door:
+            case R.id.iv_open_door:
                 if (System.currentTimeMillis() - lastOpenDoorClickTime < 2000) {
                     Log.v("RtcChatVideoActivity", "=onClick=开门=重复点击=");
                     return;
@@ -199,7 +199,7 @@ public class RtcChatVideoActivity  extends BaseActivity<RtcChatVideoPresenter>  
                 mPresenter.openDoor(new OpenDoorRequest(callId, "", residentialPhone));
                 break;
 
-            case R.id.flLocalClick:
+            case R.id.fl_local_click:
                 //设置点击切换视频区域的显示
                 if (cameraOn) {
                     swapVideoViews();
@@ -362,7 +362,7 @@ public class RtcChatVideoActivity  extends BaseActivity<RtcChatVideoPresenter>  
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager
                 .HORIZONTAL, false);
         userListView.setLayoutManager(layoutManager);
-        userListView.addItemDecoration(new BaseRecyclerAdapter.DividerItemDecoration(getResources().getDrawable(R
+        userListView.addItemDecoration(new BaseRecyclerAdapter.GridDividerDecoration(getResources().getDrawable(R
                 .drawable.shape_split_grey)));
 
         //设置item增加、移除动画
@@ -1292,7 +1292,6 @@ public class RtcChatVideoActivity  extends BaseActivity<RtcChatVideoPresenter>  
         Log.v("requestPermission", "" + Thread.currentThread().getName());
     }
 
-    @Override
     public void onResult(boolean success, String message) {
         showResult(success, message);
     }

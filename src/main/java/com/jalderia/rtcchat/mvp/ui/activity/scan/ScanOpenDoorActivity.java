@@ -105,7 +105,7 @@ public class ScanOpenDoorActivity extends BaseActivity<ScanOpenDoorPresenter> im
         ownerId = Integer.valueOf(TextUtils.isEmpty(UserPrefs.getInstance().getUserId(this)) ? "0" : UserPrefs.getInstance().getUserId(this));
         // Extras are read before the presenter loads and before the views show channelPosition.
         readIntentExtras();
-        presenter.loadInitialData();
+        presenter.showTips();
         initViews();
     }
 

@@ -150,7 +150,7 @@ public class ScanerCodeActivity extends BaseActivity<ScanerCodePresenter> implem
         initDecoder(); // 读图解码器
         requestCameraPermission();
 
-        mPresenter.startScanLineAnimation(captureScanLine);
+        mPresenter.setupScanView(captureScanLine);
 
         CameraManager.init(getApplicationContext()); //初始化 CameraManager
 
@@ -392,9 +392,9 @@ public class ScanerCodeActivity extends BaseActivity<ScanerCodePresenter> implem
 
         // Counts successful scans in preferences. The value is stored as a string and parsed back
         // on each scan.
-        int scanCode = IntUtils.parseInt(PrefsUtils.getString(this, "SCAN_CODE"));
+        int scanCode = IntUtils.parseInt(PrefsUtils.readString(this, "SCAN_CODE"));
         scanCode++;
-        PrefsUtils.putString(this, "SCAN_CODE", scanCode + "");
+        PrefsUtils.saveString(this, "SCAN_CODE", scanCode + "");
         killActivity(ScanerCodeActivity.class);
     }
 
@@ -493,7 +493,7 @@ public class ScanerCodeActivity extends BaseActivity<ScanerCodePresenter> implem
 
     public final void initDecoder() {
         reader = new MultiFormatReader();
-        mPresenter.prepareDecoder();
+        mPresenter.setupDecodeHints();
 
     }
 

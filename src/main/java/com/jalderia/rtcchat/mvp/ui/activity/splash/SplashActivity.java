@@ -184,7 +184,7 @@ public class SplashActivity extends AppCompatActivity {
                             }
                         }
                     });
-                    dialog.setTitleText("没有权限");
+                    dialog.setTitle("没有权限");
                     dialog.setNegativeText("退出App");
                     dialog.setPositiveText("去授权");
                     dialog.show();

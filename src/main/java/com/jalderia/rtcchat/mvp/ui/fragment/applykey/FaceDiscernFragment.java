@@ -203,10 +203,10 @@ public class FaceDiscernFragment extends BaseFragment<FaceDiscernPresenter> impl
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // This is the fragment currently in the container, looked up once per initData.
-        parentFragment = getFragmentManager().findFragmentById(R.id.fl_basic_info_item);
+        parentFragment = getFragmentManager().findFragmentById(R.id.applyKeyContainerContent);
         // showStringList draws into this view, so it must be assigned before
         // presenter.showStepTitles().
-        timeLineView = getActivity().findViewById(R.id.tl_apply_key);
+        timeLineView = getActivity().findViewById(R.id.time_line_view);
         //人脸检测
         presenter.fetchAccessToken("https://gateway.example/owner/wechatApp/getBaiduAccesstoken");
 

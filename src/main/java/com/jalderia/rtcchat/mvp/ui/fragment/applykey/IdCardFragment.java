@@ -215,7 +215,7 @@ public class IdCardFragment extends BaseFragment<IdCardPresenter> implements Ide
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //获取父fragment，拿到父fragment回调的url
-        parentFragment = getFragmentManager().findFragmentById(R.id.id_card_fl);
+        parentFragment = getFragmentManager().findFragmentById(R.id.applyKeyContainerContent);
         mPresenter.getAccessToken("https://gateway.example/owner/wechatApp/getBaiduAccesstoken");
     }
 
@@ -436,7 +436,7 @@ public class IdCardFragment extends BaseFragment<IdCardPresenter> implements Ide
                             }
                         }
                     });
-                    messageDialog.setTitleText("");
+                    messageDialog.setTitle("");
                     messageDialog.show();
                 } else {
                     if (this.callback != null) {

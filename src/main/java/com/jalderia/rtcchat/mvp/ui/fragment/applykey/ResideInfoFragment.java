@@ -199,7 +199,7 @@ public class ResideInfoFragment extends BaseFragment<ResideInfoPresenter> implem
     public final void initPhoneAndTimeLine() {
         // The time line lives in the host activity's layout, so this fragment only works inside
         // ApplyKeyInfoFillInActivity; the cast fails anywhere else.
-        timeLine = ((ApplyKeyInfoFillInActivity) getActivity()).findViewById(R.id.timeLine);
+        timeLine = ((ApplyKeyInfoFillInActivity) getActivity()).findViewById(R.id.time_line_view);
         etInputPhone.setText(phone);
     }
 

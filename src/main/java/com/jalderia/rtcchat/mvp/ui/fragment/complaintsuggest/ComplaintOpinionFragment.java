@@ -220,7 +220,7 @@ public class ComplaintOpinionFragment extends BaseFragment<ComplaintOpinionPrese
                                 if (null != selectedImage && null != selectedImage) {
                                     // The description becomes a timestamp-based .jpg name, which
                                     // showHeadImgUpload later stores as the picture name.
-                                    selectedImage.setDescription(DateUtils.getTimeStamp() + ".jpg");
+                                    selectedImage.setDescription(DateUtils.getCurrentTimestamp() + ".jpg");
                                 }
                                 // The image's name field is used as the file path of the upload.
                                 File file = new File(selectedImage.getName());
@@ -477,12 +477,12 @@ public class ComplaintOpinionFragment extends BaseFragment<ComplaintOpinionPrese
         // not used for the size.
         dropDownPopup = new PopupWindow2(getActivity(), R.layout.pw_vms_spinner_drop_list, 950, ViewGroup.LayoutParams.WRAP_CONTENT) {
             @Override
-            public void initData() {
+            public void initEvents() {
 
             }
 
             @Override
-            public void initViews() {
+            public void initContentView() {
                 View view = getContentView();
                 dropdownList = view.findViewById(R.id.dropdownList);
 
@@ -513,7 +513,7 @@ public class ComplaintOpinionFragment extends BaseFragment<ComplaintOpinionPrese
         };
         // The popup config values 129 and 128 are passed through to PopupWindow2 as they stand.
         popupConfig = new PopupWindow2.PopupConfig(129);
-        popupConfig.setGravity(128);
+        popupConfig.setFlag(128);
     }
 
 
@@ -605,7 +605,7 @@ public class ComplaintOpinionFragment extends BaseFragment<ComplaintOpinionPrese
 
             }
         });
-        md.setTitleText("");
+        md.setTitle("");
         md.show();
     }
     // endregion

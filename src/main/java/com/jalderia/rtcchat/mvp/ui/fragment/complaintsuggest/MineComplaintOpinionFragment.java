@@ -120,7 +120,7 @@ public class MineComplaintOpinionFragment extends BaseFragment<MineComplaintOpin
         // 20 is passed as the divider size, with a light grey colour.
         rvList.addItemDecoration(new DividerItemDecoration2(getActivity(), 20, Color.parseColor("#F5F5F5")));
         adapter = new MineComplaintOpinionAdapter(dataList, getActivity());
-        adapter.setImageClickListener(new EventBusAware() {
+        adapter.setItemClickListener(new EventBusAware() {
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(getActivity(), ComplaintOpinionReplyActivity.class);
@@ -134,7 +134,7 @@ public class MineComplaintOpinionFragment extends BaseFragment<MineComplaintOpin
         });
         // Passes the user list the adapter loaded on to the presenter's picker, together with the
         // count it was given.
-        adapter.setUserListLoadedListener(new UserListLoadedListener() {
+        adapter.setImageClickListener(new UserListLoadedListener() {
             @Override
             public void onUsersLoaded(int count, ArrayList<UserViewInfo> users) {
                 presenter.showUserPicker(getActivity(), count, users);

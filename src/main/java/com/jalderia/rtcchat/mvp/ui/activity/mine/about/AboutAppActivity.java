@@ -200,7 +200,7 @@ public class AboutAppActivity extends BaseActivity<AboutAppPresenter> implements
 
     public final void updateCacheSize() {
         StringBuilder stringBuilder = new StringBuilder();
-        String cacheSize = CacheUtils.getInstance().getTotalCacheSize(this);
+        String cacheSize = CacheUtils.getInstance().getCacheSizeText(this);
         // The exact string "0.0Byte" means an empty cache and shows the bare label; any other size
         // is appended in brackets, for example "清理缓存(2.5MB)".
         stringBuilder.append("清理缓存").append(("0.0Byte".equals(cacheSize) ? "" : ("(" + cacheSize + ")")));

@@ -39,11 +39,11 @@ public class ContactPropertyListActivity : BaseActivity<ContactPropertyListPrese
 	 */
 	lateinit var mDataList: MutableList<ResidentialListByPhoneResonse.DataList>
 
-	fun registerEventBus() {
+	override fun registerEventBus() {
 		EventBusUtil.register(this)
 	}
 
-	fun unregisterEventBus() {
+	override fun unregisterEventBus() {
 		EventBusUtil.unregister(this)
 	}
 
@@ -129,7 +129,7 @@ public class ContactPropertyListActivity : BaseActivity<ContactPropertyListPrese
 		}
 	}
 
-	override fun callContact(index: Int) {
+	override fun onItemClick(index: Int) {
 		var thePhone: String = ""
 		// An out-of-range index or a blank telephone still opens the dialer, with no number.
 		if (index >= 0 && index < mDataList.size) {

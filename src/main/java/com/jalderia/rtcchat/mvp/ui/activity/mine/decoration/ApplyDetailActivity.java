@@ -213,14 +213,14 @@ public class ApplyDetailActivity extends BaseActivity<ApplyDetailPresenter> impl
     @Override
     public void showRenovationStatus(UpdateRenovationStatusByOwnerResponse response) {
         if(response == null){
-            ToastUtils.showToast("服务器异常！");
+            ToastUtils.show("服务器异常！");
         }else {
             if(response.getCode() == 0){
                 // Only the view changes here. decorationListItem keeps its old status, so a later
                 // confirm in onResult still sees the pre-cancel value.
                 updateStatusView(6);
             }else {
-                ToastUtils.showToast(TextUtils.isEmpty(response.getMessage()) ? "" : response.getMessage());
+                ToastUtils.show(TextUtils.isEmpty(response.getMessage()) ? "" : response.getMessage());
             }
         }
     }

@@ -197,7 +197,7 @@ public class DecorationWorkerListActivity extends BaseActivity<DecorationWorkerL
         swipeMenuRecyclerView.addItemDecoration(new DividerItemDecoration2(this, 45, Color.parseColor("#FAFAFA")));
         workerAdapter=new RegisterListAdapter(this,workerList, R.layout.item_register_worker);
         // The activity itself is passed as the adapter's listener.
-        workerAdapter.setListener(this);
+        workerAdapter.setOnItemClickListener(this);
         swipeMenuRecyclerView.setAdapter(workerAdapter);
     }
     /**

@@ -192,10 +192,10 @@ public class MineDecorationActivity extends BaseActivity<MineDecorationPresenter
      */
     public final void setupViews() {
         tvTitleName.setText("装修申请");
-        tv_decoration_start_time.setText(DateUtils.today());
-        // The default end date is the start date plus 2, as computed by DateUtils.plus. The same
+        tv_decoration_start_time.setText(DateUtils.getToday());
+        // The default end date is the start date plus 2, as computed by DateUtils.addMonthsToDate. The same
         // rule is applied again in showTip whenever the start date is picked.
-        tv_decoration_end_time.setText(DateUtils.plus(DateUtils.parse(tv_decoration_start_time.getText().toString().trim()),2));
+        tv_decoration_end_time.setText(DateUtils.addMonthsToDate(DateUtils.parseDate(tv_decoration_start_time.getText().toString().trim()),2));
         etInputOwnerName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -535,7 +535,7 @@ public class MineDecorationActivity extends BaseActivity<MineDecorationPresenter
     @Override
     public void showTip(String decorationStartTime) {
         tv_decoration_start_time.setText(decorationStartTime);
-        String decorationEndTime = DateUtils.plus(DateUtils.parse(decorationStartTime),2);
+        String decorationEndTime = DateUtils.addMonthsToDate(DateUtils.parseDate(decorationStartTime),2);
         tv_decoration_end_time.setText(decorationEndTime);
     }
 

@@ -180,20 +180,20 @@ public class MineDecorationMainListActivity extends BaseActivity<MineDecorationM
         // Each failure branch clears the list first, so stale rows from an earlier query never
         // stay visible beside the error toast.
         if (response == null) {
-            ToastUtils.showError("服务器异常！");
+            ToastUtils.show("服务器异常！");
             resetDecorationList();
             return;
         }
 
         if (response.getData() == null) {
             resetDecorationList();
-            ToastUtils.showMessage("未获取到数据！");
+            ToastUtils.show("未获取到数据！");
             return;
         }
 
         if (response.getData().getRenovationList() == null) {
             resetDecorationList();
-            ToastUtils.showMessage("未获取到数据！");
+            ToastUtils.show("未获取到数据！");
             return;
         }
 
@@ -201,7 +201,7 @@ public class MineDecorationMainListActivity extends BaseActivity<MineDecorationM
         // when there is at least one item.
         if (response.getData().getRenovationList().size() <= 0) {
             resetDecorationList();
-            ToastUtils.showMessage("未获取到数据！");
+            ToastUtils.show("未获取到数据！");
             return;
         }
 
@@ -221,7 +221,7 @@ public class MineDecorationMainListActivity extends BaseActivity<MineDecorationM
         } else {
             // The list is already cleared here, but updateEmptyState is not called, so the
             // visibility from the previous result stays in place.
-            ToastUtils.showMessage(!TextUtils.isEmpty(response.getMessage()) ? response.getMessage() : "未查询到数据！");
+            ToastUtils.show(!TextUtils.isEmpty(response.getMessage()) ? response.getMessage() : "未查询到数据！");
         }
     }
 

@@ -60,7 +60,7 @@ public class UseHelpActivity  extends BaseActivity<UseHelpPresenter> implements 
         setupTitle();
         setupRecyclerView();
         // Runs last, so the list and adapter exist before any data is delivered to showUseHelp.
-        mPresenter.getUseHelp();
+        mPresenter.loadHelpEntries();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class UseHelpActivity  extends BaseActivity<UseHelpPresenter> implements 
         rvUseHelp.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // A raw resource id, passed to the adapter together with the shared list.
         adapter = new UseHelpAdapter(this, helpEntities, 2131427603);
-        adapter.setItemClickListener(this);
+        adapter.setOnItemClickListener(this);
         rvUseHelp.setAdapter(adapter);
     }
 

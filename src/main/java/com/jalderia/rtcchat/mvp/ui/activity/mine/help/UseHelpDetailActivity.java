@@ -450,7 +450,7 @@ public class UseHelpDetailActivity extends BaseActivity<UseHelpDetailPresenter> 
             case R.id.iv_go_apply:
                 // The presenter is given the help type and the zero-based page, which together
                 // pick the target screen.
-                mPresenter.jumpToFunctionPage(this, helpType, currentPage);
+                mPresenter.navigateHelpItem(this, helpType, currentPage);
                 break;
             case R.id.ib_back:
                 killActivity(UseHelpDetailActivity.class);

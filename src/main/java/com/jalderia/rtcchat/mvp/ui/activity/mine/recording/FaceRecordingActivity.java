@@ -374,7 +374,7 @@ public class FaceRecordingActivity extends BaseActivity<FaceRecordingPresenter>
                         if (currentImage != null) {
                             // The timestamped name set here becomes the photo's picName in
                             // addSelectedPhoto.
-                            currentImage.setDescription(DateUtils.getCurrentTimeString() + ".jpg");
+                            currentImage.setDescription(DateUtils.getCurrentTimestamp() + ".jpg");
                         }
 
                         // getName() is used as the file path of the picked image.
@@ -424,7 +424,7 @@ public class FaceRecordingActivity extends BaseActivity<FaceRecordingPresenter>
         phone = UserPrefs.getInstance().getUserPhone(this);
 
         mSelectedImageRv.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
-        mSelectedImageRv.addItemDecoration(new GridSpacingItemDecoration(
+        mSelectedImageRv.addItemDecoration(new app.common.adapter.GridSpacingDecoration(
                 (int) DensityUtils.dp2px(getResources(), 6)));
 
         // The token and the saved photos are requested together. A detect call made before the

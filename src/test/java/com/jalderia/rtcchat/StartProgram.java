@@ -1,0 +1,118 @@
+package com.jalderia.rtcchat;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalderia.rtcchat.mvp.ui.activity.login.LoginActivity;
+import com.jalderia.rtcchat.mvp.ui.activity.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.notification.UserPrefs;
+
+import static com.jalderia.rtcchat.TestServers.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The README's start command: runs the program from SplashActivity under Robolectric against the
+ * stand-ins and prints what each screen shows. -Dphone=... logs in with that number; -Dcode=... gives
+ * the SMS code (without it the code is requested and, for the in-process gateway, read from it);
+ * -Dgateway=http://127.0.0.1:PORT uses a gateway started on its own instead of an in-process one.
+ * Not part of the test run (surefire leaves it out unless -Dtest names it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartProgram {
+
+    @Test
+    public void start() throws Exception {
+        String external = System.getProperty("gateway");
+        if (external != null) {
+            System.setProperty("rtcchat.gateway", external);
+        } else {
+            TestServers.gateway();
+        }
+        TestServers.broker();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        Intent next = show(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        String phone = System.getProperty("phone", "13800000001");
+        if (LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+            print(login);
+            login.etInputPhone.setText(phone);
+            String code = System.getProperty("code");
+            if (code == null) {
+                login.tvGetAuthCode.performClick();
+                if (external != null) {
+                    waitFor(() -> ShadowToast.getLatestToast() != null || !login.tvGetAuthCode.isEnabled());
+                    System.out.println("SMS code requested for " + phone + "; the gateway's log shows it. Run again with -Dcode=...");
+                    return;
+                }
+                waitFor(() -> TestServers.gateway.smsCode(phone) != null);
+                code = TestServers.gateway.smsCode(phone);
+                System.out.println("SMS code from the gateway: " + code);
+            }
+            login.etInputAuthCode.setText(code);
+            login.btnLogin.performClick();
+            Intent[] main = new Intent[1];
+            waitFor(() -> ShadowToast.getLatestToast() != null
+                    || (main[0] = shadowOf(app).getNextStartedActivity()) != null);
+            if (main[0] == null) {
+                System.out.println("Login refused: " + ShadowToast.getTextOfLatestToast());
+                return;
+            }
+            next = main[0];
+        }
+        System.out.println("Logged in as " + UserPrefs.getInstance().getUserPhone(app));
+        show(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get());
+    }
+
+    /** Prints the screen, lets it run a moment and returns the screen it opened, if any. */
+    static Intent show(Activity activity) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        long end = System.currentTimeMillis() + 3000;
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null || System.currentTimeMillis() > end);
+        print(activity);
+        if (next[0] != null) {
+            System.out.println("  -> opens " + next[0].getComponent().getShortClassName());
+        }
+        return next[0];
+    }
+
+    static void print(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        System.out.println("== " + activity.getClass().getSimpleName() + ": " + String.join(" | ", texts));
+    }
+
+    static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
