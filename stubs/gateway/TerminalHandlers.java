@@ -154,7 +154,7 @@ final class TerminalHandlers {
         });
         g.route(T + "queryUserQrCodeCallsStatus", r -> {
             for (JsonObject c : s.qrCalls) {
-                if (num(c, "ownerId") == r.i("ownerId") && str(c, "datetime").equals(r.s("datetime"))) {
+                if (num(c, "ownerId") == r.i("ownerId") && str(c, "datetime").compareTo(r.s("datetime")) >= 0) {
                     if (!c.get("allowed").getAsBoolean()) {
                         throw fail("您暂无权限，请联系业主或管理中心授权！");
                     }

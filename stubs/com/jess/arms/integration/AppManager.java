@@ -29,11 +29,13 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
     }
 
     /**
-     * Starts following the application's activities; BaseApplication calls this once.
+     * Starts following the application's activities; BaseApplication calls this once per application.
      */
     public AppManager init(Application application) {
-        if (this.application == null) {
+        if (this.application != application) {
+            // A new application (a new test under Robolectric) starts an empty stack.
             this.application = application;
+            activities.clear();
             application.registerActivityLifecycleCallbacks(this);
         }
         return this;

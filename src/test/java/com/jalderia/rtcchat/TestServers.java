@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.Properties;
 import java.util.concurrent.Callable;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.notification.UserPrefs;
+import butterknife.internal.DebouncingOnClickListener;
 import gateway.GatewayServer;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
@@ -61,6 +63,10 @@ public final class TestServers {
         gateway();
         Application app = RuntimeEnvironment.getApplication();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // a debounced click on a screen that closed before its re-enable ran leaves clicks off
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         login.etInputPhone.setText(phone);
         login.tvGetAuthCode.performClick();
         waitFor(() -> gateway.smsCode(phone) != null);

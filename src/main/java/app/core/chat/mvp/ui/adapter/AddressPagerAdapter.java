@@ -8,22 +8,31 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * Pages of the address picker (district, residential, building, room). One page shows per title,
- * so the pager grows and shrinks with the caller's title list.
+ * Pages of the address picker (district, residential, building, room). One page shows per title:
+ * the count follows the caller's title list as it was at the last notifyDataSetChanged, which is
+ * what ViewPager expects while the caller edits the list.
  */
 public class AddressPagerAdapter extends PagerAdapter {
 
     public List<View> views;
     public List<String> titles;
+    public int count;
 
     public AddressPagerAdapter(List<View> views, List<String> titles) {
         this.views = views;
         this.titles = titles;
+        this.count = Math.min(titles.size(), views.size());
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        count = Math.min(titles.size(), views.size());
+        super.notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return Math.min(titles.size(), views.size());
+        return count;
     }
 
     @Override
@@ -56,6 +65,6 @@ public class AddressPagerAdapter extends PagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return titles.get(position);
+        return position < titles.size() ? titles.get(position) : "";
     }
 }

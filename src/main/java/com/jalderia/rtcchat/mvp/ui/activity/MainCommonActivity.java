@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.core.common.event.EventBusUtil;
 import app.di.component.DaggerMainCommonComponent;
 import app.mvp.contract.DoorOpenView;
 import app.notification.UserPrefs;
@@ -75,6 +76,16 @@ public class MainCommonActivity extends BaseActivity<MainCommonPresenter> implem
         } else {
             presenter.handlePushMessage(this, pushData);
         }
+    }
+
+    @Override
+    public void registerEventBus() {
+        EventBusUtil.register(this);
+    }
+
+    @Override
+    public void unregisterEventBus() {
+        EventBusUtil.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,5 +1,6 @@
 package com.jalderia.rtcchat.mvp.ui.fragment;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -158,7 +159,8 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
 
     @Override
     public void onPageSelected(int i) {
-
+        // Each tab page loads when it hears its own slide event.
+        EventBus.getDefault().post(new String[]{"slide_listener_home", "slide_listener_key", "slide_listener_mine"}[i]);
     }
 
     @Override

@@ -278,8 +278,7 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
     public final void initView() {
         tvTitleName.setText("呼梯");
 
-        // callMode is never changed in this class, so only the mode 1 branch runs unless the field
-        // is set before initView.
+        // callMode is the caller's "callelevator_type": 1 remote call, 2 and 3 reservations.
         if (callMode == 1) {
             tvImmediatelyCallElevator.setText("立即呼梯");
             tvImmediatelyCallElevator.setTag("RemoteCall");

@@ -1,0 +1,58 @@
+package com.jalderia.rtcchat;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.jalderia.rtcchat.mvp.ui.activity.MainCommonActivity;
+import com.jalderia.rtcchat.mvp.ui.activity.message.MessageNoticeActivity;
+import com.jalderia.rtcchat.mvp.ui.activity.mine.about.AboutAppActivity;
+import com.jalderia.rtcchat.mvp.ui.fragment.HomeFragment;
+import com.jalderia.rtcchat.mvp.ui.fragment.MainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.jalderia.rtcchat.TestServers.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main tabs, from the login: one screen of each tab, reached through its button or menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+    static String opened(Application app) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
+    }
+
+    @Test
+    public void eachTabOpensItsScreens() throws Exception {
+        TestServers.loginAs("13800000001");
+        Application app = RuntimeEnvironment.getApplication();
+        MainCommonActivity main = Robolectric.buildActivity(MainCommonActivity.class).setup().get();
+        MainFragment tabs = (MainFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        HomeFragment home = null;
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            home = f instanceof HomeFragment ? (HomeFragment) f : home;
+        }
+        android.support.v7.widget.RecyclerView list = main.findViewById(R.id.rl_home_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        home.onItemClick(0);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        shadowOf(app).clearNextStartedActivities();
+
+        tabs.viewPager.setCurrentItem(1);
+        waitFor(() -> main.findViewById(R.id.tv_door_message) != null);
+        main.findViewById(R.id.tv_door_message).performClick();
+        assertEquals(MessageNoticeActivity.class.getName(), opened(app));
+
+        tabs.viewPager.setCurrentItem(2);
+        waitFor(() -> main.findViewById(R.id.rl_setting) != null);
+        main.findViewById(R.id.rl_setting).performClick();
+        assertEquals(AboutAppActivity.class.getName(), opened(app));
+    }
+}
