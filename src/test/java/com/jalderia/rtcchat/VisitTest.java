@@ -65,6 +65,7 @@ public class VisitTest {
                 + "',visitsTime:'" + LocalDate.now() + "',visitsCause:'拜访'}").get("applyId").getAsInt();
     }
 
+    /** The owner refuses the booking from another phone. */
     static void refused(int id, String cause) throws IOException {
         call("doApprovalVisitsApply", "{id:" + id + ",visitsStatus:-1,refuseCause:'" + cause + "'}");
     }
@@ -80,6 +81,7 @@ public class VisitTest {
                 .filter(r -> car.equals(r.getCarNumber())).findFirst().get()));
     }
 
+    /** Clicks, then runs the main looper so that ButterKnife takes the next click. */
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
