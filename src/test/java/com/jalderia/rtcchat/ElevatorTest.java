@@ -144,7 +144,10 @@ public class ElevatorTest {
     /** J9: the key tab's elevator page calls a lift to the floor of the house it serves. */
     @Test
     public void keyTabElevatorPageCallsTheLiftToTheHouseFloor() throws Exception {
-        KeyFragment page = DoorKeysTest.show(new KeyFragment(), "slide_listener_call_ladder");
+        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        KeyFragment page = new KeyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        org.greenrobot.eventbus.EventBus.getDefault().post("slide_listener_call_ladder");
         waitFor(() -> page.keyList.size() == 3);
         page.onItemClick(2);
         waitFor(() -> admin("/admin/events", "{}").contains("\"deviceId\":3,\"ownerId\":2,\"from\":1,\"to\":5"));
