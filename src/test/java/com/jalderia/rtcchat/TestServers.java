@@ -14,7 +14,6 @@ import com.jalderia.rtcchat.mvp.ui.activity.login.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import app.notification.UserPrefs;
 import butterknife.internal.DebouncingOnClickListener;
 import gateway.GatewayServer;
 import io.moquette.broker.Server;
@@ -72,7 +71,7 @@ public final class TestServers {
         waitFor(() -> gateway.smsCode(phone) != null);
         login.etInputAuthCode.setText(gateway.smsCode(phone));
         login.btnLogin.performClick();
-        waitFor(() -> phone.equals(UserPrefs.getInstance().getUserPhone(app)));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         shadowOf(app).clearNextStartedActivities();
     }
 
