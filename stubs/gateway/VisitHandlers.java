@@ -181,8 +181,10 @@ final class VisitHandlers {
         if (roomId != num(inviter, "room_id")) {
             throw fail("房屋信息不匹配");
         }
-        String phone = phone(r.need("手机号", "telephone", "phone"));
-        if (s.memberships(phone).stream().anyMatch(m -> num(m, "room_id") == roomId && s.status(m) == 1
+        // a visitor may be invited without a phone: the licence code is shared as a link
+        String phone = "4".equals(type) && r.s("telephone", "phone").isEmpty() ? ""
+                : phone(r.need("手机号", "telephone", "phone"));
+        if (!phone.isEmpty() && s.memberships(phone).stream().anyMatch(m -> num(m, "room_id") == roomId && s.status(m) == 1
                 && str(m, "user_type").equals(type) || num(m, "room_id") == roomId && "1".equals(str(m, "user_type")))) {
             throw fail("该手机号已有此房屋的授权");
         }
@@ -209,7 +211,7 @@ final class VisitHandlers {
             m.addProperty("visits_type", r.i("visitsType"));
             m.addProperty("car_number", r.s("carNumber"));
             if (str(m, "user_name").isEmpty()) {
-                m.addProperty("user_name", "访客" + phone.substring(7));
+                m.addProperty("user_name", "访客" + (phone.isEmpty() ? "" : phone.substring(7)));
             }
         } else {
             s.ensureUser(phone, str(m, "user_name"));

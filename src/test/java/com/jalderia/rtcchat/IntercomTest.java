@@ -127,10 +127,7 @@ public class IntercomTest {
     }
 
     <T extends Activity> T open(Class<T> screen) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
-                && screen.getName().equals(next[0].getComponent().getClassName()));
-        ActivityController<T> controller = Robolectric.buildActivity(screen, next[0]).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, TestServers.started(screen)).setup();
         screens.add(controller);
         return controller.get();
     }

@@ -204,11 +204,7 @@ public class KeyApplicationTest {
 
     /** Builds the screen the last one started, with its intent. */
     <T extends Activity> T start(Class<T> screen) throws Exception {
-        Intent[] next = new Intent[1];
-        // screens started on the way (a search page) are passed over
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
-                && screen.getName().equals(next[0].getComponent().getClassName()));
-        return open(screen, next[0]);
+        return open(screen, TestServers.started(screen));
     }
 
     <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -1,6 +1,7 @@
 package com.jalderia.rtcchat;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.io.IOException;
@@ -75,16 +76,24 @@ public final class TestServers {
         shadowOf(app).clearNextStartedActivities();
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** Waits for the app to start the given screen, passing over screens started on the way, and gives its intent. */
+    public static Intent started(Class<?> screen) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && screen.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
+    }
+
+    /** Runs the main looper until the condition holds, for at most thirty seconds (the first native draw is slow under load). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s");
+                throw new AssertionError("condition not met in 30 s");
             }
             Thread.sleep(20);
         }
