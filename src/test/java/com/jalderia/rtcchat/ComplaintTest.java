@@ -98,7 +98,7 @@ public class ComplaintTest {
         waitFor(() -> "阳光花园".equals(form.tvCompanyName.getText().toString()));
 
         tap(form.tv_send);
-        assertEquals("请输入问题描述！", toast());
+        assertTrue(ShadowToast.showedToast("请输入问题描述！"));   // the list below may toast as it loads
 
         tap(form.tvOpinion);
         tap(form.tv_dropdown_name);

@@ -7,6 +7,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.MainCommonActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.message.MessageNoticeActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.about.AboutAppActivity;
 import com.jalderia.rtcchat.mvp.ui.fragment.HomeFragment;
+import com.jalderia.rtcchat.mvp.ui.fragment.KeyFragment;
 import com.jalderia.rtcchat.mvp.ui.fragment.MainFragment;
 
 import org.junit.Test;
@@ -46,7 +47,9 @@ public class MainTabsTest {
         shadowOf(app).clearNextStartedActivities();
 
         tabs.viewPager.setCurrentItem(1);
-        waitFor(() -> main.findViewById(R.id.tv_door_message) != null);
+        KeyFragment keys = (KeyFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + tabs.viewPager.getId() + ":1");
+        waitFor(() -> keys.keyList.size() == 4);        // the tab loads its keys as it slides in
         main.findViewById(R.id.tv_door_message).performClick();
         assertEquals(MessageNoticeActivity.class.getName(), opened(app));
 

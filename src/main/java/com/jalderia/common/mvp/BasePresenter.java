@@ -9,7 +9,7 @@ import com.jess.arms.mvp.IModel;
  * Holds a screen's model and view. M and V are left open: contracts extend BaseModel2/BaseView or
  * IModel/IView, and some presenters have none.
  */
-public class BasePresenter<M, V> implements MvpPresenter {
+public class BasePresenter<M, V> implements MvpPresenter, LifecycleObserver {
 
     /**
      * The log tag, under both names the presenters use.
@@ -30,9 +30,12 @@ public class BasePresenter<M, V> implements MvpPresenter {
         this.mModel = model;
         this.mRootView = rootView;
         this.mView = rootView;
-        // The model follows the view's lifecycle, so its @OnLifecycleEvent methods run.
-        if (rootView instanceof LifecycleOwner && model instanceof LifecycleObserver) {
-            ((LifecycleOwner) rootView).getLifecycle().addObserver((LifecycleObserver) model);
+        // The presenter and the model follow the view's lifecycle, so their @OnLifecycleEvent methods run.
+        if (rootView instanceof LifecycleOwner) {
+            ((LifecycleOwner) rootView).getLifecycle().addObserver(this);
+            if (model instanceof LifecycleObserver) {
+                ((LifecycleOwner) rootView).getLifecycle().addObserver((LifecycleObserver) model);
+            }
         }
     }
 

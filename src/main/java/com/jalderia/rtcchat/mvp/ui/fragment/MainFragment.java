@@ -92,6 +92,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
         // Pager swipes move the tab selection, and the listener below moves the pager on a tab
         // tap, keeping the two in step both ways.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(this);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override

@@ -378,18 +378,18 @@ public class ReviewFormDetailQrcodeActivity extends BaseActivity<ReviewFormDetai
         // The worker line, count and unit views all lead to the same worker list; they are hidden
         // for statuses 5, 6 and 7.
         switch (view.getId()) {
-            case R.id.ibBack:
+            case R.id.ib_back:
                 finishActivity(ReviewFormDetailQrcodeActivity.class);
                 break;
-            case R.id.tvCancelApply:
+            case R.id.tv_cancel_apply:
                 // The 0 passed here comes back as the id argument of onResult, and onResult
                 // ignores it.
                 mPresenter.showConfirmDialog(this, "取消装修后，装修申请及权限将被终止，确认取消吗？", 0, this);
                 break;
 
-            case R.id.tvWriteWorkerInfo:
-            case R.id.tvWorkerNumber:
-            case R.id.tvWorkerNumberTwo:
+            case R.id.tv_write_worker_info:
+            case R.id.tv_worker_number:
+            case R.id.tv_worker_number_two:
             case R.id.view_line:
                 int registerNumber = 0;
                 int id = 0;
