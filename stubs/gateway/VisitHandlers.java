@@ -196,12 +196,12 @@ final class VisitHandlers {
             if (r.i("visitsType") > 0 && (kind == null || num(kind, "residentialId") != s.residentialOf(inviter))) {
                 throw fail("访客类型不存在");
             }
-            int opens = r.i("openNumber") > 0 ? r.i("openNumber") : kind == null ? 0 : num(kind, "openNumber");
+            int opens = r.i("openNumber");  // 0 is the app's "无限次"
             if (start.isEmpty()) {
                 start = Store.now();
             }
             if (end.isEmpty()) {
-                end = Store.fmt(System.currentTimeMillis() + 3600_000L * (kind == null ? 24 : num(kind, "visitsTime")));
+                end = Store.fmt(System.currentTimeMillis() + 86_400_000L);
             }
             m.addProperty("open_number", opens);
             m.addProperty("opens_left", opens > 0 ? opens : -1);
@@ -303,7 +303,7 @@ final class VisitHandlers {
             o.addProperty("ownerStartTime", str(inviter, "start_time"));
             o.addProperty("ownerEndTime", str(inviter, "end_time"));
             o.addProperty("createTime", str(m, "create_time"));
-            o.addProperty("faceUrl", facesCsv(str(m, "picture")));
+            o.addProperty("faceUrl", str(m, "picture"));
             o.addProperty("remarks", "");
             row.add("ownerMap", o);
         }
@@ -325,16 +325,6 @@ final class VisitHandlers {
         row.addProperty("password", str(m, "PASSWORD"));
         row.addProperty("updateName", "");
         return row;
-    }
-
-    private static String facesCsv(String pictureJson) {
-        if (pictureJson.isEmpty()) {
-            return "";
-        }
-        List<String> urls = new ArrayList<>();
-        com.google.gson.JsonParser.parseString(pictureJson).getAsJsonArray()
-                .forEach(e -> urls.add(str(e.getAsJsonObject(), "picUrl")));
-        return String.join(",", urls);
     }
 
     private static JsonObject visit(Store s, int id) {

@@ -106,6 +106,18 @@ public class AuthorizationTest {
         RoomPersonInfoActivity again = open(RoomPersonInfoActivity.class, toInfo);
         waitFor(() -> again.ossUrls.size() == 1);
         assertEquals(info.ossUrls.get(0).getPicUrl(), again.ossUrls.get(0).getPicUrl());
+
+        // the family record, edited from my authorizations, shows the face too
+        MineAuthorizationActivity granted = open(MineAuthorizationActivity.class, null);
+        granted.viewPager.setCurrentItem(1);
+        waitFor(() -> granted.invites.stream().anyMatch(i -> i.getOwnerMap() != null && "李四".equals(i.getOwnerMap().getUserName())));
+        int row = 0;
+        while (granted.invites.get(row).getOwnerMap() == null || !"李四".equals(granted.invites.get(row).getOwnerMap().getUserName())) {
+            row++;
+        }
+        granted.onEdit(row, 1);
+        FamilyPersonActivity family = open(FamilyPersonActivity.class, next());
+        assertEquals(info.ossUrls.get(0).getPicUrl(), family.faceUrls.get(0).getPicUrl());
     }
 
     @Test
