@@ -137,7 +137,8 @@ public class AccountTest {
         TestServers.loginAs("13800000001");
         MineFragment mine = mine();
         tap(mine.rlContactProperty);
-        RecyclerView rows = open(ContactPropertyListActivity.class).findViewById(R.id.rcv_list);
+        ContactPropertyListActivity list = open(ContactPropertyListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rcv_list);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         View first = row(rows, 0);
         assertEquals("阳光花园", ((TextView) first.findViewById(R.id.tv_item_title)).getText().toString());
@@ -145,6 +146,8 @@ public class AccountTest {
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0755-26000001", dial.getDataString());
+        list.findViewById(R.id.ib_back).performClick();
+        assertTrue(list.isFinishing());
 
         mine.onItemClick(5);
         ContactPropertyActivity other = open(ContactPropertyActivity.class);

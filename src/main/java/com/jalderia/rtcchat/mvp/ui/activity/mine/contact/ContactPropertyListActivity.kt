@@ -149,7 +149,7 @@ public class ContactPropertyListActivity : BaseActivity<ContactPropertyListPrese
 		// 点击返回按钮
 		val ibBack: ImageButton = findViewById(R.id.ib_back)
 		ibBack.setOnClickListener(View.OnClickListener {
-			launchActivity(ContactPropertyListActivity::class.java)
+			finish()
 		})
 
 		// When offline, shows the empty state at once, since mDataList is still empty here.
