@@ -2,6 +2,7 @@ package com.jalderia.rtcchat;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.jalderia.rtcchat.mvp.ui.activity.MainCommonActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.message.MessageNoticeActivity;
@@ -57,5 +58,16 @@ public class MainTabsTest {
         waitFor(() -> main.findViewById(R.id.rl_setting) != null);
         main.findViewById(R.id.rl_setting).performClick();
         assertEquals(AboutAppActivity.class.getName(), opened(app));
+    }
+
+    /** The mine tab hides the complaint entry where the estate's settings turn complaints off. */
+    @Test
+    public void mineTabHidesWhatTheEstateTurnsOff() throws Exception {
+        TestServers.loginAs("13800000003");
+        MainCommonActivity main = Robolectric.buildActivity(MainCommonActivity.class).setup().get();
+        MainFragment tabs = (MainFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        tabs.viewPager.setCurrentItem(2);
+        waitFor(() -> main.findViewById(R.id.rl_property_complaint) != null
+                && main.findViewById(R.id.rl_property_complaint).getVisibility() == View.GONE);
     }
 }
