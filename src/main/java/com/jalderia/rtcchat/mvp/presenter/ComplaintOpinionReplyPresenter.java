@@ -17,7 +17,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.UpdateComplaintStatusRespo
 import app.mvp.contract.ComplaintApi;
 import app.mvp.contract.ComplaintView3;
 import app.util.RxUtils;
-import com.project.common.widget.preview.builder.ImagePicker;
+import app.lib.common.widget.image.picker.ImagePicker;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -1,8 +1,9 @@
-package com.project.common.widget.preview.builder;
+package app.lib.common.widget.image.picker;
 
 import android.app.Activity;
 
 import com.jalderia.rtcchat.entity.UserViewInfo;
+import com.project.common.widget.preview.builder.UserPickerBuilder;
 
 import java.util.List;
 
