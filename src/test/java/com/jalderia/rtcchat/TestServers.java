@@ -12,6 +12,7 @@ import java.util.concurrent.Callable;
 
 import com.jalderia.rtcchat.mvp.ui.activity.login.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,6 +62,10 @@ public final class TestServers {
     /** Logs in through the login screen with the code the gateway sent, as a person would. */
     public static void loginAs(String phone) throws Exception {
         gateway();
+        // screens of an earlier test in this JVM stay registered on the static bus and would hear this test's events
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         // a debounced click on a screen that closed before its re-enable ran leaves clicks off
