@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,12 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -66,18 +67,18 @@ public class ComplaintTest {
         return list.getChildAt(i < 0 ? list.getChildCount() + i : i);
     }
 
-    /** Taps the add tile, checks the picker opened, and hands back one picture from the device. */
+    /** Taps the add tile and, in the picker it opens, picks the one picture the device holds. */
     static void pickPhoto(Activity host, RecyclerView photos) throws Exception {
-        item(photos, -1).findViewById(R.id.item_add_photo_layout).performClick();
-        Intent picker = shadowOf(host).getNextStartedActivity();
-        assertEquals(SelImageActivity.class.getName(), picker.getComponent().getClassName());
         File file = File.createTempFile("pic", ".jpg");
         Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2});
-        Image image = new Image();
-        image.setName(file.getPath());
-        ArrayList<Image> images = new ArrayList<>();
-        images.add(image);
-        shadowOf(host).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_RESULT", images));
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ProfileTest.Gallery(file.getPath()));
+        item(photos, -1).findViewById(R.id.item_add_photo_layout).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        SelImageActivity picker = Robolectric.buildActivity(SelImageActivity.class, intent).setup().get();
+        item(picker.mRvImage, 0).performClick();
+        tap(picker.mTvSelectCount);
+        assertEquals(file.getPath(), shadowOf(picker).getResultIntent().<Image>getParcelableArrayListExtra("EXTRA_RESULT").get(0).getName());
+        shadowOf(host).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** A call on the gateway from the estate's side, or a look at what it keeps. */

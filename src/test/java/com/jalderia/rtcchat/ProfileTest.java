@@ -7,6 +7,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -72,10 +73,16 @@ public class ProfileTest {
         }
     }
 
-    /** A gallery as before Android 10, taking the picture's file (_data); Robolectric's refuses that. */
+    /** A gallery as before Android 10, taking the picture's file (_data), and listing the pictures it holds; Robolectric's refuses that. */
     public static class Gallery extends ContentProvider {
+        final String[] pictures;
+        Gallery(String... pictures) { this.pictures = pictures; }
         public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(p);
+            for (String f : pictures) c.addRow(new Object[]{f, f.substring(f.lastIndexOf('/') + 1)});
+            return c;
+        }
         public String getType(Uri u) { return null; }
         public Uri insert(Uri u, ContentValues v) { return u; }
         public int delete(Uri u, String s, String[] a) { return 0; }
