@@ -177,13 +177,25 @@ public class AuthorizationTest {
         shadowOf(visitor).receiveResult(toArea, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         assertFalse(visitor.deviceId.contains(String.valueOf(area.devices.get(area.devices.size() - 1).getId())));
         visitor.etInputCarno.setText("粤B12345");
+        // a custom validity: start and end date, open and close time, each from its picker
+        VisitTest.click(visitor.rlAuthorizationTimeDate);
+        VisitTest.pick("自定义");
+        for (View field : new View[]{visitor.rlSelectCalendarTwo, visitor.rlSelectStartTimeInterval,
+                visitor.rlSelectTimeTwo, visitor.rlSelectEndTimeInterval}) {
+            VisitTest.click(field);
+            VisitTest.pick(null);
+        }
         visitor.btnConfirmAuthorization.performClick();
         String code = next().getStringExtra("authorization_code");
 
-        // J20: the invitation is listed in force, and cancelled from the list.
+        // J20: the invitation is listed in force, with its window, and cancelled from the list.
         MineAuthorizationActivity mine = open(MineAuthorizationActivity.class, null);
         waitFor(() -> find(mine, code) != null);
-        assertEquals(1, find(mine, code).getVisitorMap().getVisitsStatus());
+        QueryMyInviteByVisitorResponse.VisitorMap kept = find(mine, code).getVisitorMap();
+        assertEquals(1, kept.getVisitsStatus());
+        assertEquals(Arrays.asList(visitor.tvSelectCalendar.getText().toString(), visitor.tv_select_end_calendar.getText().toString(),
+                visitor.tvSelectDateTime.getText().toString(), visitor.tvSelectEndTime.getText().toString()),
+                Arrays.asList(kept.getStartTime(), kept.getEndTime(), kept.getOpenTime(), kept.getCloseTime()));
         mine.inviteAdapter.cancelInvite(mine.invites.indexOf(find(mine, code)), 4);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm).performClick();
         waitFor(() -> find(mine, code) != null && find(mine, code).getVisitorMap().getVisitsStatus() == 6);

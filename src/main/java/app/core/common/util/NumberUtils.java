@@ -9,9 +9,10 @@ public class NumberUtils {
     }
 
     /**
-     * True when the text is one or more digits and nothing else, e.g. "2024" but not "2024-05".
+     * True when the text is digits, in groups joined by '-' or ':', e.g. "2024", "2024-05-01" or
+     * "08:30", but not "请选择".
      */
     public static boolean isNumeric(String text) {
-        return text != null && text.matches("\\d+");
+        return text != null && text.matches("\\d+([-:]\\d+)*");
     }
 }

@@ -529,8 +529,8 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
 
     /**
      * Any non-empty value that is not numeric is turned into "0". Empty or null values are
-     * returned unchanged. For example, "2024-05-01" becomes "0" if NumberUtils treats the dashes
-     * as non-numeric.
+     * returned unchanged. For example, the placeholder "点击选择开始日期" becomes "0", while a date
+     * such as "2024-05-01" or a time such as "08:30" is kept.
      */
     public final String filterNumeric(String str){
         return !TextUtils.isEmpty(str) && !NumberUtils.isNumeric(str) ? "0" : str;
