@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.SoundPool;
 import android.preference.PreferenceManager;
 
 import com.alibaba.fastjson.JSON;
@@ -37,7 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -47,6 +53,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.media.sound.SoundPoolHolder;
 import app.notification.UserPrefs;
 import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushInterface;
@@ -58,10 +65,12 @@ import static com.jalderia.rtcchat.TestServers.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J12: a call from the door unit, by push or MQTT, rung, answered or refused, the door opened, hung up; the receivers. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = IntercomTest.PausingSoundPool.class)
 public class IntercomTest {
     final Application app = RuntimeEnvironment.getApplication();
     final List<String> atDoor = new CopyOnWriteArrayList<>();
@@ -83,6 +92,10 @@ public class IntercomTest {
         task.topActivity = new ComponentName(app, RtcCallActivity.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         EventBus.getDefault().register(this);
+        // the ringtone as the splash loads it, in a pool of this test
+        SoundPoolHolder.soundPool = null;
+        SoundPoolHolder.soundIds = null;
+        Robolectric.buildActivity(SplashActivity.class).get().initSoundPool();
         Robolectric.buildService(BSGMqttService.class).create();
         door = new MqttClient(System.getProperty("rtcchat.mqtt"), "door" + System.nanoTime(), new MemoryPersistence());
         door.connect();
@@ -100,6 +113,21 @@ public class IntercomTest {
         if (door != null) {
             door.disconnect();
         }
+    }
+
+    /** Robolectric's SoundPool, which also tells whether autoPause silenced it. */
+    @Implements(SoundPool.class)
+    public static class PausingSoundPool extends ShadowSoundPool {
+        boolean paused;
+
+        @Implementation
+        protected void autoPause() {
+            paused = true;
+        }
+    }
+
+    static PausingSoundPool bell() {
+        return Shadow.extract(SoundPoolHolder.soundPool);
     }
 
     @Subscribe
@@ -160,8 +188,9 @@ public class IntercomTest {
 
         video.tvOpenDoor.performClick();
         waitFor(() -> admin("/admin/events", "{}").contains(call.getString("callId")));
+        bell().paused = false;
         video.ivAnswerDropped.performClick();
-        waitFor(() -> heard(104, recordId) && video.isFinishing());
+        waitFor(() -> heard(104, recordId) && video.isFinishing() && bell().paused);
         assertNull(engine.getChannel());
     }
 
@@ -183,7 +212,7 @@ public class IntercomTest {
         app.sendBroadcast(new Intent("com.jalderia.LockScreenMsgReceiver").putExtra("method_code", "101").putExtra("record_id", recordId));
         RtcCallActivity incoming = open(RtcCallActivity.class);
         incoming.ivAnswerDropped.performClick();
-        waitFor(() -> heard(104, recordId) && incoming.isFinishing());
+        waitFor(() -> heard(104, recordId) && incoming.isFinishing() && bell().paused);
     }
 
     @Test
@@ -199,8 +228,11 @@ public class IntercomTest {
     @Test
     public void theDoorEndsAVideoCallWithItsOwnWords() throws Exception {
         say(offer(ring()));
-        open(RtcCallActivity.class).ivAnswer.performClick();
+        RtcCallActivity incoming = open(RtcCallActivity.class);
+        assertTrue(bell().wasResourcePlayed(R.raw.ringtone_rtc) && !bell().paused);
+        incoming.ivAnswer.performClick();
         RtcChatVideoActivity video = open(RtcChatVideoActivity.class);
+        waitFor(() -> bell().paused);
         say("{\"methodCode\":\"106\",\"recordMsg\":\"访客未关注\"}");
         waitFor(video::isFinishing);
         assertEquals("访客未关注", String.valueOf(ShadowToast.getTextOfLatestToast()));

@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.media.sound.SoundPoolHolder;
 import app.notification.UserPrefs;
+import app.util.SoundPlayer2;
 
 /**
  * The owner's MQTT connection for intercom calls. It subscribes to "rtc/owner/PHONE": a call request
@@ -32,7 +33,7 @@ import app.notification.UserPrefs;
  * message is posted on EventBus as its JSON text for the call screens. Answers, hang-ups and channel
  * joins are published on "rtc/door". The connection outlives the service, so a call that stopped the
  * service keeps talking; a new owner reconnects it. The broker is the system property rtcchat.mqtt,
- * tcp://127.0.0.1:1883 when unset.
+ * tcp://127.0.0.1:1883 when unset. A call request rings the ringtone the splash loads ("rtc_chat").
  */
 public class BSGMqttService extends Service {
     public static final String TAG = "BSGMqttService";
@@ -127,6 +128,7 @@ public class BSGMqttService extends Service {
         Log.i(TAG, "message: " + json);
         RtcResponseEntity entity = JSON.parseObject(json, RtcResponseEntity.class);
         if (entity != null && "101".equals(entity.getMethodCode()) && appContext != null) {
+            new SoundPlayer2().playSound("rtc_chat");
             Intent intent = new Intent(ACTION_RTC_VIDEO);
             intent.setPackage(appContext.getPackageName());
             intent.putExtra("rtc_video_chat", entity);
