@@ -21,7 +21,7 @@ import static gateway.GatewayServer.str;
 /**
  * The terminal/app calls. Doors open only for a phone whose memberships cover the device; lift
  * calls only for lifts of the member's building. QR contents are signed from owner, room and time
- * and are checked by the reader stand-in, POST /admin/scanQr {secConten, deviceId}.
+ * and are checked by the reader stand-in, POST /admin/scanQr {secConten, deviceId[, reader]}.
  */
 final class TerminalHandlers {
 
@@ -67,14 +67,15 @@ final class TerminalHandlers {
         g.route(T + "queryOwnerActiveScanCode", r -> {
             JsonObject d = Store.find(s.devices, "channel_id", r.i("channelId"));
             if (d == null) {
+                // the keys tab sends the gate device's own id in channelId
+                d = Store.find(s.devices, "id", r.i("channelId"));
+            }
+            if (d == null || num(d, "channel_id") == 0) {
                 throw fail("通道不存在");
             }
-            String who = r.need("用户", "userId");
-            // The scan screen sends the membership id as userId (credentialMode 3), the key screens the uid.
-            boolean byOwner = r.i("credentialMode") == 3 && Store.find(s.owners, "id", who) != null;
-            JsonObject u = byOwner ? null : s.userById(toInt(who));
-            JsonObject m = u == null ? Store.find(s.owners, "id", who) : null;
-            String phone = u != null ? str(u, "telephone") : m != null ? str(m, "telephone") : "";
+            // Every screen sends the user's uid as userId.
+            JsonObject u = s.userById(toInt(r.need("用户", "userId")));
+            String phone = u != null ? str(u, "telephone") : "";
             int persons = Math.max(1, r.i("number"));
             if (!"1".equals(str(d, "connect_status"))) {
                 throw fail("通道设备不在线");
@@ -132,7 +133,7 @@ final class TerminalHandlers {
         g.route("owner/wechatApp/createQrCodeByOwnerId", r -> {
             JsonObject m = liftMember(s, r.i("ownerId", "id"));
             long now = System.currentTimeMillis() / 1000;
-            String qr = s.qr("L", num(m, "id"), num(m, "room_id"), now);
+            String qr = s.qr("K", num(m, "id"), num(m, "room_id"), now);
             String datetime = Store.fmt(now * 1000);
             List<JsonObject> lifts = Store.where(s.elevators, "buildingId", s.buildingOf(m));
             String floor = String.valueOf(num(s.room(num(m, "room_id")), "floor"));
@@ -163,12 +164,14 @@ final class TerminalHandlers {
             }
             throw new GatewayServer.Fail(2, "二维码尚未被扫描");
         });
-        // The door or lift reader scanning a QR: POST /admin/scanQr {secConten, deviceId}.
+        // The door or lift reader scanning a QR: POST /admin/scanQr {secConten, deviceId}; the keys tab's
+        // code (K) calls lifts and opens doors, so its door reader adds "reader":"door".
         g.route("admin/scanQr", r -> {
             JsonObject q = s.readQr(r.need("二维码", "secConten", "sec_conten"));
             JsonObject m = s.membership(num(q, "ownerId"));
             int deviceId = r.i("deviceId");
-            if (!"L".equals(str(q, "kind"))) {
+            boolean lift = "L".equals(str(q, "kind")) || "K".equals(str(q, "kind")) && !"door".equals(r.s("reader"));
+            if (!lift) {
                 JsonObject d = s.device(String.valueOf(deviceId));
                 if (d == null) {
                     throw fail("设备不存在");

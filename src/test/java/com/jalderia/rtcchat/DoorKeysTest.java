@@ -90,18 +90,31 @@ public class DoorKeysTest {
         waitForToast(toast);
     }
 
-    /** J4: a door opens after the confirm, from the key list and from the house's key screen. */
+    /**
+     * J4 + J5: a door and a gate channel open after the confirm, from the key list and from the house's
+     * key screen, which a house of 7 doors reaches by its "更多" tile; the tab's code opens a door of the estate.
+     */
     @Test
     public void doorsOpenFromTheKeyListAndTheHouseKeyScreen() throws Exception {
-        showKeys().onItemClick(0);
+        KeyFragment list = showKeys();
+        list.onItemClick(0);
         confirm("门已打开，请尽快通过！");
+        list.onItemClick(3);                        // 东门人行通道, sent by its device id
+        confirm("验证通过，请 1 人依次通行");
 
-        // as the key list's add entry opens it
-        Intent intent = new Intent(app, RemoteKeyOpenDoorActivity.class).putExtra("residential_name", "阳光花园")
-                .putExtra("residential_id", 102).putExtra("key_type", 0).putExtra("building_id", 1).putExtra("room_id", 102);
-        RemoteKeyOpenDoorActivity keys = Robolectric.buildActivity(RemoteKeyOpenDoorActivity.class, intent).setup().get();
-        waitFor(() -> keys.keys.size() == 4);
-        keys.onItemClick(2);                        // 阳光花园北门 is offline: no confirm, no request
+        TestServers.loginAs("13800000003");         // 王五: uid 3, membership 4, a house of 7 doors
+        KeyFragment more = show(new KeyFragment(), "slide_listener_key");
+        waitFor(() -> more.keyList.size() == 6 && more.keyList.get(5).isAddKey());
+        more.rlQrcodeOpenDoor.performClick();
+        waitFor(() -> more.qrCodeDialog != null && !more.qrCodeContent.isEmpty());
+        more.qrCodeDialog.close();
+        String reply = admin("/admin/scanQr", "{\"secConten\":\"" + more.qrCodeContent + "\",\"deviceId\":5,\"reader\":\"door\"}");
+        assertTrue(reply, reply.contains("门已打开") && admin("/admin/events", "{}")
+                .contains("\"deviceId\":5,\"deviceName\":\"湖畔雅苑大门\",\"telephone\":\"13800000003\",\"ownerId\":4"));
+        more.onItemClick(5);
+        RemoteKeyOpenDoorActivity keys = start(RemoteKeyOpenDoorActivity.class);
+        waitFor(() -> keys.keys.size() == 7);
+        keys.onItemClick(2);                        // 湖畔雅苑南门 is offline: no confirm, no request
         waitForToast("设备网络未连接！");
         keys.onItemClick(1);
         confirm("门已打开，请尽快通过！");
@@ -136,7 +149,7 @@ public class DoorKeysTest {
         assertTrue(reply, reply.contains("门已打开"));
     }
 
-    /** J6 + J7: a multipass code seen by the camera opens the channel screen, which lets two people through. */
+    /** J6 + J7: a multipass code seen by the camera opens the channel screen, which lets two people through on the user's key. */
     @Test
     public void scannedMultipassCodeLetsTwoPeopleThroughTheChannel() throws Exception {
         Robolectric.buildActivity(MainCommonActivity.class).setup();
@@ -156,13 +169,26 @@ public class DoorKeysTest {
         camera.setAccessible(true);                 // the frame comes from Robolectric's camera
         shadowOf((Camera) camera.get(CameraManager.getInstance())).invokePreviewCallback(frame);
 
-        ScanOpenDoorActivity pass = start(ScanOpenDoorActivity.class);
+        Intent toPass = TestServers.started(ScanOpenDoorActivity.class);
+        ScanOpenDoorActivity pass = Robolectric.buildActivity(ScanOpenDoorActivity.class, toPass).setup().get();
         assertEquals("东门", pass.tvLocationChannelValue.getText().toString());
         pass.tvShowSelectPersonCount.performClick();
         KeyApplicationTest.choose(2);
         pass.tv_confirm_submit.performClick();
         waitFor(() -> pass.resultDialog.isShowing());
         assertEquals("验证通过，请 2 人依次通行", pass.resultDialog.messageView.getText().toString());
+
+        // 王五 (uid 3, membership 4) passes his estate's channel as himself, and has no key at 东门
+        TestServers.loginAs("13800000003");
+        for (String channel : new String[]{"2", "1"}) {
+            ScanOpenDoorActivity own = Robolectric.buildActivity(ScanOpenDoorActivity.class,
+                    new Intent(toPass).putExtra("channel_id", channel)).setup().get();
+            own.tv_confirm_submit.performClick();
+            waitFor(() -> own.resultDialog.isShowing());
+            assertEquals("2".equals(channel) ? "验证通过，请 1 人依次通行" : "您没有该设备的开门权限", own.resultDialog.messageView.getText().toString());
+        }
+        assertTrue(admin("/admin/events", "{}")
+                .contains("\"deviceId\":11,\"deviceName\":\"大门人行通道\",\"telephone\":\"13800000003\",\"ownerId\":4"));
     }
 
     /** MediaStore as on a device: the picture is read from its file (Robolectric's is blank). */
