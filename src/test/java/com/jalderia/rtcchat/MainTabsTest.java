@@ -3,10 +3,13 @@ package com.jalderia.rtcchat;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.jalderia.rtcchat.mvp.ui.activity.MainCommonActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.message.MessageNoticeActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.about.AboutAppActivity;
+import com.jalderia.rtcchat.mvp.ui.activity.reservation.MineReservationActivity;
+import com.jalderia.rtcchat.mvp.ui.activity.reservation.ReservationReviewActivity;
 import com.jalderia.rtcchat.mvp.ui.fragment.HomeFragment;
 import com.jalderia.rtcchat.mvp.ui.fragment.KeyFragment;
 import com.jalderia.rtcchat.mvp.ui.fragment.MainFragment;
@@ -16,12 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static com.jalderia.rtcchat.TestServers.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main tabs, from the login: one screen of each tab, reached through its button or menu. */
+/** The main tabs, from the login: one screen of each tab, reached through its button or menu (J22, J23: the mine tab's list). */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
@@ -32,6 +36,7 @@ public class MainTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "h4000dp")     // a tall screen shows the whole mine tab
     public void eachTabOpensItsScreens() throws Exception {
         TestServers.loginAs("13800000001");
         Application app = RuntimeEnvironment.getApplication();
@@ -58,6 +63,13 @@ public class MainTabsTest {
         waitFor(() -> main.findViewById(R.id.rl_setting) != null);
         main.findViewById(R.id.rl_setting).performClick();
         assertEquals(AboutAppActivity.class.getName(), opened(app));
+        android.support.v7.widget.RecyclerView menu = main.findViewById(R.id.rv_mine_list);
+        waitFor(() -> menu.getChildCount() == 7);
+        assertEquals("我的预约", ((TextView) menu.getChildAt(1).findViewById(R.id.tv_mine_item)).getText().toString());
+        menu.getChildAt(1).performClick();
+        assertEquals(MineReservationActivity.class.getName(), opened(app));
+        menu.getChildAt(2).performClick();
+        assertEquals(ReservationReviewActivity.class.getName(), opened(app));
     }
 
     /** The mine tab hides the complaint entry where the estate's settings turn complaints off. */

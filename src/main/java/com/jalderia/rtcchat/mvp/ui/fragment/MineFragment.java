@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -48,6 +49,8 @@ import com.jess.arms.di.component.AppComponent;
 import common.integration.imageloader.glide.GlideRequestBuilder;
 import com.jess.arms.integration.AppManager;
 import app.core.common.event.EventBusUtil;
+import app.core.common.view.adapter.CommonAdapter;
+import app.core.common.view.adapter.CommonViewHolder;
 import app.util.StatusBarUtils;
 import app.util.StatusBarUtils2;
 import app.util.ToastUtils;
@@ -178,8 +181,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements RoomVie
             maskedPhone= builder.toString();
         }
         userName = UserPrefs.getInstance().getUserName(getActivity());
-        // The menu items are requested here, but showMineList ignores them. Navigation instead
-        // goes through the fixed positions in onItemClick.
+        // The menu items come back in showMineList; a tapped row goes to onItemClick by its
+        // position.
         mPresenter.loadMineMenuItems();
         refreshUserData();
     }
@@ -254,6 +257,16 @@ public class MineFragment extends BaseFragment<MinePresenter> implements RoomVie
 
     @Override
     public void showMineList(ArrayList<MineListEntity> mineListEntities) {
+        CommonAdapter<MineListEntity> adapter = new CommonAdapter<MineListEntity>(getActivity(), mineListEntities, R.layout.item_mine_list) {
+            @Override
+            public void convert(CommonViewHolder holder, MineListEntity item, int position) {
+                holder.setText(R.id.tv_mine_item, item.getName());
+                ((ImageView) holder.getView(R.id.iv_mine_item)).setImageResource(item.getImage());
+            }
+        };
+        adapter.setOnItemClickListener(this);
+        rvMineList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvMineList.setAdapter(adapter);
     }
 
     @Override
