@@ -137,7 +137,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements K
     public RelativeLayout rlQrcodeOpenDoor;
     @BindView(R.id.rl_list_top)
     public RelativeLayout rlTop;
-    @BindView(R.id.tv_door_sacn)
+    @BindView(R.id.tv_door_scan)
     public TextView tvDoorScan;
     @BindView(R.id.iv_door_user)
     public ImageView ivUsedHouse;
@@ -475,7 +475,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements K
      * One handler for all bound views; the popup entries open the room chooser under the house
      * icon.
      */
-    @OnClick({R.id.back_ib, R.id.iv_door_message, R.id.tv_door_message, R.id.iv_scan, R.id.tv_door_sacn, R.id.rl_qrcode_open_door,
+    @OnClick({R.id.back_ib, R.id.iv_door_message, R.id.tv_door_message, R.id.iv_scan, R.id.tv_door_scan, R.id.rl_qrcode_open_door,
             R.id.rl_invite_visitors, R.id.rl_invite_takeaway, R.id.rc_door_key,R.id.tv_often_setting,
             //popupWindow点击
             R.id.iv_door_house,R.id.tv_house,R.id.iv_door_user})
@@ -488,7 +488,7 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements K
             case R.id.iv_door_message:
                 AppManager.getAppManager().startActivity(MessageNoticeActivity.class);
                 break;
-            case R.id.tv_door_sacn:
+            case R.id.tv_door_scan:
             case R.id.iv_scan:
                 Intent intent = new Intent(getActivity(), ScanerCodeActivity.class);
                 intent.putExtra("ui_type", 1201);
