@@ -127,7 +127,9 @@ public class DoorKeysTest {
         waitFor(() -> !first.equals(keys.qrCodeContent) && drawn(keys.qrCodeDialog.qrImage).equals(keys.qrCodeContent));
         keys.qrCodeDialog.close();
 
-        DoorBearFragment door = show(new DoorBearFragment(), "slide_listener_doorban");
+        MainCommonActivity main = Robolectric.buildActivity(MainCommonActivity.class).setup().get();
+        EventBus.getDefault().post("doorBear");     // as help's remote unlock posts it
+        DoorBearFragment door = (DoorBearFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> door.keyList.size() == 2);
         door.rlQrcodeOpenDoor.performClick();
         waitFor(() -> door.keyDialog != null && door.keyDialog.isShowing() && !door.qrCodeContent.isEmpty());

@@ -3,8 +3,10 @@ package com.jalderia.rtcchat;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.hardware.Camera;
@@ -24,6 +26,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.UploadFacePhotoActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.DoorPasswordActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.EditInfoActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.recording.FaceRecordingActivity;
+import com.jalderia.rtcchat.mvp.ui.fragment.MainFragment;
 import com.jalderia.rtcchat.mvp.ui.fragment.MineFragment;
 import com.jalderia.rtcchat.mvp.ui.fragment.ParkingFragment;
 
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -45,6 +49,8 @@ import java.util.List;
 
 import app.notification.UserPrefs;
 import app.ui.dialog.ChangePasswordDialog;
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushInterface;
 
 import static com.jalderia.rtcchat.ComplaintTest.item;
 import static com.jalderia.rtcchat.ComplaintTest.tap;
@@ -94,22 +100,37 @@ public class ProfileTest {
         return Robolectric.buildActivity(screen, TestServers.started(screen)).setup().get();
     }
 
-    /** J28: the history loads, then a parking push reaches the main screen and the page shows the car. */
+    /** J28: a tapped parking notification opens the page in place of the tabs with the car and the history; back returns. */
     @Test
-    public void parkingShowsThePushedCarAndTheFeeHistoryNewestFirst() throws Exception {
+    public void parkingPushShowsTheCarAndTheFeeHistoryNewestFirst() throws Exception {
         TestServers.loginAs("13800000001");
-        ParkingFragment page = show(new ParkingFragment());
+        CustomMessage parking = new CustomMessage();
+        parking.message = "{\"licenseLateSn\":\"粤B12345\",\"startTime\":\"2024-05-06 09:00:00\",\"money\":8.5,\"billingRules\":\"首小时5元\"}";
+        JPushInterface.deliverMessage(app, parking);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(manager).getAllNotifications().size() == 1);
+        shadowOf(manager).getAllNotifications().get(0).contentIntent.send();        // tapped
+        ActivityController<MainCommonActivity> main = Robolectric.buildActivity(MainCommonActivity.class,
+                TestServers.started(MainCommonActivity.class)).setup();
+        ParkingFragment page = (ParkingFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> page.parkingFeeList.size() == 2);
         assertEquals("2024-05-05 19:00:00", page.parkingFeeList.get(0).getStartTime());
         assertEquals("￥ 6.0", ((TextView) item(page.rlParkingList, 0).findViewById(R.id.tv_price)).getText().toString());
-
-        String push = "{\"licenseLateSn\":\"粤B12345\",\"startTime\":\"2024-05-06 09:00:00\",\"money\":8.5,\"billingRules\":\"首小时5元\"}";
-        Robolectric.buildActivity(MainCommonActivity.class, new Intent(app, MainCommonActivity.class).putExtra("mob_push_data", push)).setup();
-        waitFor(() -> "粤B12345".equals(page.tvCarNoValue.getText().toString()));
+        assertEquals("粤B12345", page.tvCarNoValue.getText().toString());
         assertEquals("￥ 8.5", page.tvCurrentCostValue.getText().toString());
         page.tvBillingRule.performClick();
         assertTrue(shadowOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).innerText().contains("首小时5元"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the system ended the app: the page comes back without the push (no parked car) and shows the history
         MainCommonActivity.pendingMessage = null;
+        ParkingFragment restored = (ParkingFragment) main.recreate().get().getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> restored.parkingFeeList.size() == 2);
+        assertEquals(View.VISIBLE, restored.scrollView.getVisibility());
+        assertEquals(View.GONE, restored.rlNotData.getVisibility());
+        main.get().onBackPressed();
+        Fragment tabs = main.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(tabs instanceof MainFragment && tabs.isVisible());
     }
 
     /** Takes a photo on the camera screen the face page opened and hands it back. */

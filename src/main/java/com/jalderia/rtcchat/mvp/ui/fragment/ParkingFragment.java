@@ -163,13 +163,13 @@ public class ParkingFragment extends BaseFragment<ParkingFragmentPresenter> impl
         // state without a toast.
         if(parkingFeeResponse.getCode()==0){
             if(parkingFeeResponse.getData()!=null&&parkingFeeResponse.getData().size()>0){
-                updateContentVisibility(true);
                 // Clearing before refilling keeps repeated refreshes from duplicating rows.
                 parkingFeeList.clear();
                 for (int i = 0; i < parkingFeeResponse.getData().size(); i++) {
                     ParkingFeeResponse.Data data=parkingFeeResponse.getData().get(i);
                     parkingFeeList.add(data);
                 }
+                updateContentVisibility(true);
 
                 // Newest first by startTime string comparison. This is only chronological if the
                 // strings share a fixed-width format, e.g. "2020-01-09" sorts before "2020-01-10".
