@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static com.jalderia.rtcchat.TestServers.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +35,6 @@ public class MainTabsTest {
     }
 
     @Test
-    @Config(qualifiers = "h4000dp")     // a tall screen shows the whole mine tab
     public void eachTabOpensItsScreens() throws Exception {
         TestServers.loginAs("13800000001");
         Application app = RuntimeEnvironment.getApplication();
