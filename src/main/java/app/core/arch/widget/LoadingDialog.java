@@ -2,6 +2,7 @@ package app.core.arch.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -59,6 +60,14 @@ public class LoadingDialog extends Dialog {
         dismiss(context);
         LoadingDialog dialog = new LoadingDialog(context);
         SHOWN.put(context, dialog);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (SHOWN.get(context) == d) {
+                    SHOWN.remove(context);
+                }
+            }
+        });
         dialog.setMessage(message == null || message.isEmpty() ? "加载中..." : message);
     }
 
