@@ -15,7 +15,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import framework.base.ActivityInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jalderia.common.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -79,7 +79,7 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
     this.modelProvider =
         DoubleCheck.provider(
             MessageNoticeModelFactory.create(
-                (Provider) repositoryManagerProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
@@ -135,14 +135,14 @@ public final class DaggerMessageNoticeComponent implements MessageNoticeComponen
   /**
    * AppComponent lookups are deferred to get and checked for null there.
    */
-  public static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     public final AppComponent appComponent;
 
     public RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
