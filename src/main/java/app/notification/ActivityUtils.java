@@ -21,7 +21,7 @@ public class ActivityUtils {
     public static boolean isTopActivityOf(Context mContext, String packageName, String className) {
         ActivityManager am = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(1);
-        ActivityManager.RunningTaskInfo runningTaskInfo = runningTaskInfos.get(0);
+        ActivityManager.RunningTaskInfo runningTaskInfo = runningTaskInfos.isEmpty() ? null : runningTaskInfos.get(0);
         if (runningTaskInfo == null) {
             return false;
         }
@@ -33,7 +33,11 @@ public class ActivityUtils {
      */
     public static boolean isAppOnTop(Context context) {
         if (context != null) {
-            ActivityManager.RunningTaskInfo info = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0);
+            List<ActivityManager.RunningTaskInfo> tasks = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
+            if (tasks.isEmpty()) {
+                return false;
+            }
+            ActivityManager.RunningTaskInfo info = tasks.get(0);
             String topPackageName = info.topActivity.getPackageName();
             if (!TextUtils.isEmpty(topPackageName) && topPackageName.equals(context.getPackageName())) {
                 return true;
