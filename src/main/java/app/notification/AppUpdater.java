@@ -24,6 +24,7 @@ import app.util.ToastUtils;
 import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.Date;
 
 import okhttp3.ResponseBody;
@@ -74,7 +75,7 @@ public class AppUpdater {
             if (versionCode.contains(".")) {
                 // 当前版本
                 String curVersionName = ServiceUtils.getVersionName(BaseApplication.getInstance());
-                if (curVersionName == null || versionCode.compareTo(curVersionName) <= 0) {
+                if (curVersionName == null || compareVersions(versionCode, curVersionName) <= 0) {
                     if (null != callback) {
                         callback.onFailed("3"); //自动升级失败
                     }
@@ -200,6 +201,7 @@ public class AppUpdater {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 File apkFile = new File(filePath);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Uri contentUri = FileProvider.getUriForFile(BaseApplication.getInstance(), BaseApplication.getInstance().getApplicationContext().getPackageName() + ".provider", apkFile);
                 intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
             } else {
@@ -224,6 +226,27 @@ public class AppUpdater {
                     ToastUtils.showShortWithGravity("升级失败:" + e.getMessage(), Gravity.CENTER);
                 }
             });
+        } finally {
+            installing = false;
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c;
+            if (x.matches("\\d+") && y.matches("\\d+")) {
+                c = new BigInteger(x).compareTo(new BigInteger(y));
+            } else {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 }
