@@ -322,6 +322,12 @@ public class UserPrefs {
         PreferenceUtils.putObject(context, "login_response", null);
         PrefsUtils.putObject(context, "login_response", null);
         PrefsUtils.putString(context, "user_name", "");
+        PrefsUtils.putString(context, "user_icon", "");
+        PrefsUtils.putString(context, "user_email", "");
+        PrefsUtils.putString(context, "user_birthday", "");
+        PrefsUtils.putString(context, "user_sex", "");
+        PrefsUtils.putInt(context, "identification_correct", 0);
+        PrefsUtils.putInt(context, "face_orrect", 0);
 
         setWaitAnswerStatus(context,-1);
     }
