@@ -65,6 +65,7 @@ public class ImageSelectAdapter extends CommonAdapter<Image> {
                     item.setSelected(false);
                     selectedImages.remove(item);
                     image_select.setSelected(false);
+                    image_select_mask.setVisibility(View.GONE);
                 } else {
                     // The outer limit is 9, but the inner check blocks a second selection, so at
                     // most one image can be selected.
@@ -78,8 +79,8 @@ public class ImageSelectAdapter extends CommonAdapter<Image> {
                         item.setSelected(true);
                         selectedImages.add(item);
                         image_select.setSelected(true);
-                        // The mask is shown here on select but not hidden on deselect; it is
-                        // refreshed only when the row binds again.
+                        // The mask is shown here on select and hidden on deselect; it is
+                        // also refreshed when the row binds again.
                         image_select_mask.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
                     }
                 }
