@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.jalderia.rtcchat.R;
 import com.jalderia.common.entity.RecordOssUrl;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryRenovationRegisterListResponse;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import common.integration.imageloader.glide.GlideRequestBuilder;
@@ -59,7 +60,9 @@ public class RegisterListAdapter extends CommonAdapter<QueryRenovationRegisterLi
 
         ImageView ivPortrait = holder.getView(R.id.item_id_user_head);
         // The picture field is a JSON array and only its first entry is loaded; with no picture
-        // the old portrait stays on a reused row.
+        // the row shows the default portrait.
+        Glide.with(mContext).clear(ivPortrait);
+        ivPortrait.setImageResource(R.drawable.ic_user_default);
         if (!TextUtils.isEmpty(item.getPicture())) {
             List<RecordOssUrl> keyImages = JSON.parseArray(item.getPicture(), RecordOssUrl.class);
             if (keyImages != null && !keyImages.isEmpty()) {
