@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.jalderia.rtcchat.R;
 import com.jalderia.common.entity.RecordOssUrl;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryRenovationByTelephoneResponse;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import common.integration.imageloader.glide.GlideRequestBuilder;
@@ -75,8 +76,9 @@ public class RenovationListAdapter extends CommonAdapter<QueryRenovationByTeleph
             ivStatus.setBackgroundResource(R.drawable.round_active);
         }
 
-        // With a null device list the devices text is not set, so a reused row can keep the
+        // With a null device list the devices text is cleared, so a reused row never keeps the
         // previous item's names.
+        holder.setText(R.id.tv_item_devices,"");
         if (item.getDeviceList() != null) {
 
             StringBuilder deviceNameStr = new StringBuilder();
@@ -107,7 +109,9 @@ public class RenovationListAdapter extends CommonAdapter<QueryRenovationByTeleph
         holder.setText(R.id.tv_item_devices_time,strTime.toString());
 
 
-        // With no picture the portrait is not reset, so a reused row may keep the last image.
+        // The portrait is reset first, so a reused row with no picture never keeps the last image.
+        Glide.with(mContext).clear(ivPortrait);
+        ivPortrait.setImageResource(R.drawable.ic_user_default);
         if (!TextUtils.isEmpty(item.getPicture())) {
             // The picture field is a JSON array; only its first entry is shown. Malformed JSON
             // throws out of this bind.
