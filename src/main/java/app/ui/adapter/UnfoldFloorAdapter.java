@@ -55,9 +55,10 @@ public class UnfoldFloorAdapter extends CommonAdapter<UnfoldRetrieveEntity> {
                 }
                 break;
             case 1:
-                // Unlike case 0, this case does not hide layout_retrieve; a recycled cell may show
-                // both controls.
+                // Like case 0, this case hides layout_retrieve, so a recycled cell shows only the
+                // expand control.
                 layout_down.setVisibility(View.VISIBLE);
+                layout_retrieve.setVisibility(View.GONE);
                 tv_floor_number.setVisibility(View.GONE);
                 iv_floor_bg.setVisibility(View.GONE);
                 break;
