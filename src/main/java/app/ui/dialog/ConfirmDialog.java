@@ -80,7 +80,9 @@ public class ConfirmDialog extends Dialog {
 
                 ConfirmDialog.this.dismiss();
 
-                handler.onToggled(true);
+                if (null != handler) {
+                    handler.onToggled(true);
+                }
             }
         });
     }
