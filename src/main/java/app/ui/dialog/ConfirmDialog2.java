@@ -41,9 +41,10 @@ public class ConfirmDialog2 extends Dialog {
             public void onClick(View view) {
                 dismiss();
 
-                // No null check here: tapping confirm before setConfirmListener throws after the
-                // dialog is already dismissed.
-                confirmListener.onToggled(true);
+                // Tapping confirm before setConfirmListener just dismisses the dialog.
+                if (confirmListener != null) {
+                    confirmListener.onToggled(true);
+                }
             }
         });
     }
