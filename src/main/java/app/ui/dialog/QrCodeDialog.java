@@ -141,6 +141,14 @@ public class QrCodeDialog extends BaseDialog implements View.OnClickListener {
         close();
     }
 
+    @Override
+    public void cancel() {
+        // Touching outside cancels without close, so the timers are stopped here as well.
+        stopPollTimer();
+        stopRefreshTimer();
+        super.cancel();
+    }
+
     public QrCodeDialog(Context context) {
         super(context);
         // The new list is created and immediately discarded.
