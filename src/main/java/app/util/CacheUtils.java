@@ -65,7 +65,10 @@ public class CacheUtils {
     /** 递归删除目录下的所有文件及子目录下所有文件 **/
     public final boolean deleteRecursive(File fileOrDirectory) {
         // Anything that is not a directory is deleted directly, without listing children.
-        if (fileOrDirectory == null || !fileOrDirectory.isDirectory()) {
+        if (fileOrDirectory == null) {
+            return false;
+        }
+        if (!fileOrDirectory.isDirectory()) {
             return fileOrDirectory.delete();
         }
         String[] children = fileOrDirectory.list();
