@@ -1,6 +1,7 @@
 package app.util;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -28,7 +29,8 @@ public class CompressUtils {
     try {
       // Inflates until the inflater wants more input; each chunk uses a buffer as large as the
       // input.
-      while (!decompresser.needsInput()) {
+      while (!decompresser.needsInput() && !decompresser.finished()
+          && !decompresser.needsDictionary()) {
         final byte[] bytes = new byte[data.length];
         int n = decompresser.inflate(bytes);
         for (int i = 0; i < n; i++) {
@@ -54,6 +56,9 @@ public class CompressUtils {
   public static String inflateToString(final byte[] data, String charsetName) {
     byte[] inflate = inflate(data);
     String retStr = null;
+    if (inflate == null) {
+      return null;
+    }
     try {
       retStr = new String(inflate, 0, inflate.length, charsetName);
     } catch (UnsupportedEncodingException e) {
@@ -70,15 +75,14 @@ public class CompressUtils {
       inputStream = new ByteArrayInputStream(bytes);
       // Input length is used as both stream buffer and read size.
       gzipInflaterStream = new GZIPInputStream(inputStream, bufLen);
-      StringBuilder stringBuilder = new StringBuilder();
+      ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
       byte[] buffer = new byte[bufLen];
       int rst;
       while ((rst = gzipInflaterStream.read(buffer)) != -1) {
-        // Each chunk is decoded separately, so a multibyte character split across reads may decode
-        // incorrectly.
-        stringBuilder.append(new String(buffer, 0, rst, charsetName));
+        // Chunks are collected and decoded together, so multibyte characters stay intact.
+        outputStream.write(buffer, 0, rst);
       }
-      return stringBuilder.toString();
+      return new String(outputStream.toByteArray(), charsetName);
     } catch (IOException e) {
       e.printStackTrace();
     } finally {
