@@ -3,7 +3,6 @@ package app.util;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.provider.MediaStore;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -77,7 +76,7 @@ public class ImagePicker {
      * below the maximum.
      */
     public void start() {
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiMode && maxSize - images.size() > 1);
         try {
