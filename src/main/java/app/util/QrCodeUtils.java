@@ -88,7 +88,9 @@ public class QrCodeUtils {
             // width, e.g. 500 px gives a 100 px square.
             logoSize = QR_SIZE / 10;
             Hashtable<EncodeHintType, Object> hst = new Hashtable<>();
-            hst.put(EncodeHintType.CHARACTER_SET, charset);
+            if (charset != null) {
+                hst.put(EncodeHintType.CHARACTER_SET, charset);
+            }
             // High error correction lets the code still decode with its centre covered by the
             // logo.
             hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
@@ -127,7 +129,7 @@ public class QrCodeUtils {
                             // Shifts to logo coordinates so the square's corner maps to logo pixel
                             // (0, 0).
                             pixel = centerBitmap.getPixel(x-halfW+logoSize,y-halfH+logoSize);
-                            pixels[y * width + x] = pixel;
+                            pixels[y * QR_SIZE + x] = pixel;
                         }
                     } else {//生成二维码
                         if (matrix.get(x, y)) {
