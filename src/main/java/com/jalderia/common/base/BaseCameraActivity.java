@@ -82,6 +82,7 @@ public abstract class BaseCameraActivity extends AppCompatActivity implements IV
             unsubscribe();
             restoreStatusBar();
         }
+        closeCamera();
         super.onDestroy();
     }
 
