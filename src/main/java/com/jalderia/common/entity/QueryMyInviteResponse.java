@@ -103,10 +103,11 @@ public class QueryMyInviteResponse {
             openTime = in.readString();
             visitsStatus = in.readInt();
             visitsName = in.readString();
-            // Reading stops after residentialId, matching the last value writeToParcel writes. Any
+            // Reading stops after deviceList, matching the last value writeToParcel writes. Any
             // field added to the parcel must be written and read at the same position in both
             // methods.
             residentialId = in.readInt();
+            deviceList = in.createTypedArrayList(DeviceList.CREATOR);
         }
 
         /**
@@ -275,7 +276,7 @@ public class QueryMyInviteResponse {
          * The write order here is the read order in the Parcel constructor: telephone,
          * licenceCode, telephoneType, visitsTypeName, visitsType, visitsOwnerUid, residentialName,
          * closeTime, openNumber, visitsTime, startTime, id, endTime, openTime, visitsStatus,
-         * visitsName, residentialId. Keep the two methods in step.
+         * visitsName, residentialId, deviceList. Keep the two methods in step.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -296,6 +297,7 @@ public class QueryMyInviteResponse {
             dest.writeInt(visitsStatus);
             dest.writeString(visitsName);
             dest.writeInt(residentialId);
+            dest.writeTypedList(deviceList);
         }
 
         /**
