@@ -148,7 +148,9 @@ public class QrCodeCallLadderActivity extends BaseActivity<QrCodeCallLadderPrese
                     // Every floor from the list starts with unfold state 0, which the all-floor
                     // click handler treats as a plain floor to unlock rather than an expand or
                     // collapse entry.
-                    allFloors.add(new UnfoldRetrieveEntity(entity.getFloor(), 0));
+                    UnfoldRetrieveEntity floorEntity = new UnfoldRetrieveEntity(entity.getFloor(), 0);
+                    allFloors.add(floorEntity);
+                    fullFloors.add(floorEntity);
                     // floorNumbers keeps the passed floors in list order and is sent with every
                     // unlock request through buildRequest.
                     floorNumbers.add(entity.getFloor());
@@ -194,7 +196,7 @@ public class QrCodeCallLadderActivity extends BaseActivity<QrCodeCallLadderPrese
                     return;
                 }
                 // State 1 swaps the grid to fullFloors and state 2 to selectedFloors. As shown,
-                // nothing fills either list, so both swaps leave the grid empty.
+                // nothing fills selectedFloors, so that swap leaves the grid empty.
                 int state = entity.getUnfoldRetrieve();
                 switch (state) {
                     case 0:
