@@ -441,6 +441,7 @@ public class ScanerCodeActivity extends BaseActivity<ScanerCodePresenter> implem
                 Result rawResult = BitmapDecoder.decode(bitmap);
                 if (rawResult != null) {
                     if (scanCallback == null) {
+                        EventBus.getDefault().post(new ScanCodeResultEntity(uiType, rawResult.getText()));
                         recordScanResult(rawResult);
                     } else {
                         scanCallback.onResult("From to Picture", rawResult);
