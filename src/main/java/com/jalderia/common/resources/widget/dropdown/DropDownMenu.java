@@ -30,7 +30,7 @@ public class DropDownMenu extends LinearLayout {
     public int unselectedIconId;
 
     public DropDownMenu(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public int dpToPx(float dp) {
