@@ -150,13 +150,14 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         this.bannerItems = bannerItems;
         this.pageCount = bannerItems.size();
 
-        // Only the first call creates the adapter with this list; later calls just notify the
-        // existing adapter.
+        // Only the first call creates the adapter with this list; later calls hand the new list
+        // to the existing adapter and attach it again so every page is rebuilt.
         if (adapter == null) {
             adapter = new BannerPagerAdapter(this.bannerItems);
             viewPager.setAdapter(adapter);
         } else {
-            adapter.notifyDataSetChanged();
+            ((BannerPagerAdapter) adapter).items = this.bannerItems;
+            viewPager.setAdapter(adapter);
         }
         setupIndicators();
     }
@@ -171,6 +172,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         // Old dots are cleared first so that repeated setData calls do not stack them.
         indicatorLayout.removeAllViews();
         if (bannerItems.size() > 1) {
+            indicatorLayout.setVisibility(View.VISIBLE);
             WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
 
             DisplayMetrics displayMetrics = new DisplayMetrics();
