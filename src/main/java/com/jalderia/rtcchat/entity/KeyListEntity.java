@@ -17,9 +17,9 @@ public class KeyListEntity {
     public int status;
     public int connectStatus;
     /**
-     * deviceId takes its value from the JSON key "id", not from "deviceId".
+     * deviceId takes its value from the JSON key "deviceId". The key "id" goes to the id field.
      */
-    @SerializedName("id")
+    @SerializedName("deviceId")
     public int deviceId;
     public int onekeyCallInterval;
     public String autoFloor;
