@@ -77,16 +77,16 @@ public class IdCardCertificationPresenter extends BasePresenter<IdCardModel2, Id
 							// body unless URL-encoded.
 							params += URLEncoder.encode("image", "UTF-8") + "=" + URLEncoder.encode(imgStr, "UTF-8");//必须得编码一下
 							String result = HttpUtil.post(idCardUrl, accessToken, params);
-							Log.v("==http=result==", result);
+							Log.v("==http=result==", "received " + (result == null ? 0 : result.length()) + " chars");
 							DetectIdCardResponse detectIdCardResponse = JSON.parseObject(result, new TypeReference<DetectIdCardResponse>() {});
 							// This emitter never calls onComplete, so the Action below never runs;
 							// the loading state ends only in the success consumer.
 							emitter.onNext(detectIdCardResponse);
 						} catch (Exception e) {
 							e.printStackTrace();
-							// Any read, network or parse failure emits null instead of an error,
-							// so showDetectResult must accept null as "recognition failed".
-							emitter.onNext(null);
+							// Any read, network or parse failure is emitted as an error, and the
+							// view then receives null as "recognition failed".
+							emitter.onError(e);
 						}
 					}
 				})
@@ -104,6 +104,7 @@ public class IdCardCertificationPresenter extends BasePresenter<IdCardModel2, Id
 					public void accept(Throwable throwable) throws Exception {
 						Log.v("==Throwable==", "==Throwable=");
 						mRootView.showLoading(false, "");
+						mRootView.showIdCardDetection(null);
 					}
 				}, new Action() {
 					@Override
