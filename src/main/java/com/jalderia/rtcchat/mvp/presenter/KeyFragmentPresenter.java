@@ -459,7 +459,7 @@ public class KeyFragmentPresenter extends BasePresenter<RemoteDoorModel, KeyList
     }
 
     public void showTipDialog(Context ctx) {
-        new LoadingDialog(ctx).show();
+        ToastUtils.showShortCentered("呼梯成功！");
     }
 
 
@@ -505,7 +505,7 @@ public class KeyFragmentPresenter extends BasePresenter<RemoteDoorModel, KeyList
                             return;
                         }
                         if (response.getCode() == 0) {
-                            // Code 0 shows a LoadingDialog as the success notice.
+                            // Code 0 shows a centered toast as the success notice.
                             showTipDialog(ctx);
                         } else {
                             // An empty server message falls back to the fixed failure text.
