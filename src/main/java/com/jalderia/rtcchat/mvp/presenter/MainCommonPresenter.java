@@ -134,9 +134,9 @@ public class MainCommonPresenter extends BasePresenter<DoorOpenModel, DoorOpenVi
             // followed by its fields.
             if (scanCodeResult.indexOf("action=") != -1) {
                 String[] result = scanCodeResult.split("action=");
-                if (result != null && result.length > 0) {
-                    // split always returns at least one element, so the length check never stops
-                    // index 1 from throwing when "action=" ends the string.
+                if (result != null && result.length > 1) {
+                    // split drops trailing empty parts, so a string ending in "action=" yields a
+                    // single element and is skipped here.
                     Log.i(TAG, "==截取=" + result[1]);
                     String[] dataResult = result[1].split("&");
                     if (dataResult != null && dataResult.length > 0) {
@@ -148,15 +148,15 @@ public class MainCommonPresenter extends BasePresenter<DoorOpenModel, DoorOpenVi
                         if ("open".equals(actionName)) {
                             String deviceId = "";
                             int type = 1;
-                            // Index 1 is read without a length check; "action=open" alone throws
-                            // here, outside any catch.
-                            String accessLayerId = dataResult[1];
+                            // Index 1 is read only when present; "action=open" alone leaves it
+                            // empty.
+                            String accessLayerId = dataResult.length > 1 ? dataResult[1] : "";
                             if (!TextUtils.isEmpty(accessLayerId)) {
                                 // Splits the whole payload on "=", so content[1] is the text after
                                 // the second "=" in the scanned string, not a single field.
                                 String[] content = result[1].split("=");
                                 String phoneId = "";
-                                if (content != null && content.length > 0) {
+                                if (content != null && content.length > 1) {
                                     phoneId = content[1];
                                 }
                                 if (!TextUtils.isEmpty(phoneId) && phoneId.contains("&")) {
