@@ -236,6 +236,7 @@ public class MainPresenter extends BasePresenter<CommunityModel, CommunityView> 
          */
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
+            mView.showLoading(false,"");
             // A null result and a non-zero error code both lead to a failure message. Only error
             // code 0 builds an address.
             if (null != aMapLocation) {
