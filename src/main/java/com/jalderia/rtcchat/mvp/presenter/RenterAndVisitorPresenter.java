@@ -163,7 +163,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel,Visito
 
                 List<String> types = getValidityOptions();
                 // options1 indexes both the label list and getValidityDays. For example, index 1
-                // gives "三天" with "7" days, because the two tables do not line up by meaning.
+                // gives "三天" with "3" days.
                 mRootView.showVisitorInfo(types.get(options1), getValidityDays(options1), options1);
             }
         });
@@ -469,7 +469,7 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel,Visito
     }
 
     /**
-     * Day count for each validity picker index from 0 to 6. For example, 2 gives "30" and 6 gives
+     * Day count for each validity picker index from 0 to 6. For example, 2 gives "5" and 6 gives
      * "999". Any other index gives "0".
      */
     public String getValidityDays(int position) {
@@ -479,19 +479,19 @@ public class RenterAndVisitorPresenter extends BasePresenter<VisitorModel,Visito
                 label = "1";
                 break;
             case 1:
-                label = "7";
+                label = "3";
                 break;
             case 2:
-                label = "30";
+                label = "5";
                 break;
             case 3:
-                label = "90";
+                label = "10";
                 break;
             case 4:
-                label = "180";
+                label = "15";
                 break;
             case 5:
-                label = "365";
+                label = "30";
                 break;
             case 6:
                 label = "999";
