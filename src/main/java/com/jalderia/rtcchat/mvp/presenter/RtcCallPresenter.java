@@ -214,8 +214,9 @@ public class RtcCallPresenter extends BasePresenter<RtcCallApi, RtcCallView> {
      * 启动计时器
      */
     public void startTimer(Context context, long startTime) {
-        // Both the Timer and the task are reused when they already exist; calling this twice
-        // without stopTimer schedules the same task again, which a Timer rejects.
+        // Any running timer is stopped first, so calling this again restarts the count from the
+        // new startTime with a fresh Timer and task.
+        stopTimer();
         if (null == timer) {
             timer = new Timer();
         }
