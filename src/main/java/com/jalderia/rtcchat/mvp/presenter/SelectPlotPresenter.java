@@ -458,9 +458,9 @@ public class SelectPlotPresenter extends BasePresenter<AreaModel, AreaSelectView
                 // 解析二维码中 action= 之后以 & 分隔的参数
                 if (scancodeResult.indexOf("action=") != -1) {
                     // Takes the text after the first "action=" and splits it on "&"; when the code
-                    // ends right after "action=", array has one element and array[1] throws.
+                    // ends right after "action=", array has one element and the code is ignored.
                     String[] array = scancodeResult.split("action=");
-                    if (array != null && array.length > 0) {
+                    if (array != null && array.length > 1) {
                         Log.v(TAG, "==截取=" + array[1]);
                         String[] valueArray = array[1].split("&");
                         if (valueArray != null && valueArray.length > 0) {
@@ -471,8 +471,11 @@ public class SelectPlotPresenter extends BasePresenter<AreaModel, AreaSelectView
 
                                 // Expects at least nine fields in fixed order: "application", then
                                 // communityId, communityName, province, provinceId, city, cityId,
-                                // district, districtId; fewer fields throw an index exception.
+                                // district, districtId; a code with fewer fields is ignored.
                                 case "application":
+                                    if (valueArray.length < 9) {
+                                        break;
+                                    }
                                     String comminId = valueArray[1];
                                     String communiName = valueArray[2];
                                     String provinceName= valueArray[3];
@@ -512,12 +515,16 @@ public class SelectPlotPresenter extends BasePresenter<AreaModel, AreaSelectView
                                     Log.v(TAG, "==communityId===" + comminId + "=communityName==" + communiName+"=provinceResult="+provinceName);
                                     QueryResidentiallistByNameResponse.Rows rows = new QueryResidentiallistByNameResponse.Rows();
                                     rows.setAddress("");
-                                    // Empty ids become 0; a non-numeric id makes Integer.valueOf
-                                    // throw NumberFormatException.
-                                    rows.setProvince_id(Integer.valueOf(TextUtils.isEmpty(provinceId)?"0":provinceId));
-                                    rows.setCity_id( Integer.valueOf(TextUtils.isEmpty(cityId)?"0":cityId));
-                                    rows.setDistrict_id( Integer.valueOf(TextUtils.isEmpty(districtId)?"0":districtId));
-                                    rows.setResidential_id( Integer.valueOf(TextUtils.isEmpty(comminId)?"0":comminId));
+                                    // Empty ids become 0; a non-numeric id makes the code be
+                                    // ignored.
+                                    try {
+                                        rows.setProvince_id(Integer.valueOf(TextUtils.isEmpty(provinceId)?"0":provinceId));
+                                        rows.setCity_id( Integer.valueOf(TextUtils.isEmpty(cityId)?"0":cityId));
+                                        rows.setDistrict_id( Integer.valueOf(TextUtils.isEmpty(districtId)?"0":districtId));
+                                        rows.setResidential_id( Integer.valueOf(TextUtils.isEmpty(comminId)?"0":comminId));
+                                    } catch (NumberFormatException e) {
+                                        break;
+                                    }
                                     rows.setCity(  TextUtils.isEmpty(cityName)?"":cityName);
                                     rows.setProvince(  TextUtils.isEmpty(provinceName)?"":provinceName);
                                     rows.setResidential_name( TextUtils.isEmpty(communiName)?"":communiName);
