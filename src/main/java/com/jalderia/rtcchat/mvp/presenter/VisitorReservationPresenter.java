@@ -158,6 +158,7 @@ public class VisitorReservationPresenter extends BasePresenter<BuildingListModel
      */
     public void showOptionPicker(Context context, final ArrayList<VisitorReservationEntity> entities, final int type) {
         final ArrayList<String> options = new ArrayList<>();
+        final ArrayList<Integer> positions = new ArrayList<>();
         for (int i = 0; i < entities.size(); i++) {
             VisitorReservationEntity entity = entities.get(i);
             switch (type) {
@@ -172,10 +173,10 @@ public class VisitorReservationPresenter extends BasePresenter<BuildingListModel
                     break;
                 case R.id.iv_next_select_person:
                     // Entries with user type 4 are left out of the options, so option positions no
-                    // longer match entity positions. In that case options1 indexes entities by
-                    // option position, which can point to the wrong entity.
+                    // longer match entity positions. positions maps each option back to its entity.
                     if (entity.getUserType() != 4) {
                         options.add(TextUtils.isEmpty(entity.getUserName()) ? "" : entity.getUserName());
+                        positions.add(i);
                     }
                     break;
             }
@@ -185,10 +186,17 @@ public class VisitorReservationPresenter extends BasePresenter<BuildingListModel
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                if (options1 < 0 || options1 >= entities.size()) {
+                int index = options1;
+                if (type == R.id.iv_next_select_person) {
+                    if (options1 < 0 || options1 >= positions.size()) {
+                        return;
+                    }
+                    index = positions.get(options1);
+                }
+                if (index < 0 || index >= entities.size()) {
                     return;
                 }
-                mRootView.showVisitorReservation(entities.get(options1), options1, type);
+                mRootView.showVisitorReservation(entities.get(index), index, type);
             }
         });
         builder.setLineSpacingMultiplier(2f);
