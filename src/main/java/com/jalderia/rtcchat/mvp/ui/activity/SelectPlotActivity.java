@@ -547,15 +547,17 @@ public class SelectPlotActivity extends BaseActivity<SelectPlotPresenter> implem
                 areaList.add(areaBeanTemp);
             }
             // A successful area reply copies the pending search state into the "initial" fields.
-            // When no search has run, the pending fields still hold their defaults (null, false,
-            // -1, -1), and those replace the current values.
+            // When no search has run, the pending fields still hold their defaults and the current
+            // values are kept.
             if (areaList.size() > 0) {
                 setLocationPanelVisible(true);
                 //应用待处理的搜索结果
-                initialRows = pendingRows;
-                useInitialRows = usePendingRows;
-                areaIndex = pendingAreaIndex;
-                residentialIndex = pendingResidentialIndex;
+                if (pendingRows != null) {
+                    initialRows = pendingRows;
+                    useInitialRows = usePendingRows;
+                    areaIndex = pendingAreaIndex;
+                    residentialIndex = pendingResidentialIndex;
+                }
 
             }
             // Runs even when the reply had no areas, so the tabs and lists still get reset.
