@@ -1066,9 +1066,9 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                 }
 
             }
-            // With ids this short, deviceIds keeps its previous value. For example, "7," is left
-            // unchanged.
-            if(selectedAreaIds.length() > 3) {
+            // The trailing comma is removed before the ids are stored. For example, "7," becomes
+            // "7".
+            if(selectedAreaIds.length() > 0) {
                 selectedAreaIds.replace(selectedAreaIds.length()-1,selectedAreaIds.length(),"");
                 deviceIds = "";
                 deviceIds = selectedAreaIds.toString();
