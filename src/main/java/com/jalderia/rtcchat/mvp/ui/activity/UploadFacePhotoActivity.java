@@ -317,9 +317,8 @@ public class UploadFacePhotoActivity extends BaseActivity<UploadFacePhotoPresent
                 }
 
                 if(1300 == applyKey) {
-                    // The upload uses photoImage's name, which only onPhotoCaptured sets. A
-                    // gallery pick updates photoPath but not photoImage.
-                    File imgFile = new File(photoImage.getName());
+                    // The upload uses photoPath, which both a capture and a gallery pick set.
+                    File imgFile = new File(photoPath);
                     RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), imgFile);
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", imgFile.getName(), requestBody);
                     presenter.uploadHeadImg(part);
