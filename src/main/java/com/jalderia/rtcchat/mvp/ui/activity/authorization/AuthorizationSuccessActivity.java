@@ -149,7 +149,7 @@ public class AuthorizationSuccessActivity extends BaseActivity<AuthorizationSucc
             tvAuthorizationCode.setVisibility(View.VISIBLE);
         }
         // Set for every status, including "101" where the view is made invisible.
-        tvAuthorizationCode.setText("授权成功");
+        tvAuthorizationCode.setText(authorizationCode);
 
         // Only 0 chooses the visitor texts; every other value uses the family/tenant texts.
         if (authorizationType==0){
