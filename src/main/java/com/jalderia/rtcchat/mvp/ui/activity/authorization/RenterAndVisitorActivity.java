@@ -490,6 +490,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
             }
             //设置次数
             if (dataList.getOpenNumber()== 99){
+                selPosion = 7;
                 et_input_customize_coun.setText("");
                 rl_customize_count.setVisibility(View.VISIBLE);
             }else {
@@ -701,6 +702,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
                     //租客授权
                     ir.setOpenCall(0);
                     ir.setOpenNumber(0);
+                    ir.setTelephone(etInputPhone.getText().toString().trim());
 
                 }else if (type == 2){
                     if (switchNotication.isChecked()){
@@ -809,9 +811,8 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
                     tvSelectArea.setText(areaNameBuilder.toString());
                 }
             }
-            // The trailing comma is cut only when the length is over 3. A short result such as
-            // "5," or "12," is not saved, and deviceId keeps its previous value.
-            if (areaIdBuilder.length()>3){
+            // The trailing comma is cut and the result is saved as deviceId.
+            if (areaIdBuilder.length()>0){
                 areaIdBuilder.replace(areaIdBuilder.length() - 1,areaIdBuilder.length(), "");//去掉末尾的逗号
                 deviceId = "";
                 deviceId = areaIdBuilder.toString();
