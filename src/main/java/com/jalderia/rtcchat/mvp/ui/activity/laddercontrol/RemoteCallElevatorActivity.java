@@ -497,10 +497,16 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
                 type = 2;
             }
             String currentFloor = tvCurrentFloorValue.getText().toString().trim();
+            int currentFloorNumber = 1;
             if (!TextUtils.isEmpty(currentFloor)) {
                 // Strips the "层" suffix added when the options were built, so "12层" becomes "12"
                 // for the request.
                 currentFloor = currentFloor.replace("层", "");
+                try {
+                    currentFloorNumber = Integer.valueOf(currentFloor);
+                } catch (NumberFormatException e) {
+                    // 非数字楼层时保留默认的1层
+                }
             }
             String aimsFloor = tvAimsFloorValue.getText().toString().trim();
             if (!TextUtils.isEmpty(aimsFloor)) {
@@ -512,7 +518,7 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
                     elevatorId,
                     reservationTime,
                     type,
-                    1,
+                    currentFloorNumber,
                     Integer.valueOf(aimsFloor)
             );
             presenter.remoteCallLadder(request);
@@ -576,15 +582,16 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
                     QueryElevatorDeviceByTelephoneResponse.DeviceList itemData = response.getData().getDeviceList().get(i);
                     elevatorDevices.add(itemData);
 
-                    // The floor lists are cleared on every pass, so after the loop they hold only
-                    // the floors of the last device in the response.
-                    currentFloorOptions.clear();
-                    aimsFloorOptions.clear();
+                    // The floor lists are filled only from the first device, which is the default.
+                    if (i == 0) {
+                        currentFloorOptions.clear();
+                        aimsFloorOptions.clear();
+                    }
 
                     String elevator_name = TextUtils.isEmpty(itemData.getElevatorName()) ? "" : itemData.getElevatorName();
                     elevatorNames.add(elevator_name);
 
-                    if (!TextUtils.isEmpty(itemData.getAutoFloor())) {
+                    if (i == 0 && !TextUtils.isEmpty(itemData.getAutoFloor())) {
                         String[] floorOptions = itemData.getAutoFloor().split(",");
 
                         for (int i1 = 0; i1 < floorOptions.length; i1++) {
@@ -667,6 +674,14 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
             if (selectedElevatorIndex >= 0 && selectedElevatorIndex < elevatorDevices.size()) {
                 QueryElevatorDeviceByTelephoneResponse.DeviceList itemData = elevatorDevices.get(position);
                 elevatorName = TextUtils.isEmpty(itemData.getElevatorName()) ? "" : itemData.getElevatorName();
+                currentFloorOptions.clear();
+                aimsFloorOptions.clear();
+                if (!TextUtils.isEmpty(itemData.getAutoFloor())) {
+                    for (String floor : itemData.getAutoFloor().split(",")) {
+                        currentFloorOptions.add(floor + "层");
+                        aimsFloorOptions.add(floor + "层");
+                    }
+                }
             }
             // When the name is empty the suffix "电梯" is dropped, so the label shows the building
             // name alone.
