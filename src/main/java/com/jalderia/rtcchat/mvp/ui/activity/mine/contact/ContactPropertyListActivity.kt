@@ -73,7 +73,7 @@ public class ContactPropertyListActivity : BaseActivity<ContactPropertyListPrese
 	}
 
 	override fun goBack() {
-		launchActivity(ContactPropertyListActivity::class.java)
+		finish()
 	}
 
 	public fun refreshAdapter() {
