@@ -204,12 +204,11 @@ public class MineDecorationActivity extends BaseActivity<MineDecorationPresenter
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters just inserted, not the total length. Deleting
-                // part of the name gives count 0 and disables submit even if some text remains.
+                // s holds the full current text, so its length tells whether any name remains.
                 // Submit is enabled only while both the applicant name and the leader phone are
                 // non-empty.
                 if (!TextUtils.isEmpty(etInputContactMode.getText().toString())) {
-                    if (count > 0) {
+                    if (s.length() > 0) {
                         tvSubmitApply.setEnabled(true);
                         tvSubmitApply.setBackgroundColor(Color.parseColor("#ff5aa0fa"));
                     } else {
@@ -239,7 +238,7 @@ public class MineDecorationActivity extends BaseActivity<MineDecorationPresenter
                 // Mirror of the applicant-name watcher, so either field changing re-evaluates the
                 // pair. Both listeners must keep the same enabled and disabled colours.
                 if (!TextUtils.isEmpty(etInputOwnerName.getText().toString())) {
-                    if (count > 0) {
+                    if (s.length() > 0) {
                         tvSubmitApply.setEnabled(true);
                         tvSubmitApply.setBackgroundColor(Color.parseColor("#ff5aa0fa"));
                     } else {
@@ -502,14 +501,15 @@ public class MineDecorationActivity extends BaseActivity<MineDecorationPresenter
                 }
             }
 
-            if (roomList.size() > 0)
-                Room = roomList.get(0);
+            if (roomList.size() <= 0)
+                return;
+            Room = roomList.get(0);
 
             String startTime = (TextUtils.isEmpty(Room.getResidential_name()) ? "" : Room.getResidential_name()) +
                     (TextUtils.isEmpty(Room.getBuilding_name()) ? "" : Room.getBuilding_name()) +
                     (TextUtils.isEmpty(Room.getRoom_name()) ? "" : Room.getRoom_name());
-            // In edit mode the label keeps the saved application's room, while Room is still set
-            // to the first listed room for the owner query below.
+            // In edit mode the label keeps the saved application's room, whose owners were already
+            // queried in setupViews.
             if (renovationItem != null) {
                 String decorationStartTime = (TextUtils.isEmpty(renovationItem.getResidentialName()) ? "" : renovationItem.getResidentialName()) +
                         (TextUtils.isEmpty(renovationItem.getBuildingName()) ? "" : renovationItem.getBuildingName()) +
@@ -522,7 +522,8 @@ public class MineDecorationActivity extends BaseActivity<MineDecorationPresenter
 
             // Each room change triggers a fresh owner query. showMyRoomPeople clears ownerList
             // before refilling it, so entries from an earlier room do not carry over.
-            queryMyRoomPeople(Room.getRoom_id());
+            if (renovationItem == null)
+                queryMyRoomPeople(Room.getRoom_id());
 
         } else {
             String giveErrorMessage = TextUtils.isEmpty(response.getMessage()) ? "未查询到数据！" : response.getMessage();
