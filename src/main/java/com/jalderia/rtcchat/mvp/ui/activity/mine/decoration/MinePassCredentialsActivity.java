@@ -76,6 +76,9 @@ public class MinePassCredentialsActivity extends BaseActivity<MinePassCredential
     }
 
     public void queryPassCode(boolean showLoading) {
+        if (pass == null) {
+            return;
+        }
         int userId = TextUtils.isEmpty(UserPrefs.getInstance().getUserId(this)) ? 0 : Integer.parseInt(UserPrefs.getInstance().getUserId(this));
         presenter.queryOwnerById(new QueryOwnerByIdRequest(userId, pass.getRoomId(), pass.getOwnerId()), 0, showLoading);
     }
