@@ -254,7 +254,7 @@ public class IntercomTest {
         waitForToast("需要开启权限才可进行观看");
         assertNull(AliRtcEngine.getInstance(app).getChannel());
 
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         chat.pause().resume();
         assertEquals("demo", AliRtcEngine.getInstance(app).getChannel());
         chat.get().onBackPressed();

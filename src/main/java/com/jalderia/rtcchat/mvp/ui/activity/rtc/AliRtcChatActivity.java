@@ -388,7 +388,7 @@ public class AliRtcChatActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * Clears both frames for any user going offline, not only the given uid. Its entry in
-     * remoteVideoTracks is left as it is.
+     * remoteVideoTracks is removed so that a later return is seen as new.
      */
     public final void clearRemoteViews(String uid) {
         runOnUiThread(new Runnable() {
@@ -396,6 +396,9 @@ public class AliRtcChatActivity extends AppCompatActivity implements View.OnClic
             public void run() {
                 flRemoteView.removeAllViews();
                 flScreenRemoteView.removeAllViews();
+                if (remoteVideoTracks != null) {
+                    remoteVideoTracks.remove(uid);
+                }
             }
         });
     }
@@ -501,6 +504,13 @@ public class AliRtcChatActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (rtcEngine != null) {
+            rtcEngine.setRtcEngineNotify(null);
+            rtcEngine.setRtcEngineEventListener(null);
+            rtcEngine.stopPreview();
+            rtcEngine.leaveChannel();
+            rtcEngine = null;
+        }
         remoteVideoTracks = null;
     }
 
@@ -564,13 +574,13 @@ public class AliRtcChatActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Only CAMERA and MODIFY_AUDIO_SETTINGS are checked. The engine, listeners, track map and
+     * Only CAMERA and RECORD_AUDIO are checked. The engine, listeners, track map and
      * local view are set up once, and then the preview and join run on every resume.
      */
     public final void checkPermissionsAndJoin() {
-        //检查相机、音频设置权限
+        //检查相机、录音权限
         if (!lacksPermission(Manifest.permission.CAMERA)
-                && !lacksPermission(Manifest.permission.MODIFY_AUDIO_SETTINGS)) {
+                && !lacksPermission(Manifest.permission.RECORD_AUDIO)) {
             permissionGranted = true;
             if (rtcEngine == null) {
                 rtcEngine = AliRtcEngine.getInstance(getApplicationContext());
@@ -595,12 +605,12 @@ public class AliRtcChatActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onResume() {
         super.onResume();
+        frlLocalView.setVisibility(View.VISIBLE);
         checkPermissionsAndJoin();
     }
 
     /**
-     * The local preview container is hidden when stopped and is not made visible again anywhere in
-     * this class.
+     * The local preview container is hidden when stopped and is made visible again in onResume.
      */
     @Override
     public void onStop() {
