@@ -126,8 +126,8 @@ public class ScanOpenDoorActivity extends BaseActivity<ScanOpenDoorPresenter> im
     }
 
     /**
-     * The dialog is created only once and reused for every result, so its listeners and icon are
-     * replaced on each showing.
+     * The dialog is created here and reused for results, so its listeners and icon are replaced on
+     * each showing.
      */
     public final void initViews() {
         tvTitleName.setText("扫码开门");
@@ -176,13 +176,15 @@ public class ScanOpenDoorActivity extends BaseActivity<ScanOpenDoorPresenter> im
     }
 
     /**
-     * Any non-zero result switches the dialog to the failure icon; on success the icon is left
-     * unchanged.
+     * Any non-zero result switches the dialog to the failure icon; on success a fresh dialog with
+     * the default icon is used when none is showing.
      */
     public final void showResultDialog(final int result, String message) {
         if (result != 0) {
             // failure icon
             resultDialog.setIconResource(2131165640);
+        } else if (!resultDialog.isShowing()) {
+            resultDialog = new PromptDialog(this);
         }
         resultDialog.setMessageText(message);
         // Confirm closes the page only after a success, so after a failure the user stays and can
