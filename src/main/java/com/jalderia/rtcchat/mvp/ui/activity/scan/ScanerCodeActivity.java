@@ -190,6 +190,7 @@ public class ScanerCodeActivity extends BaseActivity<ScanerCodePresenter> implem
                     // Same split as for camera scans: with no listener the page closes with the
                     // result, and with a listener it is reported and the page stays open.
                     if (resultCallback == null) {
+                        EventBus.getDefault().post(new ScanCodeResultEntity(uiType, rawResult.getText()));
                         finishWithResult(rawResult);
                     } else {
                         mode = "From to Picture";
