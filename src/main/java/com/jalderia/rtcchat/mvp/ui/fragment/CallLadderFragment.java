@@ -474,11 +474,11 @@ public class CallLadderFragment extends BaseFragment<CallLadderPresenter> implem
         Bundle bundle = new Bundle();
         // Passes only keys whose matching flag equals the selected key's flag, so the target
         // screen sees keys with the same capability.
-        bundle.putParcelableArrayList("list_data", (ArrayList) getKeysByType(type));
+        List<RemoteKeyListEntity> filteredKeys = getKeysByType(type);
+        bundle.putParcelableArrayList("list_data", (ArrayList) filteredKeys);
         bundle.putInt("callelevator_type", type);
-        // This index refers to keyList, not to the filtered list passed alongside it, so the two
-        // may not line up.
-        bundle.putInt("item_position", selectedItemPosition);
+        // This index refers to the filtered list passed alongside it.
+        bundle.putInt("item_position", filteredKeys.indexOf(selectedKey));
         Intent intent = new Intent(getActivity(), RemoteCallElevatorActivity.class);
         intent.putExtras(bundle);
         AppManager.getInstance().startActivity(intent);
