@@ -2,6 +2,7 @@ package com.jalderia.rtcchat.mvp.ui.fragment;
 
 import core.app.common.task.TaskPriority;
 import app.task.BaseTask;
+import android.app.Activity;
 
 /**
  * Background task that waits one second and then asks the fragment on the UI thread to regenerate
@@ -25,6 +26,9 @@ public class DelayedCallTask extends BaseTask {
             interruptedException.printStackTrace();
         }
         // The activity can be null if the fragment detached during the wait.
-        fragment.getActivity().runOnUiThread(new UiThreadRunnable(this));
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new UiThreadRunnable(this));
+        }
     }
 }
