@@ -1,5 +1,7 @@
 package com.jalderia.rtcchat.mvp.ui.fragment;
 
+import android.app.Activity;
+
 import core.app.common.task.TaskPriority;
 import app.task.BaseTask;
 
@@ -25,9 +27,13 @@ public class DelayedRefreshTask extends BaseTask {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // getActivity() returns null once the fragment is detached, so this call fails if the
+        // getActivity() returns null once the fragment is detached, so nothing is posted if the
         // fragment leaves during the wait.
-        fragment.getActivity().runOnUiThread(
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(
                 new UiRefreshRunnable(this));
     }
 }
