@@ -1,5 +1,6 @@
 package com.jalderia.rtcchat.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -551,12 +552,12 @@ public class DoorBearFragment extends BaseFragment<DoorBearPresenter> implements
                 } else {
                     //判断是否包括业主钥匙，业主则默认显示业主房屋，否则默认第一个
                     if (hasOwnerKey()) {//遍历判断业主
-                        // Only the label changes here; selectedIndex is left alone. The keys
-                        // requested afterwards are still for whatever selectedIndex held, which
-                        // the slide event resets to 0.
+                        // The label and selectedIndex both move to the owner room, so the keys
+                        // requested afterwards are for the room shown.
                         for (int i = 0; i < keyList.size(); i++) {
                             RemoteKeyListEntity keyItem = keyList.get(i);
                             if (keyItem.getKey_type() == 1) {
+                                selectedIndex = i;
                                 tvHouse.setText(TextUtils.isEmpty(keyItem.getSelRoomName()) ? "" : keyItem.getSelRoomName());
                             }
                         }
@@ -609,9 +610,8 @@ public class DoorBearFragment extends BaseFragment<DoorBearPresenter> implements
 
     @Override
     public void showComKeys(QueryComKeysListResponse queryComKeysListResponse) {
-        // getCode() is read before the null check on the next line, so a null response throws here
-        // and that later null test can never be true.
-        if (queryComKeysListResponse.getCode() == 0) {
+        // A null response enters the first branch and is handled by the null check there.
+        if (queryComKeysListResponse == null || queryComKeysListResponse.getCode() == 0) {
             if (queryComKeysListResponse == null || queryComKeysListResponse.getData() == null
                     || queryComKeysListResponse.getData().getDataList() == null) {
                 //未获取到数据
@@ -773,10 +773,13 @@ public class DoorBearFragment extends BaseFragment<DoorBearPresenter> implements
                 e.printStackTrace();
             }
             // Runs on a worker thread after the one-second sleep, and getActivity() returns null
-            // once the fragment is detached, so a detach during the sleep throws here. The request
+            // once the fragment is detached, so the request is then skipped. The request
             // is posted back to the UI thread because requestQrCode touches keyList and the
             // presenter.
-            fragment.getActivity().runOnUiThread(new UiUpdateRunnable(this));
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new UiUpdateRunnable(this));
+            }
         }
 
         private static class UiUpdateRunnable implements Runnable {
