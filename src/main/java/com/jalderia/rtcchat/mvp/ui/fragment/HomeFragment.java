@@ -223,13 +223,15 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             return;
         }
         if (response.getCode() == 0) {
-            // The emergency branch does not null-check getData() or getBroadcastList(), unlike the
-            // ordinary branch below.
+            // The emergency branch skips a missing data or broadcast list but still goes on to the
+            // ordinary query below.
             if (emergency == 1) {
                 clearBroadcastList();
-                for (int i = 0; i < response.getData().getBroadcastList().size(); i++) {
-                    QueryNewestMessageByTypeResponse.BroadcastList message = response.getData().getBroadcastList().get(i);
-                    broadcastList.add(message);
+                if (response.getData() != null && response.getData().getBroadcastList() != null) {
+                    for (int i = 0; i < response.getData().getBroadcastList().size(); i++) {
+                        QueryNewestMessageByTypeResponse.BroadcastList message = response.getData().getBroadcastList().get(i);
+                        broadcastList.add(message);
+                    }
                 }
                 refreshNewsFlipper();
                 //紧急消息加载完后再加载普通消息列表
