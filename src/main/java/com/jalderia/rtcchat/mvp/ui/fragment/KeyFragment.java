@@ -223,12 +223,13 @@ public class KeyFragment extends BaseFragment<KeyFragmentPresenter> implements K
                 showFirstRoomName();
             } else {
                 // With several rooms, the title shows a room whose key_type is 1; if several
-                // match, the last one wins. selectedRoomIndex is not moved to that room.
+                // match, the last one wins. selectedRoomIndex is moved to that room.
                 if (mPresenter.hasAccessKey(roomList)) {
                     for (int i = 0; i < roomList.size(); i++) {
                         RemoteKeyListEntity entity = roomList.get(i);
                         if (entity.getKey_type() == 1) {
                             tvHouse.setText(TextUtils.isEmpty(entity.getSelRoomName()) ? "" : entity.getSelRoomName());
+                            selectedRoomIndex = i;
                         }
                     }
                 } else {
