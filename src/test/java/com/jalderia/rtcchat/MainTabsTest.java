@@ -41,7 +41,7 @@ public class MainTabsTest {
         MainCommonActivity main = Robolectric.buildActivity(MainCommonActivity.class).setup().get();
         MainFragment tabs = (MainFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         HomeFragment home = null;
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (android.support.v4.app.Fragment f : tabs.getChildFragmentManager().getFragments()) {
             home = f instanceof HomeFragment ? (HomeFragment) f : home;
         }
         android.support.v7.widget.RecyclerView list = main.findViewById(R.id.rl_home_list);
@@ -51,7 +51,7 @@ public class MainTabsTest {
         shadowOf(app).clearNextStartedActivities();
 
         tabs.viewPager.setCurrentItem(1);
-        KeyFragment keys = (KeyFragment) main.getSupportFragmentManager()
+        KeyFragment keys = (KeyFragment) tabs.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + tabs.viewPager.getId() + ":1");
         waitFor(() -> keys.keyList.size() == 4);        // the tab loads its keys as it slides in
         main.findViewById(R.id.tv_door_message).performClick();

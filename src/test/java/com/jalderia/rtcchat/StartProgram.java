@@ -96,7 +96,7 @@ public class StartProgram {
                 pager.setCurrentItem(tab);
                 long loaded = System.currentTimeMillis() + 2000;
                 waitFor(() -> System.currentTimeMillis() > loaded);
-                Fragment page = ((FragmentActivity) main).getSupportFragmentManager()
+                Fragment page = tabs.getChildFragmentManager()
                         .findFragmentByTag("android:switcher:" + pager.getId() + ":" + tab);
                 System.out.println("== tab " + tab + ": " + page.getClass().getSimpleName());
                 List<View> entries = new ArrayList<>();

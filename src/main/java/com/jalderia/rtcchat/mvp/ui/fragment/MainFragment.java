@@ -87,7 +87,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
      * 设置页面
      */
     public final void setupViewPager() {
-        pagerAdapter = new MainPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new MainPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // Pager swipes move the tab selection, and the listener below moves the pager on a tab
         // tap, keeping the two in step both ways.
