@@ -388,15 +388,15 @@ public class IdCardFragment extends BaseFragment<IdCardPresenter> implements Ide
                 idCardInputRequest.setIdenNumber(frontResult.getCivicsIdcardNo().getWords());//身份证号
             }
 
-            if (backResult.getSignOrgan() != null) {
+            if (backResult != null && backResult.getSignOrgan() != null) {
                 idCardInputRequest.setPolice(backResult.getSignOrgan().getWords());//签发机关
             }
 
-            if (backResult.getSignDate() != null) {
+            if (backResult != null && backResult.getSignDate() != null) {
                 idCardInputRequest.setActiveFrom(backResult.getSignDate().getWords());//生效日期
             }
 
-            if (backResult.getFailureDate() != null) {
+            if (backResult != null && backResult.getFailureDate() != null) {
                 idCardInputRequest.setActiveTo(backResult.getFailureDate().getWords());//失效日期
             }
         }
@@ -526,7 +526,7 @@ public class IdCardFragment extends BaseFragment<IdCardPresenter> implements Ide
                     // This blocking call runs on the io scheduler set below. Only the parsed
                     // response is delivered on the main thread.
                     result = HttpUtil.post(getAccessTokenUrl, access_token, param);
-                    Log.v("==http=result==", result);
+                    Log.v("==http=result==", "received " + (result == null ? 0 : result.length()) + " chars");
 
                     emitter.onNext(JSON.parseObject(result, new TypeReference<DetectIdCardResponse>() {
                     }));
