@@ -424,9 +424,13 @@ public class ResideInfoFragment extends BaseFragment<ResideInfoPresenter> implem
         roomRows.clear();
         //根据小区(id)获取楼号, 100 表示扫码得到的小区
         if (type == 100) {
-            // For a scanned community the id comes from the communityId string, so it must parse
-            // as an int. residentialId is not changed on this path.
-            mPresenter.requestBuildingList(createBuildingRequest(Integer.valueOf(communityId)));
+            // For a scanned community the id comes from the communityId string; an id that does
+            // not parse as an int loads no buildings. residentialId is not changed on this path.
+            try {
+                mPresenter.requestBuildingList(createBuildingRequest(Integer.valueOf(communityId)));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         } else {
             // The bounds check uses residentialNames, while the row is read from residentialRows.
             // This only works because both lists are always filled and cleared together.
@@ -880,11 +884,11 @@ public class ResideInfoFragment extends BaseFragment<ResideInfoPresenter> implem
             // the id "12" and the name "Park". The prefixes are removed with replace, so the
             // stored values are only the raw id and name.
             String[] scanResult = result.getScanCodeResult().split("action=");
-            if (scanResult != null && scanResult.length > 0) {
+            if (scanResult != null && scanResult.length > 1) {
                 Log.i(TAG, "==截取=" + scanResult[1]);
                 String resultStr = scanResult[1];
                 String[] communityId = resultStr.split("&");
-                if (communityId != null && communityId.length > 0) {
+                if (communityId != null && communityId.length > 2) {
                     String id = communityId[1];
                     String name = communityId[2];
                     this.communityId = id.replace("communityId=", "");
