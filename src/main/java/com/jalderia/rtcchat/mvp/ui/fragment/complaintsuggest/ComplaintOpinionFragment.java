@@ -496,9 +496,9 @@ public class ComplaintOpinionFragment extends BaseFragment<ComplaintOpinionPrese
                         if (position >= 0 && position < displayList.size()) {
                             if (classificationMode) {
                                 selectedClassification = displayList.get(position);
-                                // The classification label is set from the residential name field
-                                // of the chosen entry.
-                                tv_dropdown_name.setText(selectedClassification.getResidentialName());
+                                // The classification label is set from the classification name
+                                // field of the chosen entry.
+                                tv_dropdown_name.setText(selectedClassification.getClassificationName());
                             } else {
                                 selectedResidential = displayList.get(position);
                                 tvCompanyName.setText(selectedResidential.getResidentialName());
