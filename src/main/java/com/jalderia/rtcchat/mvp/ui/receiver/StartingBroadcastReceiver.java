@@ -32,8 +32,10 @@ public class StartingBroadcastReceiver extends BroadcastReceiver {
         }
 
         // 打开启动页
-        Intent intents = new Intent(context, SplashActivity.class);
-        intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intents);
+        if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
+            Intent intents = new Intent(context, SplashActivity.class);
+            intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intents);
+        }
     }
 }
