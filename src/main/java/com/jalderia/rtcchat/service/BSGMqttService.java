@@ -70,6 +70,7 @@ public class BSGMqttService extends Service {
             Log.w(TAG, "receiver already unregistered");
         }
         mqttReceiver = null;
+        appContext = null;
         instance = null;
     }
 
