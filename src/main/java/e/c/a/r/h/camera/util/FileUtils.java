@@ -42,7 +42,7 @@ public class FileUtils {
     public static boolean createDirectory(File file) {
         // Builds missing ancestors top-down before creating this directory; a parent-less file
         // throws NullPointerException here.
-        while (!file.getParentFile().exists()) {
+        if (!file.getParentFile().exists()) {
             createDirectory(file.getParentFile());
         }
         // False if the directory already exists or could not be created.
