@@ -148,6 +148,10 @@ public class AccountTest {
         assertEquals("tel:0755-26000001", dial.getDataString());
         list.findViewById(R.id.ib_back).performClick();
         assertTrue(list.isFinishing());
+        tap(mine.rlContactProperty);
+        ContactPropertyListActivity again = open(ContactPropertyListActivity.class);
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
 
         mine.onItemClick(5);
         ContactPropertyActivity other = open(ContactPropertyActivity.class);

@@ -133,8 +133,10 @@ public class AuthorizationTest {
         tenant.etInputTenantName.setText("赵六");
         tenant.etInputPhone.setText("13900000018");
         tenant.btnConfirmAuthorization.performClick();
-        AuthorizationSuccessActivity page = open(AuthorizationSuccessActivity.class, next());
+        Intent success = next();
+        AuthorizationSuccessActivity page = open(AuthorizationSuccessActivity.class, success);
         assertEquals(View.VISIBLE, page.tvAuthorizationCode.getVisibility());
+        assertEquals(success.getStringExtra("authorization_code"), page.tvAuthorizationCode.getText().toString());
         page.rlWechat.performClick();
         assertFalse(page.loadingDialog != null && page.loadingDialog.isShowing());
 
@@ -155,6 +157,25 @@ public class AuthorizationTest {
         row(keys.rvList, 1).performClick();
         toast("只有业主才可进行此授权！");
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** One door picked from all is the one door the invitation sends. */
+    @Test
+    public void aVisitorInvitedToOneDoorIsSentThatDoorAlone() throws Exception {
+        loginAs(OWNER);
+        RenterAndVisitorActivity visitor = open(RenterAndVisitorActivity.class,
+                new Intent(app, RenterAndVisitorActivity.class).putExtra("authorization_type", 2));
+        waitFor(() -> visitor.dataList != null && "全部".equals(visitor.tvSelectArea.getText().toString()));
+        visitor.rlAuthorizationArea.performClick();
+        Intent toArea = next();
+        AuthorizationAreaActivity area = open(AuthorizationAreaActivity.class, toArea);
+        waitFor(() -> area.devices.size() > 1);
+        for (int i = 1; i < area.devices.size(); i++) {
+            row(area.rvList, i).performClick();
+        }
+        area.btnConfirmAuthorization.performClick();
+        shadowOf(visitor).receiveResult(toArea, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        assertEquals(String.valueOf(area.devices.get(0).getId()), visitor.deviceId);
     }
 
     static QueryMyInviteByVisitorResponse.DataList find(MineAuthorizationActivity mine, String code) {

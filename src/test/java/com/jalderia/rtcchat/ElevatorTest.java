@@ -32,6 +32,7 @@ import okhttp3.Response;
 
 import static com.jalderia.rtcchat.TestServers.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,8 +123,11 @@ public class ElevatorTest {
         RemoteCallElevatorActivity call = openRemoteCall(page, 1);
         waitFor(() -> call.elevatorDevices.size() == 1);
         assertEquals("5层", call.tvAimsFloorValue.getText().toString());
+        VisitTest.click(call.tvCurrentFloorValue);
+        VisitTest.pick("5层");
         call.tvImmediatelyCallElevator.performClick();
         waitForToast("呼梯成功");
+        assertTrue(admin("/admin/events", "{}").contains("\"from\":5,\"to\":5"));
     }
 
     /** J11: a reservation needs a time, which the gateway keeps. */
@@ -151,5 +155,6 @@ public class ElevatorTest {
         waitFor(() -> page.keyList.size() == 3);
         page.onItemClick(2);
         waitFor(() -> admin("/admin/events", "{}").contains("\"deviceId\":3,\"ownerId\":2,\"from\":1,\"to\":5"));
+        waitForToast("呼梯成功！");
     }
 }
