@@ -61,7 +61,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32-J34, J36-J38: phone change, contacting the property, settings and logout, and the side screens. */
+/** Phone change, contacting the property, settings and logout, and the side screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     final Application app = RuntimeEnvironment.getApplication();
@@ -93,7 +93,7 @@ public class AccountTest {
         return list.getChildAt(i);
     }
 
-    /** J32: settings -> change phone; the code goes to the new number, the rooms move, and login opens. */
+    /** Settings -> change phone; the code goes to the new number, the rooms move, and login opens. */
     @Test
     public void phoneChangeMovesTheAccountAndLogsOut() throws Exception {
         TestServers.loginAs("13800000003");
@@ -131,7 +131,7 @@ public class AccountTest {
         assertEquals("13800000001", UserPrefs.getInstance().getUserPhone(app));
     }
 
-    /** J33: mine -> contact the property; the offices of the owner's estates, a tap opens the dialler. */
+    /** Mine -> contact the property; the offices of the owner's estates, a tap opens the dialler. */
     @Test
     public void contactPropertyListsTheEstatesAndDials() throws Exception {
         TestServers.loginAs("13800000001");
@@ -168,7 +168,7 @@ public class AccountTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.ic_not_contact_property).getVisibility());
     }
 
-    /** J34: mine -> settings: version, no upgrade known, recommend page; logout stops push and MQTT, clears prefs, opens login. */
+    /** Mine -> settings: version, no upgrade known, recommend page; logout stops push and MQTT, clears prefs, opens login. */
     @Test
     public void settingsRecommendAndLogOut() throws Exception {
         TestServers.loginAs("13800000001");
@@ -190,7 +190,7 @@ public class AccountTest {
         assertFalse(PushMessageReceiver.enabled);
     }
 
-    /** J36 and J38's side pages: no caller, no work of their own; each opens with its presenter or layout. */
+    /** The side pages: no caller, no work of their own; each opens with its presenter or layout. */
     @Test
     public void sidePagesOpen() {
         assertNotNull(Robolectric.buildActivity(CareSettingActivity.class).setup().get().mPresenter);
@@ -203,7 +203,7 @@ public class AccountTest {
         assertEquals(2, ((ViewGroup) host.findViewById(android.R.id.content)).getChildCount());
     }
 
-    /** J37: a paired printer is listed, a tap connects it and the typed text goes out as GBK with two line feeds. */
+    /** A paired printer is listed, a tap connects it and the typed text goes out as GBK with two line feeds. */
     @Test
     public void bluetoothPrinterGetsTheTypedText() throws Exception {
         BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
@@ -224,7 +224,7 @@ public class AccountTest {
         assertArrayEquals(expected, got);
     }
 
-    /** J38: the old main screen lists the estates after a location fix and the doors of the located one; the user list loads as it opens. */
+    /** The old main screen lists the estates after a location fix and the doors of the located one; the user list loads as it opens. */
     @Test
     public void oldMainScreenAndUserList() throws Exception {
         TestServers.loginAs("13800000001");

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17-J20: my rooms and their members, authorizing tenants, family and visitors, and managing them. */
+/** My rooms and their members, authorizing tenants, family and visitors, and managing them. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationTest {
     static final String OWNER = "13800000001";
@@ -209,7 +209,7 @@ public class AuthorizationTest {
         visitor.btnConfirmAuthorization.performClick();
         String code = next().getStringExtra("authorization_code");
 
-        // J20: the invitation is listed in force, with its window, and cancelled from the list.
+        // The invitation is listed in force, with its window, and cancelled from the list.
         MineAuthorizationActivity mine = open(MineAuthorizationActivity.class, null);
         waitFor(() -> find(mine, code) != null);
         QueryMyInviteByVisitorResponse.VisitorMap kept = find(mine, code).getVisitorMap();

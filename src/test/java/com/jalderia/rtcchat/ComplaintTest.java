@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24 complaints and suggestions with their follow-up, J25 app feedback, against the gateway stand-in. */
+/** Complaints and suggestions with their follow-up, app feedback, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest {
 

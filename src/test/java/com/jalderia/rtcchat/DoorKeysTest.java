@@ -56,7 +56,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4-J8: door keys, my QR code, scanning a code, a gate channel for several people, favourite keys. */
+/** Door keys, my QR code, scanning a code, a gate channel for several people, favourite keys. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DoorKeysTest {
@@ -91,7 +91,7 @@ public class DoorKeysTest {
     }
 
     /**
-     * J4 + J5: a door and a gate channel open after the confirm, from the key list and from the house's
+     * A door and a gate channel open after the confirm, from the key list and from the house's
      * key screen, which a house of 7 doors reaches by its "更多" tile; the tab's code opens a door of the estate.
      */
     @Test
@@ -129,7 +129,7 @@ public class DoorKeysTest {
                 ? String.valueOf(BitmapDecoder.decode(((BitmapDrawable) image.getDrawable()).getBitmap())) : "";
     }
 
-    /** J5: the dialog draws the gateway's code and a new one on refresh; the owner code opens a door at its reader. */
+    /** The dialog draws the gateway's code and a new one on refresh; the owner code opens a door at its reader. */
     @Test
     public void myQrCodeIsDrawnRefreshedAndOpensTheDoorAtItsReader() throws Exception {
         KeyFragment keys = showKeys();
@@ -151,7 +151,7 @@ public class DoorKeysTest {
         assertTrue(reply, reply.contains("门已打开"));
     }
 
-    /** J6 + J7: a multipass code seen by the camera opens the channel screen, which lets two people through on the user's key. */
+    /** A multipass code seen by the camera opens the channel screen, which lets two people through on the user's key. */
     @Test
     public void scannedMultipassCodeLetsTwoPeopleThroughTheChannel() throws Exception {
         Robolectric.buildActivity(MainCommonActivity.class).setup();
@@ -212,7 +212,7 @@ public class DoorKeysTest {
         return Uri.fromFile(file);
     }
 
-    /** J6: a picture from the gallery without a code is reported; one with a code is read and the page closes. */
+    /** A picture from the gallery without a code is reported; one with a code is read and the page closes. */
     @Test
     @Config(shadows = PicturesFromFiles.class)
     public void galleryPictureIsDecoded() throws Exception {
@@ -225,7 +225,7 @@ public class DoorKeysTest {
         assertTrue(scan.isFinishing());
     }
 
-    /** J8: ticked and reordered door keys are saved and come back first in that order. */
+    /** Ticked and reordered door keys are saved and come back first in that order. */
     @Test
     public void favouriteKeysAreSavedInTheirOrder() throws Exception {
         KeyFragment page = showKeys();

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9-J11: calling the elevator (call-ladder page, key tab), against the gateway stand-in. */
+/** Calling the elevator (call-ladder page, key tab), against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ElevatorTest {
     final Application app = RuntimeEnvironment.getApplication();
@@ -75,7 +75,7 @@ public class ElevatorTest {
         return next[0];
     }
 
-    /** J9 + J10: the lift code, refreshed, is scanned by a reader; the floor choice lights a floor once. */
+    /** The lift code, refreshed, is scanned by a reader; the floor choice lights a floor once. */
     @Test
     public void liftQrScannedByTheReaderOpensTheFloorChoiceWhichLightsAFloorOnce() throws Exception {
         CallLadderFragment page = showCallLadder();
@@ -111,7 +111,7 @@ public class ElevatorTest {
         return Robolectric.buildActivity(RemoteCallElevatorActivity.class, intent).setup().get();
     }
 
-    /** J9 + J11: the house picked on the page decides the lift and the floor of the remote call. */
+    /** The house picked on the page decides the lift and the floor of the remote call. */
     @Test
     public void remoteCallSendsTheLiftOfThePickedHouseToItsFloor() throws Exception {
         CallLadderFragment page = showCallLadder();
@@ -130,7 +130,7 @@ public class ElevatorTest {
         assertTrue(admin("/admin/events", "{}").contains("\"from\":5,\"to\":5"));
     }
 
-    /** J11: a reservation needs a time, which the gateway keeps. */
+    /** A reservation needs a time, which the gateway keeps. */
     @Test
     public void reservationNeedsATimeLaterThanNow() throws Exception {
         assumeTrue(LocalTime.now().isBefore(LocalTime.of(23, 50)));
@@ -145,7 +145,7 @@ public class ElevatorTest {
         waitForToast("预约成功，电梯将于" + later + "到达");
     }
 
-    /** J9: the key tab's elevator page calls a lift to the floor of the house it serves. */
+    /** The key tab's elevator page calls a lift to the floor of the house it serves. */
     @Test
     public void keyTabElevatorPageCallsTheLiftToTheHouseFloor() throws Exception {
         android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2 home, J3 messages, J35 usage help: each screen started the way the program reaches it, against
+ * Home, messages, usage help: each screen started the way the program reaches it, against
  * the gateway stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

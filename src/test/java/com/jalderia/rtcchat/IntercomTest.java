@@ -68,7 +68,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: a call from the door unit, by push or MQTT, rung, answered or refused, the door opened, hung up; the receivers. */
+/** A call from the door unit, by push or MQTT, rung, answered or refused, the door opened, hung up; the receivers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = IntercomTest.PausingSoundPool.class)
 public class IntercomTest {

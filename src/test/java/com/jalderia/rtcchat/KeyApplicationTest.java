@@ -51,7 +51,7 @@ import static com.jalderia.rtcchat.TestServers.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13-J16: applying for a room key, the three-step wizard, a licence code, my applications. */
+/** Applying for a room key, the three-step wizard, a licence code, my applications. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyApplicationTest {
     final Application app = RuntimeEnvironment.getApplication();
@@ -69,7 +69,7 @@ public class KeyApplicationTest {
         screens.forEach(ActivityController::destroy);
     }
 
-    /** J13 + J16: 王五 (ID card on file, no face yet) applies for room 0101, which has no owner. */
+    /** 王五 (ID card on file, no face yet) applies for room 0101, which has no owner. */
     @Test
     public void pickedRoomSmsCodeAndFacePhotoGiveAnApprovedApplication() throws Exception {
         loginAs("13800000003");
@@ -103,7 +103,7 @@ public class KeyApplicationTest {
         assertEquals("1栋0101", ((TextView) row(mine.rlMineApplyList, 0).findViewById(R.id.txt_room)).getText().toString());
     }
 
-    /** J13: a residential found by name asks for an ID card, which an unchecked applicant gives from a photo. */
+    /** A residential found by name asks for an ID card, which an unchecked applicant gives from a photo. */
     @Test
     public void aSearchedResidentialAsksAnUncheckedApplicantForHisIdCard() throws Exception {
         loginAs("13800000005");
@@ -137,7 +137,7 @@ public class KeyApplicationTest {
         waitFor(() -> "提交成功，等待审核".equals(message()));
     }
 
-    /** J14: the wizard takes the ID card, then the room with an SMS code, then the face. */
+    /** The wizard takes the ID card, then the room with an SMS code, then the face. */
     @Test
     public void theWizardTakesIdCardRoomAndFaceInTurn() throws Exception {
         loginAs("13800000004");
@@ -177,7 +177,7 @@ public class KeyApplicationTest {
         waitFor(() -> "提交成功，等待审核".equals(message()));
     }
 
-    /** J15: a wrong licence code is refused; 李四's code activates his key and asks for ID card and face. */
+    /** A wrong licence code is refused; 李四's code activates his key and asks for ID card and face. */
     @Test
     public void aLicenceCodeActivatesTheKeyAndLeadsToTheMissingSteps() throws Exception {
         loginAs("13800000002");

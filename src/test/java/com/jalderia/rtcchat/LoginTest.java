@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the start, through the splash and the SMS-code login, against the gateway stand-in. */
+/** The start, through the splash and the SMS-code login, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     static final String PHONE = "13800000001";

@@ -24,7 +24,7 @@ import static com.jalderia.rtcchat.TestServers.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main tabs, from the login: one screen of each tab, reached through its button or menu (J22, J23: the mine tab's list). */
+/** The main tabs, from the login: one screen of each tab, reached through its button or menu (the mine tab's list among them). */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

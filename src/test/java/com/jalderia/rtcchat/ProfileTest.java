@@ -63,7 +63,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28 parking, J29 face photos, J30 door password, J31 profile: the parking page and the mine tab's screens. */
+/** Parking, face photos, door password, profile: the parking page and the mine tab's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     final Application app = RuntimeEnvironment.getApplication();
@@ -107,7 +107,7 @@ public class ProfileTest {
         return Robolectric.buildActivity(screen, TestServers.started(screen)).setup().get();
     }
 
-    /** J28: a tapped parking notification opens the page in place of the tabs with the car and the history; back returns. */
+    /** A tapped parking notification opens the page in place of the tabs with the car and the history; back returns. */
     @Test
     public void parkingPushShowsTheCarAndTheFeeHistoryNewestFirst() throws Exception {
         TestServers.loginAs("13800000001");
@@ -164,7 +164,7 @@ public class ProfileTest {
         return face;
     }
 
-    /** J29: two photos of one face pass detection and the match, and are saved as the user's faces. */
+    /** Two photos of one face pass detection and the match, and are saved as the user's faces. */
     @Test
     @Config(shadows = CameraWithPicture.class)
     public void twoPhotosOfOneFaceAreSaved() throws Exception {
@@ -200,7 +200,7 @@ public class ProfileTest {
         return dialog;
     }
 
-    /** J30: the new password is kept for the chosen room. */
+    /** The new password is kept for the chosen room. */
     @Test
     public void doorPasswordOfTheChosenRoomIsChanged() throws Exception {
         TestServers.loginAs("13800000001");
@@ -236,7 +236,7 @@ public class ProfileTest {
         return view instanceof NumberPicker ? (NumberPicker) view : null;
     }
 
-    /** J31: name, sex, birthday, avatar and email are kept on the phone; a wrong email is not. */
+    /** Name, sex, birthday, avatar and email are kept on the phone; a wrong email is not. */
     @Test
     public void profileIsEditedThroughThePickers() throws Exception {
         TestServers.loginAs("13800000001");

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 an owner's renovation and its workers, J27 a worker's pass, against the gateway stand-in. */
+/** An owner's renovation and its workers, a worker's pass, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RenovationTest {
@@ -74,7 +74,7 @@ public class RenovationTest {
         return null;
     }
 
-    /** Every test starts with the owner's rooms free of renovations under way (J27 alone uses room 301). */
+    /** Every test starts with the owner's rooms free of renovations under way (the worker's pass alone uses room 301). */
     @Before
     public void cancelRenovations() throws Exception {
         TestServers.gateway();

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21-J23: visit bookings, from the visitor's form to the owner's decision. A tall screen shows every row. */
+/** Visit bookings, from the visitor's form to the owner's decision. A tall screen shows every row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class VisitTest {
@@ -142,16 +142,16 @@ public class VisitTest {
 
     @Test
     public void visitorSeesPendingThenReviewedBookingsWithTheRefusal() throws Exception {
-        booked("J22-A");
-        refused(booked("J22-B"), "不在家");
+        booked("CAR-A");
+        refused(booked("CAR-B"), "不在家");
         TestServers.loginAs("13800000003");
         MineReservationActivity mine = Robolectric.buildActivity(MineReservationActivity.class).setup().get();
-        waitFor(() -> listed(mine.reservations, "J22-A"));
-        assertTrue(!listed(mine.reservations, "J22-B"));
+        waitFor(() -> listed(mine.reservations, "CAR-A"));
+        assertTrue(!listed(mine.reservations, "CAR-B"));
 
         click(((ViewGroup) mine.tabLayout.getChildAt(0)).getChildAt(1));
-        waitFor(() -> listed(mine.reservations, "J22-B"));
-        click(row(mine, R.id.rv_visits_room, mine.reservations, "J22-B"));
+        waitFor(() -> listed(mine.reservations, "CAR-B"));
+        click(row(mine, R.id.rv_visits_room, mine.reservations, "CAR-B"));
         ReservationDetailActivity detail = Robolectric.buildActivity(ReservationDetailActivity.class, nextStarted()).setup().get();
         assertEquals("预约失败！", detail.tvReservationResult.getText().toString());
         assertEquals("拒绝原因：不在家", detail.tv_refuse_cause.getText().toString());
@@ -159,24 +159,24 @@ public class VisitTest {
 
     @Test
     public void ownerAgreesFromTheListAndRefusesFromTheDetail() throws Exception {
-        int agreed = booked("J23-C");
-        int refused = booked("J23-D");
+        int agreed = booked("CAR-C");
+        int refused = booked("CAR-D");
         TestServers.loginAs("13800000001");
         ReservationReviewActivity review = Robolectric.buildActivity(ReservationReviewActivity.class).setup().get();
-        waitFor(() -> listed(review.visitsApplyRows, "J23-C") && listed(review.visitsApplyRows, "J23-D"));
+        waitFor(() -> listed(review.visitsApplyRows, "CAR-C") && listed(review.visitsApplyRows, "CAR-D"));
 
-        click(row(review, R.id.rv_visits_apply, review.visitsApplyRows, "J23-C").findViewById(R.id.tv_view_del));
+        click(row(review, R.id.rv_visits_apply, review.visitsApplyRows, "CAR-C").findViewById(R.id.tv_view_del));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.select_count));
         pick("四次");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.approval_button));
-        waitFor(() -> !listed(review.visitsApplyRows, "J23-C"));
+        waitFor(() -> !listed(review.visitsApplyRows, "CAR-C"));
         JsonObject c = call("getVisitsApplyDetail", "{id:" + agreed + "}");
         assertEquals(1, c.get("visitsStatus").getAsInt());
         assertEquals(4, c.get("openNumber").getAsInt());
 
-        click(row(review, R.id.rv_visits_apply, review.visitsApplyRows, "J23-D").findViewById(R.id.tv_view_accept));
+        click(row(review, R.id.rv_visits_apply, review.visitsApplyRows, "CAR-D").findViewById(R.id.tv_view_accept));
         ReviewDetailActivity detail = Robolectric.buildActivity(ReviewDetailActivity.class, nextStarted()).setup().get();
-        waitFor(() -> "J23-D".equals(detail.tvVisitCarResult.getText().toString()));
+        waitFor(() -> "CAR-D".equals(detail.tvVisitCarResult.getText().toString()));
         click(detail.tvRefuse);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input)).setText("没空");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.approval_button));
@@ -188,17 +188,17 @@ public class VisitTest {
 
     @Test
     public void aBookingDecidedElsewhereIsRefusedAndTappingTheTabAgainReloads() throws Exception {
-        int id = booked("J23-E");
+        int id = booked("CAR-E");
         TestServers.loginAs("13800000001");
         ReservationReviewActivity review = Robolectric.buildActivity(ReservationReviewActivity.class).setup().get();
-        waitFor(() -> listed(review.visitsApplyRows, "J23-E"));
+        waitFor(() -> listed(review.visitsApplyRows, "CAR-E"));
         refused(id, "另一台手机");
 
-        click(row(review, R.id.rv_visits_apply, review.visitsApplyRows, "J23-E").findViewById(R.id.tv_view_deny));
+        click(row(review, R.id.rv_visits_apply, review.visitsApplyRows, "CAR-E").findViewById(R.id.tv_view_deny));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.approval_button));
         waitFor(() -> "该预约已处理".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(listed(review.visitsApplyRows, "J23-E"));
+        assertTrue(listed(review.visitsApplyRows, "CAR-E"));
         click(((ViewGroup) review.tabLayout.getChildAt(0)).getChildAt(0));
-        waitFor(() -> !listed(review.visitsApplyRows, "J23-E"));
+        waitFor(() -> !listed(review.visitsApplyRows, "CAR-E"));
     }
 }
