@@ -26,9 +26,9 @@ public interface OwnerApplyModel extends BaseModel2 {
     Observable<BaiduAccessTokenResponse> queryBaiduToken(String request);
 
     /**
-     * ImgType names the format of the image carried in the request.
+     * The url is the detection service's; the access token goes in its query.
      */
-    Observable<DetectFaceResponse> detectFace(String accessToken, String imgType, DetectFaceRequest request);
+    Observable<DetectFaceResponse> detectFace(String url, String accessToken, DetectFaceRequest request);
 
     /**
      * Sends the head image as a single multipart part.

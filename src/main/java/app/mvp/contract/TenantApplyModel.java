@@ -24,7 +24,7 @@ public interface TenantApplyModel extends BaseModel2 {
      */
     Observable<BaiduAccessTokenResponse> queryBaiduToken(String request);
 
-    Observable<DetectFaceResponse> detectFace(String accessToken, String imgType, DetectFaceRequest request);
+    Observable<DetectFaceResponse> detectFace(String url, String accessToken, DetectFaceRequest request);
 
     /**
      * Sends the head image as a single multipart part.

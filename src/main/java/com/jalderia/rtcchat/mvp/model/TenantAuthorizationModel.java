@@ -72,16 +72,16 @@ public class TenantAuthorizationModel extends BaseModel implements FaceDeviceMod
     }
 
     @Override
-    public Observable<DetectFaceResponse> detectFace(String token, String imageType, DetectFaceRequest request) {
-        return mRepositoryManager.obtainRetrofitService(FaceApi.class).detectFace(token, imageType, request);
+    public Observable<DetectFaceResponse> detectFace(String url, String accessToken, DetectFaceRequest request) {
+        return mRepositoryManager.obtainRetrofitService(FaceApi.class).detectFace(url, accessToken, request);
     }
 
     /**
      * The whole list goes in one request, so an empty list still makes a call.
      */
     @Override
-    public Observable<FaceMatchResponse> matchFace(String token, String imageType, List<FaceMatchRequest> request) {
-        return mRepositoryManager.obtainRetrofitService(FaceApi.class).matchFace(token, imageType, request);
+    public Observable<FaceMatchResponse> matchFace(String url, String accessToken, List<FaceMatchRequest> request) {
+        return mRepositoryManager.obtainRetrofitService(FaceApi.class).matchFace(url, accessToken, request);
     }
 
     @Override

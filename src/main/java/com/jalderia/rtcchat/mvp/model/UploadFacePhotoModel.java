@@ -46,8 +46,8 @@ public class UploadFacePhotoModel extends BaseModel implements OwnerApplyModel {
     }
 
     @Override
-    public Observable<DetectFaceResponse> detectFace(String token, String imageType, DetectFaceRequest request) {
-        return mRepositoryManager.obtainRetrofitService(OwnerApi.class).detectFace(token, imageType, request);
+    public Observable<DetectFaceResponse> detectFace(String url, String accessToken, DetectFaceRequest request) {
+        return mRepositoryManager.obtainRetrofitService(OwnerApi.class).detectFace(url, accessToken, request);
     }
 
     @Override

@@ -75,9 +75,9 @@ public class TenantAuthorizationPresenter extends BasePresenter<FaceDeviceModel,
      * Builds the face-detect request. Face fields form one comma-separated string with no spaces,
      * and up to 10 faces are asked for, sent as a string.
      */
-    public final DetectFaceRequest buildDetectFaceRequest(String base64Image){
+    public final DetectFaceRequest buildDetectFaceRequest(String imageUrl){
         DetectFaceRequest detectFaceRequest = new DetectFaceRequest();
-        detectFaceRequest.setImage(base64Image);
+        detectFaceRequest.setImage(imageUrl);
         detectFaceRequest.setFaceField("age,beauty,expression,faceshape,gender,glasses,race,quality,emotion,mask");
         detectFaceRequest.setImageType("URL");
         detectFaceRequest.setMaxFaceNum("10");
@@ -159,8 +159,8 @@ public class TenantAuthorizationPresenter extends BasePresenter<FaceDeviceModel,
                 });
     }
 
-    public void detectFace(String uploadFacePhotoAccessKey, String detectFaceAuthType,String base64Image){
-        mModel.detectFace(uploadFacePhotoAccessKey,detectFaceAuthType,buildDetectFaceRequest(base64Image))
+    public void detectFace(String url, String accessToken,String imageUrl){
+        mModel.detectFace(url,accessToken,buildDetectFaceRequest(imageUrl))
                 .subscribeOn(Schedulers.io())
                 //失败后重试一次
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -189,9 +189,9 @@ public class TenantAuthorizationPresenter extends BasePresenter<FaceDeviceModel,
     /**
      * Compares two face images. The spinner stays up through both tries allowed by the retry.
      */
-    public void matchFaces(String uploadFacePhotoAccessKey, String detectFaceAuthType,String base64OneImage,String base64TwoImage){
-        List<FaceMatchRequest>requests = buildFaceMatchRequests(base64OneImage,base64TwoImage);
-        mModel.matchFace(uploadFacePhotoAccessKey,detectFaceAuthType,requests)
+    public void matchFaces(String url, String accessToken,String oneImageUrl,String twoImageUrl){
+        List<FaceMatchRequest>requests = buildFaceMatchRequests(oneImageUrl,twoImageUrl);
+        mModel.matchFace(url,accessToken,requests)
                 .subscribeOn(Schedulers.io())
                 //失败后重试一次
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -218,7 +218,7 @@ public class TenantAuthorizationPresenter extends BasePresenter<FaceDeviceModel,
      * Always returns exactly two requests, with the first image at index 0 and the second at index
      * 1. The model receives them in that order.
      */
-    public final List<FaceMatchRequest> buildFaceMatchRequests(String base64OneImage,String base64TwoImage){
+    public final List<FaceMatchRequest> buildFaceMatchRequests(String oneImageUrl,String twoImageUrl){
         List<FaceMatchRequest> list = new ArrayList<>();
         for (int i = 0; i<2; i++){
             FaceMatchRequest request = new FaceMatchRequest();
@@ -227,9 +227,9 @@ public class TenantAuthorizationPresenter extends BasePresenter<FaceDeviceModel,
             request.setQuality_control("NORMAL");
 
             if (i == 0){
-                request.setImage(base64OneImage);
+                request.setImage(oneImageUrl);
             }else {
-                request.setImage(base64TwoImage);
+                request.setImage(twoImageUrl);
             }
             list.add(request);
         }

@@ -94,16 +94,16 @@ public class UploadFacePhotoPresenter extends BasePresenter<OwnerApplyModel, Own
      * This request carries only quality and face type, unlike the tenant flow's longer field list,
      * and it sets no face count.
      */
-    public final DetectFaceRequest buildDetectFaceRequest(String base64Image){
+    public final DetectFaceRequest buildDetectFaceRequest(String imageUrl){
         DetectFaceRequest detectFaceRequest = new DetectFaceRequest();
-        detectFaceRequest.setImage(base64Image);
+        detectFaceRequest.setImage(imageUrl);
         detectFaceRequest.setFaceField("quality,face_type");
         detectFaceRequest.setImageType("URL");
         return detectFaceRequest;
     }
 
-    public void detectFace(String uploadFacePhotoAccessKey, String detectFaceAuthType,String base64Image){
-        mModel.detectFace(uploadFacePhotoAccessKey,detectFaceAuthType,buildDetectFaceRequest(base64Image))
+    public void detectFace(String url, String accessToken,String imageUrl){
+        mModel.detectFace(url,accessToken,buildDetectFaceRequest(imageUrl))
                 .subscribeOn(Schedulers.io())
                 //失败后重试一次
                 .retryWhen(new RetryWithDelay(1, 2))
