@@ -127,8 +127,8 @@ public class VisitorReservationActivity extends BaseActivity<VisitorReservationP
     public TextView tvReservationDate;
     @BindView(R.id.rl_reservation_date)
     public RelativeLayout rlReservationDate;
-    /*---小区ID--*/
-    public String residentialId = "";
+    /*---用户手机号--*/
+    public String telephone = "";
     /*---用户ID--*/
     public String userId = "";
     /*---拜访地址提示语---*/
@@ -307,7 +307,7 @@ public class VisitorReservationActivity extends BaseActivity<VisitorReservationP
                     // userId comes from initData, where an empty stored id becomes "0", so
                     // Integer.valueOf never sees an empty string here; a stored id that is not a
                     // plain integer would throw NumberFormatException on submit.
-                    presenter.submitVisitsApply(new AddVisitsApplyRequest(residentialId, etInputVisitUserName.getText().toString().trim(), Integer.valueOf(userId), selectedOwnerId, carNo, appointmentTime, remark));
+                    presenter.submitVisitsApply(new AddVisitsApplyRequest(telephone, etInputVisitUserName.getText().toString().trim(), Integer.valueOf(userId), selectedOwnerId, carNo, appointmentTime, remark));
 
                 }
                 break;
@@ -351,7 +351,7 @@ public class VisitorReservationActivity extends BaseActivity<VisitorReservationP
         personList = new ArrayList<>();
 
         /*--初始化用户公共信息---*/
-        residentialId = TextUtils.isEmpty(UserPrefs.getInstance().getUserPhone(this)) ? "" : UserPrefs.getInstance().getUserPhone(this);
+        telephone = TextUtils.isEmpty(UserPrefs.getInstance().getUserPhone(this)) ? "" : UserPrefs.getInstance().getUserPhone(this);
         // An empty stored user id becomes "0" so the Integer.valueOf call on submit has a number
         // to parse.
         userId = TextUtils.isEmpty(UserPrefs.getInstance().getUserId(this)) ? "0" : UserPrefs.getInstance().getUserId(this);
@@ -472,9 +472,8 @@ public class VisitorReservationActivity extends BaseActivity<VisitorReservationP
                 tvVisitPersonSelect.setText(selectHint);
                 tvVisitRoomSelect.setText(entity.getRoomName());
 
-                // The first argument is residentialId, which initData fills from the stored phone
-                // value rather than from the address picked above.
-                presenter.queryMyRoomPeople(new QueryMyRoomPeopleRequest(residentialId,String.valueOf(entity.getRoomId())));
+                // The first argument is the stored phone that initData reads.
+                presenter.queryMyRoomPeople(new QueryMyRoomPeopleRequest(telephone,String.valueOf(entity.getRoomId())));
 
                 break;
             case R.id.iv_next_select_person:
