@@ -71,13 +71,13 @@ public class DoorAdapter extends BaseAdapter {
                         viewHolder.getStatusView().setText("离线");
                         viewHolder.getStatusView().setBackgroundColor(Color.parseColor("#EAEAEA"));
                         viewHolder.getStatusView().setTextColor(Color.parseColor("#A3A3A3"));
-                        viewHolder.getIconView().setBackgroundResource(2131165628);
+                        viewHolder.getIconView().setBackgroundResource(R.drawable.ic_door_offline);
                         break;
                     case 1:
                         viewHolder.getStatusView().setText("关闭中-在线");
                         viewHolder.getStatusView().setBackgroundColor(Color.parseColor("#3314C4D6"));
                         viewHolder.getStatusView().setTextColor(Color.parseColor("#FF14C4D6"));
-                        viewHolder.getIconView().setBackgroundResource(2131165744);
+                        viewHolder.getIconView().setBackgroundResource(R.drawable.ic_open_door);
                         break;
                 }
             }else if (entity.getDeviceStatus()==0){
@@ -85,7 +85,7 @@ public class DoorAdapter extends BaseAdapter {
                 viewHolder.getStatusView().setBackgroundColor(Color.parseColor("#FFFB985E"));
                 // Colour strings are parsed as #AARRGGBB, so the eight-digit values include alpha.
                 viewHolder.getStatusView().setTextColor(Color.parseColor("#FA9B60FF"));
-                viewHolder.getIconView().setBackgroundResource(2131165625);
+                viewHolder.getIconView().setBackgroundResource(R.drawable.ic_door_enabled);
             }
         }
         return convertView;

@@ -39,7 +39,7 @@ public class HomeListAdapter  extends CommonAdapter<HomeListEntity> {
         msg_content.setText(item.getMsgContent());
         msg_date.setText(item.getMsgDate());
         // 默认图标
-        int defaultImg=2131165826;
+        int defaultImg=R.drawable.ic_system_broadcast;
         ImageView iv_host_avatar=(ImageView)holder.getView(R.id.iv_c_img);
         switch (item.getMsgType()){
             case 1:

@@ -39,10 +39,8 @@ public class MessageListAdapter extends CommonAdapter<MessageListEntity> {
             return;
         }
         TextView tv_msg_top = (TextView) holder.getView(R.id.tv_msg_top);
-        // Content and date views are found by raw resource ids, so they depend on the current
-        // generated R values.
-        TextView msg_content = (TextView) holder.getView(2131231855);
-        TextView msg_date = (TextView) holder.getView(2131231763);
+        TextView msg_content = (TextView) holder.getView(R.id.tv_message_content);
+        TextView msg_date = (TextView) holder.getView(R.id.tv_date);
         ImageView image_msg_left = (ImageView) holder.getView(R.id.iv_c_img);
         ImageView image_msg_right = (ImageView) holder.getView(R.id.image_msg_right);
 
@@ -94,7 +92,7 @@ public class MessageListAdapter extends CommonAdapter<MessageListEntity> {
             image_msg_right.setVisibility(View.GONE);
         }
         // 默认图标
-        int defaultImg = 2131165826;
+        int defaultImg = R.drawable.ic_system_broadcast;
         switch (item.getType()) {
             case 1:
                 defaultImg = R.drawable.ic_address_book_ioc;

@@ -98,9 +98,8 @@ public class RoomPersonPagerAdapter extends PagerAdapter {
         TextView person_name = (TextView)inflate.findViewById(R.id.person_name);
         TextView person_icon_img = (TextView)inflate.findViewById(R.id.person_icon_img);
         TextView person_cancel_img = (TextView)inflate.findViewById(R.id.person_cancel_img);
-        // Looked up by a raw resource id, not by R, so it breaks if generated ids shift;
         // bindPersonView clears its text.
-        TextView person_cancel_img1 = (TextView)inflate.findViewById(2131232090);
+        TextView person_cancel_img1 = (TextView)inflate.findViewById(R.id.tv_visitor_type_value);
         TextView end_date = (TextView)inflate.findViewById(R.id.end_date);
         bindPersonView(person_img,person_name,person_icon_img,person_cancel_img,person_cancel_img1,end_date);
         RecyclerView person_recycler_view=(RecyclerView)inflate.findViewById(R.id.person_recycler_view);

@@ -94,7 +94,7 @@ public class VisitsApplyAdapter extends CommonAdapter<MyVisitsApplyResponse.Rows
 
         // Starting icon resource; the tabType switch overrides it for tabs 0, 1 and 2, so it stays
         // only for other tab values.
-        int statusResource=2131165794;
+        int statusResource=R.drawable.ic_reviewing;
         //按tab类型设置操作按钮显示
         switch (tabType){
             case 0:
@@ -115,19 +115,19 @@ public class VisitsApplyAdapter extends CommonAdapter<MyVisitsApplyResponse.Rows
                 setViewVisible(btnAccept,true);
                 setViewVisible(btnDeny,false);
                 setViewVisible(btnDel,false);
-                statusResource=2131165833;
+                statusResource=R.drawable.ic_then_expired;
                 break;
         }
 
         //设置状态图标显示
         switch (item.getVisitsStatus()){
             case -1:
-                statusResource=2131165777;
+                statusResource=R.drawable.ic_refuse;
                 break;
             case 0:
                 break;
             case 1:
-                statusResource=2131165834;
+                statusResource=R.drawable.ic_then_pass;
                 break;
         }
 

@@ -21,6 +21,7 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryOwnerActiveScanCodeRe
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryOwnerByIdResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryWxAppBannerResponse;
 import com.jalderia.rtcchat.mvp.ui.activity.RemoteKeyOpenDoorActivity;
+import com.jalderia.rtcchat.R;
 
 import com.jess.arms.integration.AppManager;
 import app.util.RxUtils;
@@ -97,7 +98,7 @@ public class DoorBearPresenter extends BasePresenter<DoorAccessModel, DoorKeyVie
         // item.
         if (banners != null && banners.size() > 0) {
             // 图片资源id
-            bannerList.add(new BannerItem(2131165337, ""));
+            bannerList.add(new BannerItem(R.drawable.bg_app_help, ""));
             for (QueryWxAppBannerResponse.Rows item : banners) {
                 BannerItem bannerItem = new BannerItem(TextUtils.isEmpty(item.getImage()) ? "" : item.getImage(), "");
                 bannerList.add(bannerItem);
@@ -105,11 +106,11 @@ public class DoorBearPresenter extends BasePresenter<DoorAccessModel, DoorKeyVie
         } else {
             // With no server banners (null or empty), this uses the same five local drawables as
             // showDefaultBanners. It sends them to showOtherItems, not showItems.
-            bannerList.add(new BannerItem(2131165337, ""));
-            bannerList.add(new BannerItem(2131165584, ""));
-            bannerList.add(new BannerItem(2131165586, ""));
-            bannerList.add(new BannerItem(2131165585, ""));
-            bannerList.add(new BannerItem(2131165583, ""));
+            bannerList.add(new BannerItem(R.drawable.bg_app_help, ""));
+            bannerList.add(new BannerItem(R.drawable.ic_banner_one, ""));
+            bannerList.add(new BannerItem(R.drawable.ic_banner_two, ""));
+            bannerList.add(new BannerItem(R.drawable.ic_banner_three, ""));
+            bannerList.add(new BannerItem(R.drawable.ic_banner_four, ""));
         }
         mRootView.showOtherItems(bannerList);
     }
@@ -149,11 +150,11 @@ public class DoorBearPresenter extends BasePresenter<DoorAccessModel, DoorKeyVie
     public void showDefaultBanners() {
         ArrayList<BannerItem> bannerList = new ArrayList<>();
         // 图片资源id
-        bannerList.add(new BannerItem(2131165337, ""));
-        bannerList.add(new BannerItem(2131165584, ""));
-        bannerList.add(new BannerItem(2131165586, ""));
-        bannerList.add(new BannerItem(2131165585, ""));
-        bannerList.add(new BannerItem(2131165583, ""));
+        bannerList.add(new BannerItem(R.drawable.bg_app_help, ""));
+        bannerList.add(new BannerItem(R.drawable.ic_banner_one, ""));
+        bannerList.add(new BannerItem(R.drawable.ic_banner_two, ""));
+        bannerList.add(new BannerItem(R.drawable.ic_banner_three, ""));
+        bannerList.add(new BannerItem(R.drawable.ic_banner_four, ""));
         mRootView.showItems(bannerList);
     }
 
@@ -269,7 +270,7 @@ public class DoorBearPresenter extends BasePresenter<DoorAccessModel, DoorKeyVie
     public void confirmOpenDoor(Context context, int roomid, OpenDoorRequest request, int opentype) {
         // Nothing is sent until the user confirms. opentype 2 takes the active scan-code path. Any
         // other value, including 1, sends the remote open.
-        MessageDialog dialog = new MessageDialog(context, 2131690002, "请您确认是否开门？",
+        MessageDialog dialog = new MessageDialog(context, R.style.MessageDialogStyle, "请您确认是否开门？",
                 new MessageDialog.ResultListener() {
                     @Override
                     public void onResult(Dialog dialog, boolean confirmed) {
@@ -320,7 +321,7 @@ public class DoorBearPresenter extends BasePresenter<DoorAccessModel, DoorKeyVie
 
 
     public void showTip(Context context, String tips, int position) {
-        TipDialog tipdialog = new TipDialog(context, tips, position, "", "知道了", 2131034296, 2131034293);
+        TipDialog tipdialog = new TipDialog(context, tips, position, "", "知道了", R.color.dialog_cancel, R.color.dialog_confirm);
         tipdialog.show(0, 20, true);
     }
 

@@ -15,6 +15,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.MainCommonActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.login.LoginActivity;
 import com.jalderia.rtcchat.mvp.ui.receiver.PushMessageReceiver;
 import com.jalderia.rtcchat.service.BSGMqttService;
+import com.jalderia.rtcchat.R;
 import com.mob.pushsdk.MobPush;
 
 import com.jess.arms.integration.AppManager;
@@ -60,7 +61,7 @@ public class EditInfoPresenter extends BasePresenter<RoomKeyBaseModel, MessageVi
         // Logging out runs only after confirmation. It stops the MQTT service, clears stored user
         // data, cancels notifications, and stops push. It then opens login before closing the main
         // activity, so an activity stays on screen throughout.
-        MessageDialog dialog = new MessageDialog(context, 2131690002, "请您确认是否退出到登录界面？",
+        MessageDialog dialog = new MessageDialog(context, R.style.MessageDialogStyle, "请您确认是否退出到登录界面？",
                 new MessageDialog.ResultListener() {
                     @Override
                     public void onResult(Dialog dialog, boolean confirmed) {

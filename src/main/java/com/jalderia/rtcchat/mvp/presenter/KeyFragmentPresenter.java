@@ -152,7 +152,7 @@ public class KeyFragmentPresenter extends BasePresenter<RemoteDoorModel, KeyList
      */
     public final void showLadderConfirmDialog(Context ctx, QrCodeDialog dialog, String message, int loadingIcon, QueryUserQrCodeCallsStatusResponse.Data data) {
         CancelConfirmDialog cancelDialog = new CancelConfirmDialog(ctx, message, 0, "", "确认"
-                , R.color.color_0, 2131034325);
+                , R.color.color_0, R.color.dialog_warn);
         cancelDialog.showAt(0, 20, false);
         cancelDialog.setCallback(new CancelConfirmDialog.ConfirmCallback() {
             @Override
@@ -454,7 +454,7 @@ public class KeyFragmentPresenter extends BasePresenter<RemoteDoorModel, KeyList
 
     public void showMessageDialog(Context ctx, String message, int iconType) {
         TipDialog messageDialog = new TipDialog(ctx, message,iconType, "", "知道了"
-                , R.color.color_0, 2131034293);
+                , R.color.color_0, R.color.dialog_confirm);
         messageDialog.showAt(0, 20, true);
     }
 

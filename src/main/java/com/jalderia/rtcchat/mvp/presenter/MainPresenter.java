@@ -16,6 +16,7 @@ import com.jalderia.rtcchat.mvp.model.entity.CommunityResponse;
 import com.jalderia.rtcchat.mvp.model.entity.OpenDoorRequest;
 import com.jalderia.rtcchat.mvp.model.entity.OpenDoorResponse;
 import com.jalderia.rtcchat.service.BSGMqttService;
+import com.jalderia.rtcchat.R;
 
 import app.lib.common.service.ForegroundServiceHelper;
 import app.util.RxUtils;
@@ -124,7 +125,7 @@ public class MainPresenter extends BasePresenter<CommunityModel, CommunityView> 
         }
         // Confirming clears the voice-play flag (-1), stops any ringtone and then exits the app.
         // Cancelling only dismisses the dialog.
-        MessageDialog dialog = new MessageDialog(activity, 2131690002, "请您确认是否退出星河APP？", new MessageDialog.ResultListener() {
+        MessageDialog dialog = new MessageDialog(activity, R.style.MessageDialogStyle, "请您确认是否退出星河APP？", new MessageDialog.ResultListener() {
             @Override
             public void onResult(Dialog d, boolean isAgree) {
                 if (d != null)
@@ -266,7 +267,7 @@ public class MainPresenter extends BasePresenter<CommunityModel, CommunityView> 
      * 确认开门
      */
     public void confirmOpenDoor(Context context, OpenDoorRequest request) {
-        MessageDialog dialog = new MessageDialog(context, 2131690002, "请您确认是否开门？", new MessageDialog.ResultListener() {
+        MessageDialog dialog = new MessageDialog(context, R.style.MessageDialogStyle, "请您确认是否开门？", new MessageDialog.ResultListener() {
             @Override
             public void onResult(Dialog d, boolean isAgree) {
                 if (d != null)

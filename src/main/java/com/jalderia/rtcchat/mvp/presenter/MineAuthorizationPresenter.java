@@ -12,6 +12,7 @@ import com.jalderia.rtcchat.mvp.model.entity.request.QueryMyInviteByVisitorReque
 import com.jalderia.rtcchat.mvp.model.entity.response.CancelFamilyEmpowerResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.CancelVisitorEmpowerResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryMyInviteByVisitorResponse;
+import com.jalderia.rtcchat.R;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -181,7 +182,7 @@ public class MineAuthorizationPresenter extends BasePresenter<EmpowerApi, Empowe
      * @param callback 回调
      */
     public void showConfirmDialog(Context context, String title, int position, CancelConfirmDialog.ConfirmCallback callback) {
-        CancelConfirmDialog dialog = new CancelConfirmDialog(context, title, position,"不取消","确认取消", 2131034296, 2131034325);
+        CancelConfirmDialog dialog = new CancelConfirmDialog(context, title, position,"不取消","确认取消", R.color.dialog_cancel, R.color.dialog_warn);
         // The callback is set after showAt, so it only matters for actions the user takes once the
         // dialog is already on screen.
         dialog.showAt(0, 20, true);
@@ -210,7 +211,7 @@ public class MineAuthorizationPresenter extends BasePresenter<EmpowerApi, Empowe
         msg.title = "星河社区";
         msg.description = contents;
 
-        Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), 2131165345);
+        Bitmap thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.bg_authorization_success_new);
         // The thumbnail is scaled to 150x150 before encoding. The source bitmap is recycled
         // straight away, so it must not be used after line 730.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 150, 150, true);

@@ -20,6 +20,7 @@ import com.jalderia.rtcchat.mvp.model.entity.request.WXOpenDoorRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryChannelDeviceListByPhoneResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryElevatorDeviceByTelephoneResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryOwnerActiveScanCodeResponse;
+import com.jalderia.rtcchat.R;
 
 import app.core.arch.widget.LoadingDialog;
 import app.util.RxUtils;
@@ -223,7 +224,7 @@ public class RemoteKeyOpenDoorPresenter extends BasePresenter<DoorModel, DoorCon
      * Asks the user to confirm before anything is sent. Declining only closes the dialog.
      */
     public void confirmOpenDoor(Context context, OpenDoorRequest request, String tab) {
-        MessageDialog dialog = new MessageDialog(context, 2131690002, "请您确认是否开门？", (dismiss, isRight) -> {
+        MessageDialog dialog = new MessageDialog(context, R.style.MessageDialogStyle, "请您确认是否开门？", (dismiss, isRight) -> {
             // The dialog is closed before the request starts, so the loading view does not sit
             // under it.
             if (dismiss != null) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.jalderia.common.mvp.BasePresenter;
 import com.jalderia.rtcchat.mvp.model.entity.request.UpdateRenovationStatusByOwnerRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateRenovationStatusByOwnerResponse;
+import com.jalderia.rtcchat.R;
 
 import app.mvp.contract.RenovationStatusModel2;
 import app.mvp.contract.RenovationStatusView2;
@@ -68,7 +69,7 @@ public class ReviewFormDetailQrcodePresenter extends BasePresenter<RenovationSta
 
     public void showConfirmDialog(Context context, String phone, int type, CancelConfirmDialog.ConfirmCallback callback) {
         CancelConfirmDialog dialog = new CancelConfirmDialog(context, phone, type, "再想想", "确认",
-                2131034296, 2131034325);
+                R.color.dialog_cancel, R.color.dialog_warn);
         // The callback is attached after showAt, so a tap that lands before setCallback finds no
         // handler.
         dialog.showAt(0, 20, true);

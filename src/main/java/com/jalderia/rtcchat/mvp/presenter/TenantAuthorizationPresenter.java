@@ -25,6 +25,7 @@ import com.jalderia.rtcchat.mvp.model.entity.request.UpdateFamilyRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.FaceMatchResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.InsertTenantResponse;
 import com.jalderia.rtcchat.mvp.model.entity.response.UpdateFamilyResponse;
+import com.jalderia.rtcchat.R;
 
 import app.mvp.contract.FaceDeviceModel;
 import app.mvp.contract.FaceView;
@@ -89,7 +90,7 @@ public class TenantAuthorizationPresenter extends BasePresenter<FaceDeviceModel,
      * The window is returned so the caller can dismiss it.
      */
     public PopupWindow showPopup(View anchorView) {
-        final View contentView = LayoutInflater.from(anchorView.getContext()).inflate(2131427545,
+        final View contentView = LayoutInflater.from(anchorView.getContext()).inflate(R.layout.item_popup_tenant,
                 null);
         // The content must be measured with UNSPECIFIED before the window is built, or the
         // measured width and height used below would still be 0.

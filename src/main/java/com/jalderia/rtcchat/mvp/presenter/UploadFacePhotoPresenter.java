@@ -16,6 +16,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.IdCardCertificationActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.SelectPlotActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.UploadFacePhotoActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.applykey.ApplyKeyNewActivityActivity;
+import com.jalderia.rtcchat.R;
 
 import app.mvp.contract.OwnerApplyModel;
 import app.mvp.contract.OwnerApplyView;
@@ -158,7 +159,7 @@ public class UploadFacePhotoPresenter extends BasePresenter<OwnerApplyModel, Own
      * Success dialog. On confirm it finishes the whole apply flow, closing all four screens.
      */
     public void showSubmitSuccessDialog(Context context){
-        MessageDialog dialog = new MessageDialog(context, 2131690002, "提交成功，等待审核", false,
+        MessageDialog dialog = new MessageDialog(context, R.style.MessageDialogStyle, "提交成功，等待审核", false,
                 new MessageDialog.ResultListener() {
                     @Override
                     public void onResult(Dialog dialog, boolean confirm) {

@@ -15,6 +15,7 @@ import com.jalderia.rtcchat.mvp.ui.activity.mine.DoorPasswordActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.MineRoomActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.help.UseHelpActivity;
 import com.jalderia.rtcchat.mvp.ui.activity.mine.help.UseHelpDetailActivity;
+import com.jalderia.rtcchat.R;
 
 import com.jess.arms.integration.AppManager;
 import app.mvp.contract.ModelStub;
@@ -55,11 +56,11 @@ public class UseHelpDetailPresenter
             // Order matters: the second and third images are not in ascending resource order, so
             // do not sort or renumber these branches.
             if (i == 0) {
-                entity.setImage(2131165578);
+                entity.setImage(R.drawable.ic_authorization_one);
             } else if (i == 1) {
-                entity.setImage(2131165580);
+                entity.setImage(R.drawable.ic_authorization_two);
             } else if (i == 2) {
-                entity.setImage(2131165579);
+                entity.setImage(R.drawable.ic_authorization_three);
             }
             list.add(entity);
         }
@@ -74,13 +75,13 @@ public class UseHelpDetailPresenter
         for (int i = 0; i < count; i++) {
             UseHelpImageEntity entity = new UseHelpImageEntity();
             if (i == 0) {
-                entity.setImage(2131165665);
+                entity.setImage(R.drawable.ic_help_oepn_door_one);
             } else if (i == 1) {
-                entity.setImage(2131165667);
+                entity.setImage(R.drawable.ic_help_oepn_door_two);
             } else if (i == 2) {
-                entity.setImage(2131165666);
+                entity.setImage(R.drawable.ic_help_oepn_door_three);
             } else if (i == 3) {
-                entity.setImage(2131165664);
+                entity.setImage(R.drawable.ic_help_oepn_door_four);
             }
             list.add(entity);
         }
@@ -95,11 +96,11 @@ public class UseHelpDetailPresenter
         for (int i = 0; i < count; i++) {
             UseHelpImageEntity entity = new UseHelpImageEntity();
             if (i == 0) {
-                entity.setImage(2131165657);
+                entity.setImage(R.drawable.ic_help_apply_key_one);
             } else if (i == 1) {
-                entity.setImage(2131165659);
+                entity.setImage(R.drawable.ic_help_apply_key_two);
             } else if (i == 2) {
-                entity.setImage(2131165658);
+                entity.setImage(R.drawable.ic_help_apply_key_three);
             }
             list.add(entity);
         }
@@ -114,7 +115,7 @@ public class UseHelpDetailPresenter
         for (int i = 0; i < count; i++) {
             UseHelpImageEntity entity = new UseHelpImageEntity();
             if (i == 0) {
-                entity.setImage(2131165663);
+                entity.setImage(R.drawable.ic_help_houses_one);
             }
             list.add(entity);
         }
@@ -126,7 +127,7 @@ public class UseHelpDetailPresenter
         for (int i = 0; i < count; i++) {
             UseHelpImageEntity entity = new UseHelpImageEntity();
             if (i == 0) {
-                entity.setImage(2131165668);
+                entity.setImage(R.drawable.ic_help_regain_one);
             }
             list.add(entity);
         }
@@ -138,7 +139,7 @@ public class UseHelpDetailPresenter
         for (int i = 0; i < count; i++) {
             UseHelpImageEntity entity = new UseHelpImageEntity();
             if (i == 0) {
-                entity.setImage(2131165661);
+                entity.setImage(R.drawable.ic_help_call_user_one);
             }
             list.add(entity);
         }
@@ -150,7 +151,7 @@ public class UseHelpDetailPresenter
         for (int i = 0; i < count; i++) {
             UseHelpImageEntity entity = new UseHelpImageEntity();
             if (i == 0) {
-                entity.setImage(2131165662);
+                entity.setImage(R.drawable.ic_help_contact_property_one);
             }
             list.add(entity);
         }

@@ -192,7 +192,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
-        return 2131427431;
+        return R.layout.activity_tenant_authorization;
     }
 
     @Override
@@ -390,7 +390,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
      * while the dialog was open.
      */
     public void showDeletePhotoDialog(Context context, int position) {
-        MessageDialog dialog = new MessageDialog(context, 2131690002,
+        MessageDialog dialog = new MessageDialog(context, R.style.MessageDialogStyle,
                 "是否删除该照片？", new MessageDialog.ResultListener() {
             @Override
             public void onResult(Dialog _dialog, boolean isOk) {
@@ -720,7 +720,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                 // A photo with more than one face is refused before any other check.
                 if(response.getResult().getFaceNum() > 1) {
                     String message = "很抱歉，您上传的照片不合格，请上传单人照片，以便提高设备识别通过率！";
-                    presenter.showTipDialog(this, message,2131165825);
+                    presenter.showTipDialog(this, message,R.drawable.ic_surgical_mask);
                     return;
                 }
                 if(response.getResult().getFaceList() == null) {
@@ -739,7 +739,7 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
                         // A mask type of 1 means the face is masked, and such a photo is refused.
                         if(faceInfo.getMask().getType() == 1) {
                             String message = "很抱歉，您上传的照片不合格，请勿戴口 罩拍照！";
-                            presenter.showTipDialog(this, message,2131165699);
+                            presenter.showTipDialog(this, message,R.drawable.ic_manypeople_forbid);
                         } else {
 
                             double faceProb = faceInfo.getFace_probability() ;
@@ -797,12 +797,12 @@ public class TenantAuthorizationActivity extends BaseActivity<TenantAuthorizatio
         if(response.getResult() !=null) {
             double score = response.getResult().getScore();
             if (score < 80) {
-                presenter.showTipDialog(this, message,2131165825);
+                presenter.showTipDialog(this, message,R.drawable.ic_surgical_mask);
             }else {
                 addCapturedPhoto();
             }
         }else{
-            presenter.showTipDialog(this, message,2131165825);
+            presenter.showTipDialog(this, message,R.drawable.ic_surgical_mask);
         }
     }
 

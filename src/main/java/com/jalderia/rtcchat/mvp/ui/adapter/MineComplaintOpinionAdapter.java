@@ -62,7 +62,7 @@ public class MineComplaintOpinionAdapter extends RecyclerView.Adapter<MineCompla
     @NonNull
     @Override
     public MineComplaintOpinionAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427587, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_advice_opinion, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -79,9 +79,9 @@ public class MineComplaintOpinionAdapter extends RecyclerView.Adapter<MineCompla
         // Types other than 1 and 2 leave the icon background as it was, which on a recycled row
         // may belong to another complaint.
         if(complaint.getComplaint_type() == 1){
-            viewHolder.ivComplaintOpinion.setBackgroundResource(2131165609);
+            viewHolder.ivComplaintOpinion.setBackgroundResource(R.drawable.ic_complaint_one);
         }else if(complaint.getComplaint_type() == 2){
-            viewHolder.ivComplaintOpinion.setBackgroundResource(2131165824);
+            viewHolder.ivComplaintOpinion.setBackgroundResource(R.drawable.ic_suggest);
         }
         /**
          * 样式 1：未处理 2：处理中 3：已经解决
@@ -89,13 +89,13 @@ public class MineComplaintOpinionAdapter extends RecyclerView.Adapter<MineCompla
          */
         if(complaint.getComplaint_status() == 1){
             viewHolder.tvHandlerStatus.setText("未处理");
-            viewHolder.ivHandlerStatus.setBackgroundResource(2131165854);
+            viewHolder.ivHandlerStatus.setBackgroundResource(R.drawable.ic_wait_handler);
         }else if(complaint.getComplaint_status() == 2){
             viewHolder.tvHandlerStatus.setText("正在处理");
-            viewHolder.ivHandlerStatus.setBackgroundResource(2131165841);
+            viewHolder.ivHandlerStatus.setBackgroundResource(R.drawable.ic_unsolved);
         }else if(complaint.getComplaint_status() == 3){
             viewHolder.tvHandlerStatus.setText("已经解决");
-            viewHolder.ivHandlerStatus.setBackgroundResource(2131165836);
+            viewHolder.ivHandlerStatus.setBackgroundResource(R.drawable.ic_then_solve);
         }
         if(!TextUtils.isEmpty(complaint.getComplaint_picture())){
             viewHolder.rlItemList.setVisibility(View.VISIBLE);

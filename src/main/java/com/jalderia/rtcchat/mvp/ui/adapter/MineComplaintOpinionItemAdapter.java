@@ -54,7 +54,7 @@ public class MineComplaintOpinionItemAdapter extends RecyclerView.Adapter<MineCo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427579, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_reply_item, viewGroup, false);
         return new ViewHolder(view);
     }
 

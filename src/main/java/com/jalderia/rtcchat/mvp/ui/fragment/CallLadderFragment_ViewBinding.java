@@ -13,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalderia.common.view.CarouselView;
+import com.jalderia.rtcchat.R;
 
 /**
  * Binds the views of a CallLadderFragment to its fields and routes seven clickable views to its
@@ -44,11 +45,11 @@ public class CallLadderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitleName = Utils.findRequiredViewAsType(source, 2131232033, "field 'tvTitleName'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
     // The view is looked up once and then both cast into the field and given the listener. This
     // keeps the field and the clickable view the same object.
-    view = Utils.findRequiredView(source, 2131231942, "field 'tvRequestHelp' and method 'onClick'");
-    target.tvRequestHelp = Utils.castView(view, 2131231942, "field 'tvRequestHelp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_request_help, "field 'tvRequestHelp' and method 'onClick'");
+    target.tvRequestHelp = Utils.castView(view, R.id.tv_request_help, "field 'tvRequestHelp'", TextView.class);
     tvRequestHelpView = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier one from a debounced
     // listener is still being handled. A fast double tap on these views therefore reaches onClick
@@ -60,9 +61,9 @@ public class CallLadderFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivDoorHouse = Utils.findRequiredViewAsType(source, 2131231029, "field 'ivDoorHouse'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131231816, "field 'tvHouse' and method 'onClick'");
-    target.tvHouse = Utils.castView(view, 2131231816, "field 'tvHouse'", TextView.class);
+    target.ivDoorHouse = Utils.findRequiredViewAsType(source, R.id.iv_door_house, "field 'ivDoorHouse'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_house, "field 'tvHouse' and method 'onClick'");
+    target.tvHouse = Utils.castView(view, R.id.tv_house, "field 'tvHouse'", TextView.class);
     tvHouseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +71,8 @@ public class CallLadderFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231496, "field 'rlTop' and method 'onClick'");
-    target.rlTop = Utils.castView(view, 2131231496, "field 'rlTop'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_top, "field 'rlTop' and method 'onClick'");
+    target.rlTop = Utils.castView(view, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
     rlTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,11 +82,11 @@ public class CallLadderFragment_ViewBinding implements Unbinder {
     });
     // carouselView and rlTop both use ids that DoorBearFragment also binds. Changing one of these
     // ids in the layout affects both fragments.
-    target.carouselView = Utils.findRequiredViewAsType(source, 2131230827, "field 'carouselView'", CarouselView.class);
-    target.rlCarouselViewCallLadder = Utils.findRequiredViewAsType(source, 2131231337, "field 'rlCarouselViewCallLadder'", RelativeLayout.class);
-    target.ivDoorQrcode = Utils.findRequiredViewAsType(source, 2131231032, "field 'ivDoorQrcode'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131231438, "field 'rlQrcodeCallLadder' and method 'onClick'");
-    target.rlQrcodeCallLadder = Utils.castView(view, 2131231438, "field 'rlQrcodeCallLadder'", RelativeLayout.class);
+    target.carouselView = Utils.findRequiredViewAsType(source, R.id.carouselView_call_ladder, "field 'carouselView'", CarouselView.class);
+    target.rlCarouselViewCallLadder = Utils.findRequiredViewAsType(source, R.id.rl_carouselView_call_ladder, "field 'rlCarouselViewCallLadder'", RelativeLayout.class);
+    target.ivDoorQrcode = Utils.findRequiredViewAsType(source, R.id.iv_door_qrcode, "field 'ivDoorQrcode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_qrcode_call_ladder, "field 'rlQrcodeCallLadder' and method 'onClick'");
+    target.rlQrcodeCallLadder = Utils.castView(view, R.id.rl_qrcode_call_ladder, "field 'rlQrcodeCallLadder'", RelativeLayout.class);
     rlQrcodeCallLadderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,9 +94,9 @@ public class CallLadderFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivInviteTakeaway = Utils.findRequiredViewAsType(source, 2131231058, "field 'ivInviteTakeaway'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131231442, "field 'rlRemoteCallLadder' and method 'onClick'");
-    target.rlRemoteCallLadder = Utils.castView(view, 2131231442, "field 'rlRemoteCallLadder'", RelativeLayout.class);
+    target.ivInviteTakeaway = Utils.findRequiredViewAsType(source, R.id.iv_invite_takeaway, "field 'ivInviteTakeaway'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_remote_call_ladder, "field 'rlRemoteCallLadder' and method 'onClick'");
+    target.rlRemoteCallLadder = Utils.castView(view, R.id.rl_remote_call_ladder, "field 'rlRemoteCallLadder'", RelativeLayout.class);
     rlRemoteCallLadderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,9 +104,9 @@ public class CallLadderFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivInviteVisitors = Utils.findRequiredViewAsType(source, 2131231059, "field 'ivInviteVisitors'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131231446, "field 'rlReservationCallLadder' and method 'onClick'");
-    target.rlReservationCallLadder = Utils.castView(view, 2131231446, "field 'rlReservationCallLadder'", RelativeLayout.class);
+    target.ivInviteVisitors = Utils.findRequiredViewAsType(source, R.id.iv_invite_visitors, "field 'ivInviteVisitors'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_reservation_call_ladder, "field 'rlReservationCallLadder' and method 'onClick'");
+    target.rlReservationCallLadder = Utils.castView(view, R.id.rl_reservation_call_ladder, "field 'rlReservationCallLadder'", RelativeLayout.class);
     rlReservationCallLadderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,12 +114,12 @@ public class CallLadderFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvCommonElevator = Utils.findRequiredViewAsType(source, 2131231743, "field 'tvCommonElevator'", TextView.class);
-    target.rcvElevatorList = Utils.findRequiredViewAsType(source, 2131231289, "field 'rcvElevatorList'", RecyclerView.class);
-    target.tv_not_data = Utils.findRequiredViewAsType(source, 2131231880, "field 'tv_not_data'", TextView.class);
-    target.rl_not_data = Utils.findRequiredViewAsType(source, 2131231419, "field 'rl_not_data'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131231170, "field 'ivUsedHouse' and method 'onClick'");
-    target.ivUsedHouse = Utils.castView(view, 2131231170, "field 'ivUsedHouse'", ImageView.class);
+    target.tvCommonElevator = Utils.findRequiredViewAsType(source, R.id.tv_common_elevator, "field 'tvCommonElevator'", TextView.class);
+    target.rcvElevatorList = Utils.findRequiredViewAsType(source, R.id.rcv_elevator_list, "field 'rcvElevatorList'", RecyclerView.class);
+    target.tv_not_data = Utils.findRequiredViewAsType(source, R.id.tv_not_data, "field 'tv_not_data'", TextView.class);
+    target.rl_not_data = Utils.findRequiredViewAsType(source, R.id.rl_not_data, "field 'rl_not_data'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_used_house, "field 'ivUsedHouse' and method 'onClick'");
+    target.ivUsedHouse = Utils.castView(view, R.id.iv_used_house, "field 'ivUsedHouse'", ImageView.class);
     ivUsedHouseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,6 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalderia.common.view.CarouselView;
+import com.jalderia.rtcchat.R;
 
 /**
  * Binds the views of a DoorBearFragment and routes fourteen clickable views to its single onClick.
@@ -62,8 +63,8 @@ public class DoorBearFragment_ViewBinding implements Unbinder {
     View view;
     // ivBack is cast to ImageButton rather than ImageView. The layout element must be an
     // ImageButton or a subclass, or castView throws.
-    view = Utils.findRequiredView(source, 2131230957, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.castView(view, 2131230957, "field 'ivBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.ib_back, "field 'ivBack'", ImageButton.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,10 +74,10 @@ public class DoorBearFragment_ViewBinding implements Unbinder {
     });
     // bannerView and carouselView in CallLadderFragment are separate ids. They are not
     // interchangeable, although both are CarouselView.
-    target.bannerView = Utils.findRequiredViewAsType(source, 2131230828, "field 'bannerView'", CarouselView.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, 2131232033, "field 'tvTitleName'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231066, "field 'iv_message_notice' and method 'onClick'");
-    target.iv_message_notice = Utils.castView(view, 2131231066, "field 'iv_message_notice'", ImageView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.carouselView_doorBear, "field 'bannerView'", CarouselView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_message_notice, "field 'iv_message_notice' and method 'onClick'");
+    target.iv_message_notice = Utils.castView(view, R.id.iv_message_notice, "field 'iv_message_notice'", ImageView.class);
     ivMessageNoticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +85,8 @@ public class DoorBearFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231784, "field 'tvDoorMessage' and method 'onClick'");
-    target.tvDoorMessage = Utils.castView(view, 2131231784, "field 'tvDoorMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_door_message, "field 'tvDoorMessage' and method 'onClick'");
+    target.tvDoorMessage = Utils.castView(view, R.id.tv_door_message, "field 'tvDoorMessage'", TextView.class);
     tvDoorMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +96,8 @@ public class DoorBearFragment_ViewBinding implements Unbinder {
     });
     // ivScan and tvDoorScan are separate views, and each has its own listener. onClick sees two
     // different ids for what may be one action, so both must be handled.
-    view = Utils.findRequiredView(source, 2131231131, "field 'ivScan' and method 'onClick'");
-    target.ivScan = Utils.castView(view, 2131231131, "field 'ivScan'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_scan, "field 'ivScan' and method 'onClick'");
+    target.ivScan = Utils.castView(view, R.id.iv_scan, "field 'ivScan'", ImageView.class);
     ivScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +105,8 @@ public class DoorBearFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231785, "field 'tvDoorScan' and method 'onClick'");
-    target.tvDoorScan = Utils.castView(view, 2131231785, "field 'tvDoorScan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_door_scan, "field 'tvDoorScan' and method 'onClick'");
+    target.tvDoorScan = Utils.castView(view, R.id.tv_door_scan, "field 'tvDoorScan'", TextView.class);
     tvDoorScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +116,8 @@ public class DoorBearFragment_ViewBinding implements Unbinder {
     });
     // In CallLadderFragment, ivDoorHouse is bound without a listener. Here it is clickable, so the
     // same id behaves differently in the two fragments.
-    view = Utils.findRequiredView(source, 2131231029, "field 'ivDoorHouse' and method 'onClick'");
-    target.ivDoorHouse = Utils.castView(view, 2131231029, "field 'ivDoorHouse'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_door_house, "field 'ivDoorHouse' and method 'onClick'");
+    target.ivDoorHouse = Utils.castView(view, R.id.iv_door_house, "field 'ivDoorHouse'", ImageView.class);
     ivDoorHouseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +125,8 @@ public class DoorBearFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231816, "field 'tvHouse' and method 'onClick'");
-    target.tvHouse = Utils.castView(view, 2131231816, "field 'tvHouse'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_house, "field 'tvHouse' and method 'onClick'");
+    target.tvHouse = Utils.castView(view, R.id.tv_house, "field 'tvHouse'", TextView.class);
     tvHouseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,11 +136,11 @@ public class DoorBearFragment_ViewBinding implements Unbinder {
     });
     // rlTop has a listener in CallLadderFragment but is bound only as a field here. Clicks on it
     // do not reach this fragment's onClick.
-    target.rlTop = Utils.findRequiredViewAsType(source, 2131231496, "field 'rlTop'", RelativeLayout.class);
-    target.rlCarouselViewDoorBear = Utils.findRequiredViewAsType(source, 2131231338, "field 'rlCarouselViewDoorBear'", RelativeLayout.class);
-    target.ivDoorQrcode = Utils.findRequiredViewAsType(source, 2131231032, "field 'ivDoorQrcode'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131231439, "field 'rlQrcodeOpenDoor' and method 'onClick'");
-    target.rlQrcodeOpenDoor = Utils.castView(view, 2131231439, "field 'rlQrcodeOpenDoor'", RelativeLayout.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.rlCarouselViewDoorBear = Utils.findRequiredViewAsType(source, R.id.rl_carouselView_doorBear, "field 'rlCarouselViewDoorBear'", RelativeLayout.class);
+    target.ivDoorQrcode = Utils.findRequiredViewAsType(source, R.id.iv_door_qrcode, "field 'ivDoorQrcode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_qrcode_open_door, "field 'rlQrcodeOpenDoor' and method 'onClick'");
+    target.rlQrcodeOpenDoor = Utils.castView(view, R.id.rl_qrcode_open_door, "field 'rlQrcodeOpenDoor'", RelativeLayout.class);
     rlQrcodeOpenDoorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,9 +148,9 @@ public class DoorBearFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivInviteTakeaway = Utils.findRequiredViewAsType(source, 2131231058, "field 'ivInviteTakeaway'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131231386, "field 'rlInviteTakeaway' and method 'onClick'");
-    target.rlInviteTakeaway = Utils.castView(view, 2131231386, "field 'rlInviteTakeaway'", RelativeLayout.class);
+    target.ivInviteTakeaway = Utils.findRequiredViewAsType(source, R.id.iv_invite_takeaway, "field 'ivInviteTakeaway'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_invite_takeaway, "field 'rlInviteTakeaway' and method 'onClick'");
+    target.rlInviteTakeaway = Utils.castView(view, R.id.rl_invite_takeaway, "field 'rlInviteTakeaway'", RelativeLayout.class);
     rlInviteTakeawayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,9 +158,9 @@ public class DoorBearFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivInviteVisitors = Utils.findRequiredViewAsType(source, 2131231059, "field 'ivInviteVisitors'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131231387, "field 'rlInviteVisitors' and method 'onClick'");
-    target.rlInviteVisitors = Utils.castView(view, 2131231387, "field 'rlInviteVisitors'", RelativeLayout.class);
+    target.ivInviteVisitors = Utils.findRequiredViewAsType(source, R.id.iv_invite_visitors, "field 'ivInviteVisitors'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_invite_visitors, "field 'rlInviteVisitors' and method 'onClick'");
+    target.rlInviteVisitors = Utils.castView(view, R.id.rl_invite_visitors, "field 'rlInviteVisitors'", RelativeLayout.class);
     rlInviteVisitorsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,11 +168,11 @@ public class DoorBearFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rl_add_door_key = Utils.findRequiredViewAsType(source, 2131231315, "field 'rl_add_door_key'", RelativeLayout.class);
-    target.tvMineKey = Utils.findRequiredViewAsType(source, 2131231859, "field 'tvMineKey'", TextView.class);
-    target.tvHintClick = Utils.findRequiredViewAsType(source, 2131231812, "field 'tvHintClick'", TextView.class);
-    view = Utils.findRequiredView(source, 2131230988, "field 'ivAddDoorKey' and method 'onClick'");
-    target.ivAddDoorKey = Utils.castView(view, 2131230988, "field 'ivAddDoorKey'", ImageView.class);
+    target.rl_add_door_key = Utils.findRequiredViewAsType(source, R.id.rl_add_door_key, "field 'rl_add_door_key'", RelativeLayout.class);
+    target.tvMineKey = Utils.findRequiredViewAsType(source, R.id.tv_mine_key, "field 'tvMineKey'", TextView.class);
+    target.tvHintClick = Utils.findRequiredViewAsType(source, R.id.tv_hint_click, "field 'tvHintClick'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add_door_key, "field 'ivAddDoorKey' and method 'onClick'");
+    target.ivAddDoorKey = Utils.castView(view, R.id.iv_add_door_key, "field 'ivAddDoorKey'", ImageView.class);
     ivAddDoorKeyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,8 +182,8 @@ public class DoorBearFragment_ViewBinding implements Unbinder {
     });
     // A click listener is placed on the RecyclerView itself. Item touches are normally handled by
     // child views, so this listener fires only for touches the children do not consume.
-    view = Utils.findRequiredView(source, 2131231288, "field 'rcvDoorKey' and method 'onClick'");
-    target.rcvDoorKey = Utils.castView(view, 2131231288, "field 'rcvDoorKey'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.rcv_door_key, "field 'rcvDoorKey' and method 'onClick'");
+    target.rcvDoorKey = Utils.castView(view, R.id.rcv_door_key, "field 'rcvDoorKey'", RecyclerView.class);
     rcvDoorKeyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,8 +193,8 @@ public class DoorBearFragment_ViewBinding implements Unbinder {
     });
     // The id is shared with CallLadderFragment's ivUsedHouse, but the field here is named
     // iv_used_house. Renaming the fragment field requires updating this binding too.
-    view = Utils.findRequiredView(source, 2131231170, "field 'iv_used_house' and method 'onClick'");
-    target.iv_used_house = Utils.castView(view, 2131231170, "field 'iv_used_house'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_used_house, "field 'iv_used_house' and method 'onClick'");
+    target.iv_used_house = Utils.castView(view, R.id.iv_used_house, "field 'iv_used_house'", ImageView.class);
     ivUsedHouseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,8 +202,8 @@ public class DoorBearFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231888, "field 'tv_often_setting' and method 'onClick'");
-    target.tv_often_setting = Utils.castView(view, 2131231888, "field 'tv_often_setting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_often_setting, "field 'tv_often_setting' and method 'onClick'");
+    target.tv_often_setting = Utils.castView(view, R.id.tv_often_setting, "field 'tv_often_setting'", TextView.class);
     tvOftenSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -198,9 +198,7 @@ public class KeyFragment_ViewBinding implements Unbinder {
       }
     });
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-    // This id is given as a raw number rather than through R, so it holds only while the generated
-    // resource ids stay the same.
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131232115, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   /**

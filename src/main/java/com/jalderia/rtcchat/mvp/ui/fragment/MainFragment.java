@@ -45,10 +45,10 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
     public PagerAdapter pagerAdapter;// 页面adapter
 
     // 底部tab标题
-    public final int[] tabTitles = new int[]{2131624045, 2131624044, 2131624047};
+    public final int[] tabTitles = new int[]{R.string.main_tab_home, R.string.main_tab_key, R.string.main_tab_mine};
 
     // 底部tab标图标
-    public final int[] tabIcons = new int[]{2131165919, 2131165920, 2131165921};
+    public final int[] tabIcons = new int[]{R.drawable.tab_main_home_selector, R.drawable.tab_main_key_selector, R.drawable.tab_main_mine_selector};
 
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
@@ -113,7 +113,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
 
     @Override
     public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427499, container, false);
+        return inflater.inflate(R.layout.fragment_main, container, false);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class MainFragment extends BaseFragment<MainFragmentPresenter> implements
             TabLayout.Tab tab = tabLayout.newTab();
             // Inflated with a null parent, so layout params from the tab layout's root are not
             // applied.
-            View view = inflater.inflate(2131427518, null);
+            View view = inflater.inflate(R.layout.item_bottom_tab, null);
             tab.setCustomView(view);
             ((TextView) view.findViewById(R.id.bottom_tab_text_tv)).setText(titleResIds[i]);
             ((ImageView) view.findViewById(R.id.bottom_tab_img_iv)).setImageResource(iconResIds[i]);

@@ -122,7 +122,7 @@ public class ParkingFragment extends BaseFragment<ParkingFragmentPresenter> impl
     public String billingRules = "";
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427503, container, false);
+        return inflater.inflate(R.layout.fragment_parking, container, false);
     }
 
     /**
@@ -231,7 +231,7 @@ public class ParkingFragment extends BaseFragment<ParkingFragmentPresenter> impl
         rlParkingList.setLayoutManager(new LinearLayoutManager(getActivity(), OrientationHelper.VERTICAL, false));
         // The adapter holds parkingFeeList itself, so later changes only need
         // notifyDataSetChanged.
-        parkingAdapter = new ParkingFeeAdapter(getActivity(), parkingFeeList, 2131427577);
+        parkingAdapter = new ParkingFeeAdapter(getActivity(), parkingFeeList, R.layout.layout_parking_fee_item);
         parkingAdapter.setOnItemClickListener(this);
         rlParkingList.setAdapter(parkingAdapter);
 
@@ -346,7 +346,7 @@ public class ParkingFragment extends BaseFragment<ParkingFragmentPresenter> impl
     public final void showBillingRule(){
         String message=billingRules;
         TipDialog tipDialog = new TipDialog(getActivity(),message);
-        tipDialog.showTip(2131427469, 0,20);
+        tipDialog.showTip(R.layout.dialog_parking_billing_rule, 0,20);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.jalderia.rtcchat.R;
 
 /**
  * Plain fragment that only inflates a fixed layout, with no state or logic.
@@ -12,6 +13,6 @@ import android.view.ViewGroup;
 public class SendFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState){
-        return inflater.inflate(2131427505,container,false);
+        return inflater.inflate(R.layout.fragment_send,container,false);
     }
 }

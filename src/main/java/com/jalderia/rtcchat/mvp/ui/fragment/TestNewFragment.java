@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import me.yokeyword.fragmentation.SupportFragment;
+import com.jalderia.rtcchat.R;
 
 /**
  * Fragmentation-library fragment that only inflates a fixed layout. All navigation behaviour comes
@@ -16,6 +17,6 @@ public class TestNewFragment extends SupportFragment{
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427506, container,false);
+        return inflater.inflate(R.layout.fragment_test_new, container,false);
     }
 }

@@ -70,9 +70,9 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
     public TextView tvSelElevator;
 
     //当前楼层
-    @BindView(2131231401)
+    @BindView(R.id.rl_location_floor)
     public RelativeLayout rlLocationFloor;
-    @BindView(2131231062)
+    @BindView(R.id.iv_location_floor)
     public ImageView ivLocationFloor;
     @BindView(R.id.tv_currentFloor_value)
     public TextView tvCurrentFloorValue;
@@ -82,7 +82,7 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
     public RelativeLayout selFloor;
     @BindView(R.id.tv_aimsFloor)
     public TextView tvAimsFloor;
-    @BindView(2131230990)
+    @BindView(R.id.iv_aims_floor)
     public ImageView ivAimsFloor;
     @BindView(R.id.tv_aimsFloor_value)
     public TextView tvAimsFloorValue;
@@ -175,7 +175,7 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
-        return 2131427410;
+        return R.layout.activity_remote_call_elevator;
     }
 
     @Override
@@ -360,15 +360,15 @@ public class RemoteCallElevatorActivity extends BaseActivity<RemoteCallElevatorP
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // The popup is 950 px wide and as tall as its content. The metrics read above are not used
         // for its size.
-        popupWindow = new PopupWindow2(this, 2131427660, 950, ViewGroup.LayoutParams.WRAP_CONTENT) {
+        popupWindow = new PopupWindow2(this, R.layout.popup_call_elevator_house, 950, ViewGroup.LayoutParams.WRAP_CONTENT) {
 
             @Override
             public void initContentView() {
                 View contentView = getContentView();
-                recyclerView = contentView.findViewById(2131231526);
+                recyclerView = contentView.findViewById(R.id.rv_data_list);
                 recyclerView.setLayoutManager(new LinearLayoutManager(RemoteCallElevatorActivity.this, LinearLayoutManager.VERTICAL, false));
                 recyclerView.addItemDecoration(new DividerItemDecoration2(RemoteCallElevatorActivity.this, 1, Color.parseColor("#EAEAEE")));
-                houseAdapter = new RemoteKeyAdapter(RemoteCallElevatorActivity.this, roomList, 2131427519);
+                houseAdapter = new RemoteKeyAdapter(RemoteCallElevatorActivity.this, roomList, R.layout.item_call_elevator_house);
                 houseAdapter.setOnItemClickListener(new EventBusAware() {
                     @Override
                     public void onItemClick(int position) {

@@ -33,12 +33,12 @@ public class RemoteCallElevatorActivity_ViewBinding implements Unbinder {
     target.ivUsedHouse = Utils.findRequiredViewAsType(source, R.id.iv_used_house, "field 'ivUsedHouse'", ImageView.class);
     target.rlSelElevator = Utils.findRequiredViewAsType(source, R.id.rl_selElevator, "field 'rlSelElevator'", RelativeLayout.class);
     target.tvSelElevator = Utils.findRequiredViewAsType(source, R.id.tv_selElevator, "field 'tvSelElevator'", TextView.class);
-    target.rlLocationFloor = Utils.findRequiredViewAsType(source, 2131231401, "field 'rlLocationFloor'", RelativeLayout.class);
-    target.ivLocationFloor = Utils.findRequiredViewAsType(source, 2131231062, "field 'ivLocationFloor'", ImageView.class);
+    target.rlLocationFloor = Utils.findRequiredViewAsType(source, R.id.rl_location_floor, "field 'rlLocationFloor'", RelativeLayout.class);
+    target.ivLocationFloor = Utils.findRequiredViewAsType(source, R.id.iv_location_floor, "field 'ivLocationFloor'", ImageView.class);
     target.tvCurrentFloorValue = Utils.findRequiredViewAsType(source, R.id.tv_currentFloor_value, "field 'tvCurrentFloorValue'", TextView.class);
     target.selFloor = Utils.findRequiredViewAsType(source, R.id.selFloor, "field 'selFloor'", RelativeLayout.class);
     target.tvAimsFloor = Utils.findRequiredViewAsType(source, R.id.tv_aimsFloor, "field 'tvAimsFloor'", TextView.class);
-    target.ivAimsFloor = Utils.findRequiredViewAsType(source, 2131230990, "field 'ivAimsFloor'", ImageView.class);
+    target.ivAimsFloor = Utils.findRequiredViewAsType(source, R.id.iv_aims_floor, "field 'ivAimsFloor'", ImageView.class);
     target.tvAimsFloorValue = Utils.findRequiredViewAsType(source, R.id.tv_aimsFloor_value, "field 'tvAimsFloorValue'", TextView.class);
     target.rlReservationCallLadderTime = Utils.findRequiredViewAsType(source, R.id.rl_reservationCallLadderTime, "field 'rlReservationCallLadderTime'", RelativeLayout.class);
     target.tvReservationCallLadderTime = Utils.findRequiredViewAsType(source, R.id.tv_reservationCallLadderTime, "field 'tvReservationCallLadderTime'", TextView.class);

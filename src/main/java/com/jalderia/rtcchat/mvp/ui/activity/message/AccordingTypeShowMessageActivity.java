@@ -24,6 +24,7 @@ import com.jalderia.rtcchat.entity.MessageListEntity;
 import com.jalderia.rtcchat.mvp.model.entity.request.QueryBroadcastByUserIdListRequest;
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryBroadcastByUserIdListResponse;
 import com.jalderia.rtcchat.mvp.presenter.AccordingTypeShowMessageActivityPresenter;
+import com.jalderia.rtcchat.R;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
@@ -47,15 +48,15 @@ import java.util.Comparator;
  */
 public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingTypeShowMessageActivityPresenter> implements BroadcastListView, IView, SwipeRefreshLayout.OnRefreshListener, MessageListAdapter.ItemListener {
 
-    @BindView(2131230957)
+    @BindView(R.id.ib_back)
     public ImageButton ibBack;
-    @BindView(2131232033)
+    @BindView(R.id.tv_title_name)
     public TextView tv_title_name;
-    @BindView(2131231292)
+    @BindView(R.id.rcv_message)
     public RecyclerView rcvMessage;
-    @BindView(2131231602)
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(2131231419)
+    @BindView(R.id.rl_not_data)
     public RelativeLayout rl_not_data;
 
     /**
@@ -79,7 +80,7 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
     public int msgType = 0;
     public HomeListEntity broadcastEntity;
 
-    @OnClick(2131230957)
+    @OnClick(R.id.ib_back)
     public void onClick() {
         AppManager.getInstance().finishActivity(AccordingTypeShowMessageActivity.class);
     }
@@ -141,7 +142,7 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
 
         // Divider of height 1 in a light grey.
         rcvMessage.addItemDecoration(new ColorDividerDecoration(this, 1, Color.parseColor("#FAFAFA")));
-        adapter = new MessageListAdapter(this, messages, 2131427582);
+        adapter = new MessageListAdapter(this, messages, R.layout.layout_system_message_item);
         adapter.setOnItemClickListener(this);
         rcvMessage.setAdapter(adapter);
 
@@ -202,7 +203,7 @@ public class AccordingTypeShowMessageActivity extends BaseActivity<AccordingType
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
-        return 2131427357;
+        return R.layout.activity_according_type_show_message;
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.jalderia.rtcchat.R;
 
 /**
  * Binds the view ids to the activity fields and the back button to onClick; the debouncing
@@ -27,8 +28,8 @@ public class AccordingTypeShowMessageActivity_ViewBinding implements Unbinder {
 
         // findRequired throws if the id is absent from the layout, so a layout without any of
         // these views fails at bind time.
-        View view = Utils.findRequiredView(source, 2131230957, "field 'ibBack' and method 'onClick'");
-        target.ibBack = Utils.castView(view, 2131230957, "field 'ibBack'", ImageButton.class);
+        View view = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onClick'");
+        target.ibBack = Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
         ibBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,11 +38,11 @@ public class AccordingTypeShowMessageActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.tv_title_name = Utils.findRequiredViewAsType(source, 2131232033, "field 'tv_title_name'", TextView.class);
-        target.rcvMessage = Utils.findRequiredViewAsType(source, 2131231292, "field 'rcvMessage'", RecyclerView.class);
-        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131231602, "field 'mSwipeRefreshLayout'",
+        target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+        target.rcvMessage = Utils.findRequiredViewAsType(source, R.id.rcv_message, "field 'rcvMessage'", RecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'",
                 SwipeRefreshLayout.class);
-        target.rl_not_data = Utils.findRequiredViewAsType(source, 2131231419, "field 'rl_not_data'", RelativeLayout.class);
+        target.rl_not_data = Utils.findRequiredViewAsType(source, R.id.rl_not_data, "field 'rl_not_data'", RelativeLayout.class);
     }
 
     @Override

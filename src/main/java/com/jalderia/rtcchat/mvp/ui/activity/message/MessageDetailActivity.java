@@ -42,21 +42,21 @@ import com.jalderia.rtcchat.R;
  */
 public class MessageDetailActivity extends BaseActivity<MessageDetailActivityPresenter> implements BroadcastView, IView, lib.core.common.view.callback.EventBusAware {
 
-    @BindView(2131230957)
+    @BindView(R.id.ib_back)
     public ImageButton ibBack;
-    @BindView(2131232033)
+    @BindView(R.id.tv_title_name)
     public TextView tvTitleName;
-    @BindView(2131231857)
+    @BindView(R.id.tv_message_title)
     public TextView tvMessageTitle;
-    @BindView(2131231763)
+    @BindView(R.id.tv_date)
     public TextView tvDate;
-    @BindView(2131231855)
+    @BindView(R.id.tv_message_content)
     public TextView tvMessageContent;
-    @BindView(2131231419)
+    @BindView(R.id.rl_not_data)
     public RelativeLayout rl_not_data;
-    @BindView(2131231403)
+    @BindView(R.id.rl_message_detail)
     public RelativeLayout rl_message_detail;
-    @BindView(2131231291)
+    @BindView(R.id.rcv_list)
     public RecyclerView rcvList;
     @BindView(R.id.scrollView)
     public NestedScrollView scrollView;
@@ -70,7 +70,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailActivityPre
     public ImageAdapter adapter;
     public ArrayList<String> pictureUrls;
 
-    @OnClick(2131230957)
+    @OnClick(R.id.ib_back)
     public void onClick() {
         AppManager.getInstance().finishActivity(MessageDetailActivity.class);
     }
@@ -110,7 +110,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailActivityPre
         rcvList.addItemDecoration(new ColorDividerDecoration(this, dividerHeight, Color.parseColor("#FFFFFF")));
         // The adapter shares the pictureUrls list, so bindDetail adds urls to it and then
         // refreshes.
-        adapter = new ImageAdapter(this, pictureUrls, 2131427565);
+        adapter = new ImageAdapter(this, pictureUrls, R.layout.layout_message_image);
         adapter.setOnItemClickListener(this);
         rcvList.setAdapter(adapter);
 
@@ -133,7 +133,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailActivityPre
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
-        return 2131427393;
+        return R.layout.activity_message_detail;
     }
 
     @Override

@@ -28,8 +28,8 @@ public class MessageDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The back button view is kept in ibBackView so unbind can remove its listener.
-        View view = Utils.findRequiredView(source, 2131230957, "field 'ibBack' and method 'onClick'");
-        target.ibBack = Utils.castView(view, 2131230957, "field 'ibBack'", ImageButton.class);
+        View view = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onClick'");
+        target.ibBack = Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
         ibBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,14 +38,14 @@ public class MessageDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvTitleName = Utils.findRequiredViewAsType(source, 2131232033, "field 'tvTitleName'", TextView.class);
-        target.tvMessageTitle = Utils.findRequiredViewAsType(source, 2131231857, "field 'tvMessageTitle'", TextView.class);
-        target.tvDate = Utils.findRequiredViewAsType(source, 2131231763, "field 'tvDate'", TextView.class);
-        target.tvMessageContent = Utils.findRequiredViewAsType(source, 2131231855, "field 'tvMessageContent'", TextView.class);
-        target.rl_not_data = Utils.findRequiredViewAsType(source, 2131231419, "field 'rl_not_data'", RelativeLayout.class);
-        target.rl_message_detail = Utils.findRequiredViewAsType(source, 2131231403, "field 'rl_message_detail'",
+        target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+        target.tvMessageTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_title, "field 'tvMessageTitle'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvMessageContent = Utils.findRequiredViewAsType(source, R.id.tv_message_content, "field 'tvMessageContent'", TextView.class);
+        target.rl_not_data = Utils.findRequiredViewAsType(source, R.id.rl_not_data, "field 'rl_not_data'", RelativeLayout.class);
+        target.rl_message_detail = Utils.findRequiredViewAsType(source, R.id.rl_message_detail, "field 'rl_message_detail'",
                 RelativeLayout.class);
-        target.rcvList = Utils.findRequiredViewAsType(source, 2131231291, "field 'rcvList'", RecyclerView.class);
+        target.rcvList = Utils.findRequiredViewAsType(source, R.id.rcv_list, "field 'rcvList'", RecyclerView.class);
         // This view is found through the R class id, not a numeric literal, so it depends on that
         // R class having the id.
         target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);

@@ -86,7 +86,7 @@ public class ScanOpenDoorActivity extends BaseActivity<ScanOpenDoorPresenter> im
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
         // layout resource of this page
-        return 2131427423;
+        return R.layout.activity_scan_open_door;
     }
 
     @Override
@@ -182,7 +182,7 @@ public class ScanOpenDoorActivity extends BaseActivity<ScanOpenDoorPresenter> im
     public final void showResultDialog(final int result, String message) {
         if (result != 0) {
             // failure icon
-            resultDialog.setIconResource(2131165640);
+            resultDialog.setIconResource(R.drawable.ic_exception);
         } else if (!resultDialog.isShowing()) {
             resultDialog = new PromptDialog(this);
         }

@@ -174,7 +174,7 @@ public class ResideInfoFragment extends BaseFragment<ResideInfoPresenter> implem
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427504, container, false);
+        View view = inflater.inflate(R.layout.fragment_reside_info, container, false);
         return view;
     }
 
@@ -665,7 +665,7 @@ public class ResideInfoFragment extends BaseFragment<ResideInfoPresenter> implem
                 // When the face flag is 1, the flow ends here with a review dialog. Otherwise it
                 // moves on to the next step through the navigator.
                 if (UserPrefs.getInstance().getFaceCorrect(getActivity()) == 1) {
-                    MessageDialog messageDialog = new MessageDialog(getActivity(), 2131690002, "提交成功，等待审核",
+                    MessageDialog messageDialog = new MessageDialog(getActivity(), R.style.MessageDialogStyle, "提交成功，等待审核",
                             false, new MessageDialog.ResultListener() {
                         @Override
                         public void onResult(Dialog dialog, boolean confirm) {

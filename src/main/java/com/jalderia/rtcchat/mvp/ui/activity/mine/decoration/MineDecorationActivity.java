@@ -421,7 +421,7 @@ public class MineDecorationActivity extends BaseActivity<MineDecorationPresenter
     }
 
     @OnClick({R.id.ib_back, R.id.iv_owner_next, R.id.rl_owner_next, R.id.tv_submit_apply, R.id.tv_company_name,
-            2131231015, R.id.tv_decoration_end_time, R.id.tv_decoration_start_time})
+            R.id.iv_company_next, R.id.tv_decoration_end_time, R.id.tv_decoration_start_time})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ib_back:
@@ -431,9 +431,9 @@ public class MineDecorationActivity extends BaseActivity<MineDecorationPresenter
             case R.id.rl_owner_next:
                 presenter.showPeopleDialog(this, 0, ownerItem, ownerList, this);
                 break;
-            // This raw id shares the room-picker branch with tv_company_name, so both open the
+            // iv_company_next shares the room-picker branch with tv_company_name, so both open the
             // same picker and both are blocked once the status is 1.
-            case 2131231015:
+            case R.id.iv_company_next:
             case R.id.tv_company_name:
                 // A room cannot be changed once the status is 1. This matches initData, which
                 // skips loading the room list in that case.

@@ -43,8 +43,7 @@ public class UseHelpActivity  extends BaseActivity<UseHelpPresenter> implements 
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
-        // A raw resource id for this screen's layout.
-        return 2131427435;
+        return R.layout.activity_use_help;
     }
 
     @Override
@@ -96,8 +95,7 @@ public class UseHelpActivity  extends BaseActivity<UseHelpPresenter> implements 
 
     public final void setupRecyclerView() {
         rvUseHelp.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        // A raw resource id, passed to the adapter together with the shared list.
-        adapter = new UseHelpAdapter(this, helpEntities, 2131427603);
+        adapter = new UseHelpAdapter(this, helpEntities, R.layout.list_item_use_help);
         adapter.setOnItemClickListener(this);
         rvUseHelp.setAdapter(adapter);
     }
