@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -449,11 +450,10 @@ public class CallLadderFragment extends BaseFragment<CallLadderPresenter> implem
                     // 开放当前功能，打开远程呼梯
                     openRemoteCallElevator(1);
                 } else {
-                    // 17 is the Gravity.CENTER value.
-                    ToastUtils.showWithGravity("此楼栋暂未开放呼梯功能！", 17);
+                    ToastUtils.showWithGravity("此楼栋暂未开放呼梯功能！", Gravity.CENTER);
                 }
             } else {
-                ToastUtils.showWithGravity("此楼栋暂未开放呼梯功能！", 17);
+                ToastUtils.showWithGravity("此楼栋暂未开放呼梯功能！", Gravity.CENTER);
             }
         } else if (type == 2) {
             // 电梯预约
@@ -462,10 +462,10 @@ public class CallLadderFragment extends BaseFragment<CallLadderPresenter> implem
                     // 开放当前功能，打开远程呼梯
                     openRemoteCallElevator(2);
                 } else {
-                    ToastUtils.showWithGravity("此楼栋暂未开放呼梯功能！", 17);
+                    ToastUtils.showWithGravity("此楼栋暂未开放呼梯功能！", Gravity.CENTER);
                 }
             } else {
-                ToastUtils.showWithGravity("此楼栋暂未开放呼梯功能！", 17);
+                ToastUtils.showWithGravity("此楼栋暂未开放呼梯功能！", Gravity.CENTER);
             }
         }
     }
@@ -525,7 +525,7 @@ public class CallLadderFragment extends BaseFragment<CallLadderPresenter> implem
                 || itemData.getStatus() == 2
                 || itemData.getDeviceStatus() == 2
                 || elevator_yuyue == 0) {
-            ToastUtils.showWithGravity("此电梯当前不可预约！", 17);
+            ToastUtils.showWithGravity("此电梯当前不可预约！", Gravity.CENTER);
             return;
         }
         // 需要跳转页面， 携带参数
@@ -687,7 +687,7 @@ public class CallLadderFragment extends BaseFragment<CallLadderPresenter> implem
     public final void showNoPermission() {
         String message = "您暂无权限，" +
                 "\n" + "请联系业主或管理处授权！";
-        ToastUtils.showWithGravity(message, 17);
+        ToastUtils.showWithGravity(message, Gravity.CENTER);
     }
 
     /**
