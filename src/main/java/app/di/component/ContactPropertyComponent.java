@@ -51,7 +51,6 @@ public final class ContactPropertyComponent implements ContactPropertyComponent2
     return new Builder();
   }
 
-  @SuppressWarnings("unchecked")
   public final void initialize(final Builder builder) {
     this.serviceProvider =
         new ServiceProvider(Builder.getAppComponent(builder));
@@ -66,10 +65,9 @@ public final class ContactPropertyComponent implements ContactPropertyComponent2
     this.viewProvider = InstanceFactory.create(Builder.getView(builder));
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(Builder.getAppComponent(builder));
-    // The presenter is cached too; the raw Provider cast is what the suppressed unchecked warning
-    // covers.
+    // The presenter is cached too.
     this.presenterProvider =
-        DoubleCheck.provider(ContactPropertyPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
+        DoubleCheck.provider(ContactPropertyPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider));
   }
 
   @Override
