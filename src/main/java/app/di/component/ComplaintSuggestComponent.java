@@ -15,7 +15,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jalderia.common.integration.RepositoryManager;
 
@@ -37,7 +37,7 @@ public final class ComplaintSuggestComponent implements ComplaintSuggestInjector
     }
 
     public final ComplaintSuggestActivity injectComplaintSuggestActivity(ComplaintSuggestActivity activity) {
-        ActivityInjector.injectPresenter(activity, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
         return activity;
     }
 

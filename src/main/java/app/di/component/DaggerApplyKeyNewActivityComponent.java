@@ -13,7 +13,7 @@ import app.di.model.ApplyKeyNewActivityModelFactory;
 import app.di.presenter.ApplyKeyNewActivityPresenterFactory;
 import app.mvp.contract.RoomApplyView;
 
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jalderia.common.integration.RepositoryManager;
 
@@ -84,7 +84,7 @@ public final class DaggerApplyKeyNewActivityComponent implements ApplyKeyNewActi
    * activity is injected again.
    */
   public final ApplyKeyNewActivityActivity injectActivity(ApplyKeyNewActivityActivity instance) {
-    ActivityInjector.injectActivity(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -10,7 +10,7 @@ import app.di.model.AuthorizationAreaModelFactory;
 import app.di.presenter.AuthorizationAreaPresenter_Factory;
 import app.mvp.contract.DevicesListView;
 
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jalderia.common.integration.RepositoryManager;
 
@@ -70,7 +70,7 @@ public final class DaggerAuthorizationAreaComponent implements AuthorizationArea
    * The presenter is created on the first call and the cached one is reused afterwards.
    */
   public final AuthorizationAreaActivity injectActivity(AuthorizationAreaActivity instance) {
-    ActivityInjector.injectActivity(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

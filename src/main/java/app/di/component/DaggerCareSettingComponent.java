@@ -13,7 +13,7 @@ import app.mvp.contract.ViewBase;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jalderia.common.integration.RepositoryManager;
@@ -52,7 +52,7 @@ public final class DaggerCareSettingComponent implements CareSettingComponent {
 
   public final CareSettingActivity injectCareSettingActivity(
       CareSettingActivity instance) {
-    ActivityInjector.inject(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance,presenterProvider.get());
     return instance;
   }

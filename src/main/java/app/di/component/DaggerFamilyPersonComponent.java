@@ -10,7 +10,7 @@ import app.mvp.contract.FamilyView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jalderia.common.integration.RepositoryManager;
 import javax.inject.Provider;
@@ -67,7 +67,7 @@ public final class DaggerFamilyPersonComponent implements FamilyPersonComponent 
      */
     public final FamilyPersonActivity injectFamilyPersonActivity(
             FamilyPersonActivity instance) {
-        ActivityInjector.injectPresenter(instance, familyPersonPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, familyPersonPresenterProvider.get());
         return instance;
     }
 

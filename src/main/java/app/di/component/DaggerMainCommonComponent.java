@@ -10,7 +10,7 @@ import app.di.model.MainCommonModelFactory;
 import app.di.presenter.MainCommonPresenter_Factory;
 import app.mvp.contract.DoorOpenView;
 
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jalderia.common.integration.RepositoryManager;
 
@@ -69,7 +69,7 @@ public final class DaggerMainCommonComponent implements MainCommonComponent {
    * The first call creates the presenter; later calls reuse the cached one.
    */
   public final MainCommonActivity injectActivity(MainCommonActivity instance) {
-    ActivityInjector.injectActivity(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -10,7 +10,7 @@ import app.di.model.MainModelFactory;
 import app.di.presenter.MainPresenterFactory;
 import app.mvp.contract.CommunityView;
 
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jalderia.common.integration.RepositoryManager;
 
@@ -68,7 +68,7 @@ public final class DaggerMainComponent implements MainComponent {
    * The first injection creates the presenter; later ones reuse it.
    */
   public final MainActivity injectActivity(MainActivity instance) {
-    ActivityInjector.injectActivity(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -13,7 +13,7 @@ import app.mvp.contract.BroadcastView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jalderia.common.integration.RepositoryManager;
 
@@ -50,12 +50,12 @@ public final class DaggerMessageDetailActivityComponent implements MessageDetail
   }
 
   /**
-   * Pulls the presenter from the scoped provider and hands it to ActivityInjector; the first call
+   * Pulls the presenter from the scoped provider and hands it to BaseActivity_MembersInjector; the first call
    * here is what triggers building the model and presenter.
    */
   public final MessageDetailActivity injectMessageDetailActivity(
       MessageDetailActivity instance) {
-    ActivityInjector.inject(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance,presenterProvider.get());
     return instance;
   }

@@ -13,7 +13,7 @@ import app.mvp.contract.ParkingFeeView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import framework.base.FragmentInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jalderia.common.integration.RepositoryManager;
 import javax.inject.Provider;
@@ -81,7 +81,7 @@ public final class DaggerParkingFragmentComponent implements ParkingComponent {
      * first call.
      */
     public final ParkingFragment injectParkingFragment(ParkingFragment instance) {
-        FragmentInjector.injectPresenter(instance, parkingFragmentPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, parkingFragmentPresenterProvider.get());
         return instance;
     }
 

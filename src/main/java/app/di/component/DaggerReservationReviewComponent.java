@@ -13,7 +13,7 @@ import app.di.model.ReservationReviewModelFactory;
 import app.di.presenter.ReservationReviewPresenter_Factory;
 import app.mvp.contract.VisitsApprovalView;
 
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jalderia.common.integration.RepositoryManager;
 
@@ -84,7 +84,7 @@ public final class DaggerReservationReviewComponent implements ReservationReview
    * this component.
    */
   public final ReservationReviewActivity injectActivity(ReservationReviewActivity instance) {
-    ActivityInjector.injectActivity(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -13,7 +13,7 @@ import app.mvp.contract.RenovationStatusView2;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jalderia.common.integration.RepositoryManager;
 
@@ -55,7 +55,7 @@ public final class DaggerReviewFormDetailQrcodeComponent implements ReviewFormDe
    */
   public final ReviewFormDetailQrcodeActivity injectReviewFormDetailQrcodeActivity(
       ReviewFormDetailQrcodeActivity instance) {
-    ActivityInjector.inject(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, presenterProvider.get());
     return instance;
   }

@@ -10,7 +10,7 @@ import app.mvp.contract.RoomPeopleView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jalderia.common.integration.RepositoryManager;
 
@@ -43,11 +43,11 @@ public final class DaggerRoomPersonComponent implements RoomPersonComponent {
   }
 
   /**
-   * Hands the single presenter of this component to ActivityInjector.
+   * Hands the single presenter of this component to BaseActivity_MembersInjector.
    */
   public final RoomPersonActivity injectRoomPersonActivity(
       RoomPersonActivity instance) {
-    ActivityInjector.inject(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance,presenterProvider.get());
     return instance;
   }

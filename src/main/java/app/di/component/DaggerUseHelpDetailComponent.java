@@ -13,7 +13,7 @@ import app.mvp.contract.UseHelpImageView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jalderia.common.integration.RepositoryManager;
 import javax.inject.Provider;
@@ -84,7 +84,7 @@ public final class DaggerUseHelpDetailComponent implements UseHelpDetailComponen
      */
     public final UseHelpDetailActivity injectUseHelpDetailActivity(
             UseHelpDetailActivity instance) {
-        ActivityInjector.injectPresenter(instance, useHelpDetailPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, useHelpDetailPresenterProvider.get());
         return instance;
     }
 

@@ -20,7 +20,7 @@ import app.mvp.contract.PermissionView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jalderia.common.integration.RepositoryManager;
@@ -105,7 +105,7 @@ public final class DaggerUserComponent implements UserComponent {
      * same instance the presenter already holds.
      */
     public final UserActivity injectUserActivity(UserActivity instance) {
-        ActivityInjector.injectPresenter(instance, userPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, userPresenterProvider.get());
         UserActivityMembersInjector.injectPermissions(instance, rxPermissionsProvider.get());
         UserActivityMembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
         UserActivityMembersInjector.injectAdapter(instance, adapterProvider.get());

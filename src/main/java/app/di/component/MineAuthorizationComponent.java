@@ -12,7 +12,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jalderia.common.integration.RepositoryManager;
 
@@ -32,7 +32,7 @@ public final class MineAuthorizationComponent implements MineAuthorizationInject
     }
 
     public final MineAuthorizationActivity injectMineAuthorizationActivity(MineAuthorizationActivity activity) {
-        ActivityInjector.injectPresenter(activity, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
         return activity;
     }
 

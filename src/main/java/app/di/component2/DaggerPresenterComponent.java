@@ -7,7 +7,7 @@ import com.jalderia.common.module.mvp.presenter.ScanerCodePresenter;
 import com.jalderia.common.module.mvp.ui.activity.scan.ScanerCodeActivity;
 import com.google.gson.Gson;
 
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import app.ladder.contract.ScanerCodeViewContract;
 import app.ladder.di.model.ScanerCodeModelFactory;
@@ -80,7 +80,7 @@ public final class DaggerPresenterComponent implements PresenterComponent {
 
   public final ScanerCodeActivity injectScanerCodeActivity(ScanerCodeActivity instance) {
     // presenterProvider is double-checked, so every inject on this component reuses one presenter.
-    ActivityInjector.injectMembers(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -7,7 +7,7 @@ import com.jalderia.common.module.mvp.presenter.QrCodeCallLadderPresenter;
 import com.jalderia.common.module.mvp.ui.activity.ladder.QrCodeCallLadderActivity;
 import com.google.gson.Gson;
 
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import app.ladder.contract.QuickCallLadderViewContract;
 import app.ladder.di.model.QrCodeCallLadderModelFactory;
@@ -82,7 +82,7 @@ public final class QrCodeCallLadderComponentImpl implements QrCodeCallLadderInje
       QrCodeCallLadderActivity instance) {
     // presenterProvider is double-checked, so repeated inject calls on this component hand out the
     // same presenter.
-    ActivityInjector.injectMembers(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

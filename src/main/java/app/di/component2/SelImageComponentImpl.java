@@ -4,7 +4,7 @@ import com.jalderia.rtcchat.mvp.model.SelImageModel;
 import com.jalderia.common.module.mvp.presenter.SelImagePresenter;
 import com.jalderia.common.module.mvp.ui.activity.selimage.SelImageActivity;
 
-import framework.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import app.ladder.contract.SelImageViewContract;
 import app.ladder.di.model.SelImageModelFactory;
@@ -67,7 +67,7 @@ public final class SelImageComponentImpl implements SelImageInjector {
 
   public final SelImageActivity injectSelImageActivity(SelImageActivity instance) {
     // presenterProvider is double-checked, so repeated injects share one presenter.
-    ActivityInjector.injectMembers(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
