@@ -31,6 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.function.BiPredicate;
 
 import static com.jalderia.rtcchat.TestServers.loginAs;
 import static com.jalderia.rtcchat.TestServers.waitFor;
@@ -159,22 +160,37 @@ public class AuthorizationTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** One door picked from all is the one door the invitation sends. */
-    @Test
-    public void aVisitorInvitedToOneDoorIsSentThatDoorAlone() throws Exception {
+    /** The owner's visitor invitation form, once its doors are loaded (all chosen). */
+    RenterAndVisitorActivity visitorForm() throws Exception {
         loginAs(OWNER);
         RenterAndVisitorActivity visitor = open(RenterAndVisitorActivity.class,
                 new Intent(app, RenterAndVisitorActivity.class).putExtra("authorization_type", 2));
         waitFor(() -> visitor.dataList != null && "全部".equals(visitor.tvSelectArea.getText().toString()));
+        return visitor;
+    }
+
+    /** Opens the form's door picker, unticks the rows untick names, confirms and hands the choice back. */
+    AuthorizationAreaActivity chooseDoors(RenterAndVisitorActivity visitor, BiPredicate<AuthorizationAreaActivity, Integer> untick) throws Exception {
         visitor.rlAuthorizationArea.performClick();
         Intent toArea = next();
         AuthorizationAreaActivity area = open(AuthorizationAreaActivity.class, toArea);
-        waitFor(() -> area.devices.size() > 1);
-        for (int i = 1; i < area.devices.size(); i++) {
-            row(area.rvList, i).performClick();
+        waitFor(() -> area.devices.size() > 2);
+        for (int i = 0; i < area.devices.size(); i++) {
+            if (untick.test(area, i)) {
+                row(area.rvList, i).performClick();
+            }
         }
         area.btnConfirmAuthorization.performClick();
+        waitFor(area::isFinishing);
         shadowOf(visitor).receiveResult(toArea, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        return area;
+    }
+
+    /** One door picked from all is the one door the invitation sends. */
+    @Test
+    public void aVisitorInvitedToOneDoorIsSentThatDoorAlone() throws Exception {
+        RenterAndVisitorActivity visitor = visitorForm();
+        AuthorizationAreaActivity area = chooseDoors(visitor, (doors, i) -> i > 0);
         assertEquals(String.valueOf(area.devices.get(0).getId()), visitor.deviceId);
     }
 
@@ -184,18 +200,8 @@ public class AuthorizationTest {
 
     @Test
     public void ownerInvitesAVisitorToSomeDoorsThenCancels() throws Exception {
-        loginAs(OWNER);
-        RenterAndVisitorActivity visitor = open(RenterAndVisitorActivity.class,
-                new Intent(app, RenterAndVisitorActivity.class).putExtra("authorization_type", 2));
-        waitFor(() -> visitor.dataList != null && "全部".equals(visitor.tvSelectArea.getText().toString()));
-        visitor.rlAuthorizationArea.performClick();
-        Intent toArea = next();
-        AuthorizationAreaActivity area = open(AuthorizationAreaActivity.class, toArea);
-        waitFor(() -> area.devices.size() > 2);
-        row(area.rvList, area.devices.size() - 1).performClick();
-        area.btnConfirmAuthorization.performClick();
-        waitFor(area::isFinishing);
-        shadowOf(visitor).receiveResult(toArea, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        RenterAndVisitorActivity visitor = visitorForm();
+        AuthorizationAreaActivity area = chooseDoors(visitor, (doors, i) -> i == doors.devices.size() - 1);
         assertFalse(visitor.deviceId.contains(String.valueOf(area.devices.get(area.devices.size() - 1).getId())));
         visitor.etInputCarno.setText("粤B12345");
         // a custom validity: start and end date, open and close time, each from its picker

@@ -504,22 +504,21 @@ public class AliRtcChatActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (rtcEngine != null) {
-            rtcEngine.setRtcEngineNotify(null);
-            rtcEngine.setRtcEngineEventListener(null);
-            rtcEngine.stopPreview();
-            rtcEngine.leaveChannel();
-            rtcEngine = null;
-        }
+        leaveEngine();
         remoteVideoTracks = null;
+    }
+
+    @Override
+    public void onBackPressed() {
+        leaveEngine();
+        finish();
     }
 
     /**
      * The callbacks are detached before leaving so that no late events reach a finishing activity.
      * Clearing the reference makes the null checks elsewhere stop further engine calls.
      */
-    @Override
-    public void onBackPressed() {
+    public final void leaveEngine() {
         if (rtcEngine != null) {
             rtcEngine.setRtcEngineNotify(null);
             rtcEngine.setRtcEngineEventListener(null);
@@ -527,7 +526,6 @@ public class AliRtcChatActivity extends AppCompatActivity implements View.OnClic
             rtcEngine.leaveChannel();
             rtcEngine = null;
         }
-        finish();
     }
 
     /**
