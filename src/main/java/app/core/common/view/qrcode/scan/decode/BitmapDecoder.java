@@ -36,7 +36,13 @@ public class BitmapDecoder {
         try {
             return new MultiFormatReader().decode(binaryBitmap, hints);
         } catch (NotFoundException e) {
-            return null;
+            // The finder misses some clean codes (a saved QR picture); read those as a pure code.
+            hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            try {
+                return new MultiFormatReader().decode(binaryBitmap, hints);
+            } catch (NotFoundException again) {
+                return null;
+            }
         }
     }
 }
