@@ -182,11 +182,12 @@ final class ExternalHandlers {
     private static JsonObject face(byte[] img) {
         byte[] h = digest(img);
         JsonObject typed = obj("type", "none", "probability", 0.99);
+        double occluded = (1 + (h[3] & 7)) / 100.0;
         return obj("face_token", Store.hex(h), "face_probability", 1.0, "age", 18 + (h[0] & 0x1f), "beauty", 50 + (h[1] & 0x1f),
                 "location", obj("left", 100, "top", 120, "width", 200, "height", 200, "rotation", 0),
                 "angle", obj("yaw", 0, "pitch", 0, "roll", 0),
-                "quality", obj("blur", 0, "illumination", 180, "completeness", 1, "occlusion", obj("left_eye", 0, "right_eye", 0,
-                        "nose", 0, "mouth", 0, "left_cheek", 0, "right_cheek", 0, "chin", 0)),
+                "quality", obj("blur", 0, "illumination", 180, "completeness", 1, "occlusion", obj("left_eye", occluded, "right_eye", occluded,
+                        "nose", occluded, "mouth", occluded, "left_cheek", occluded, "right_cheek", occluded, "chin", occluded)),
                 "expression", typed, "glasses", typed, "mask", obj("type", 0, "probability", 0.99),
                 "gender", obj("type", (h[2] & 1) == 0 ? "male" : "female", "probability", 0.99),
                 "race", obj("type", "yellow", "probability", 0.99), "face_shape", obj("type", "oval", "probability", 0.9));

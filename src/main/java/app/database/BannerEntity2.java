@@ -19,7 +19,7 @@ public class BannerEntity2 {
         this.bannerId = bannerId;
     }
     public String getImageUrl() {
-        return link;
+        return imageUrl;
     }
 
 
@@ -27,7 +27,7 @@ public class BannerEntity2 {
         return bannerId;
     }
     public String getLink() {
-        return imageUrl;
+        return link;
     }
 
     public String getTitle() {

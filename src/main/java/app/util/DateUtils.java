@@ -95,7 +95,10 @@ public class DateUtils {
         try {
             d = sdf.parse(NowDate);
         } catch (ParseException e) {
+            // A text that is not a date counts as no date.
             e.printStackTrace();
+            c.set(2069, 2, 28);
+            return c;
         }
         c.setTime(d);
         return c;

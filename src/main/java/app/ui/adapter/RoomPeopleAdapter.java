@@ -68,7 +68,10 @@ public class RoomPeopleAdapter extends CommonAdapter<QueryMyRoomPeopleResponse.D
         }
 
         // The picture field is parsed as a JSON array and only its first entry is used; when there
-        // is no usable URL, no load runs and the recycled row keeps its old image.
+        // is no usable URL, no load runs and the row shows the placeholder, not the recycled
+        // row's avatar.
+        ImageLoader.with(context).requestManager.clear(iconView);
+        iconView.setImageResource(R.drawable.no_image_holder_42);
         if (!TextUtils.isEmpty(item.getPicture())){
             List<RecordOssUrl> recordOssUrls=JSON.parseArray(item.getPicture(),RecordOssUrl.class);
             if (recordOssUrls!=null && recordOssUrls.size()>0){

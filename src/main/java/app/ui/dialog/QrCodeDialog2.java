@@ -209,8 +209,8 @@ public class QrCodeDialog2 extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Called on the first show only. Timers are started in initViews, so showing again after
-        // closeQr does not restart them.
+        // Called on the first show only. Timers are started in initViews, and showQr starts them
+        // again when the dialog is shown after closeQr.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.floor_qr_code_info2);
         setWindowPosition(0, 20);
@@ -234,6 +234,8 @@ public class QrCodeDialog2 extends BaseDialog implements View.OnClickListener {
         qrContent = qr;
 
         loadQrCode(qrContent);
+        startRefreshTimer();
+        startExpireTimer();
         show();
     }
 

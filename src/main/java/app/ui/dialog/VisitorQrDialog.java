@@ -123,6 +123,13 @@ public class VisitorQrDialog extends BaseDialog implements View.OnClickListener 
         closeDialog();
     }
     @Override
+    public void cancel() {
+        // Touching outside cancels without closeDialog, so the timer is stopped here as well.
+        stopRefreshTimer();
+        super.cancel();
+    }
+
+    @Override
     public void onClick(View v) {
 
         switch (v.getId()) {
@@ -157,7 +164,7 @@ public class VisitorQrDialog extends BaseDialog implements View.OnClickListener 
     /**
      * Fields are set before show(). On the first show, onCreate then builds the header from
      * entries and selectedIndex. Later calls update only the QR image, because onCreate does not
-     * run again.
+     * run again, and start the refresh timer that closing stopped.
      */
     public void showQr(List<RemoteKeyListEntity> visitings, String qrStr, int selectedPosition) {
 
@@ -166,6 +173,7 @@ public class VisitorQrDialog extends BaseDialog implements View.OnClickListener 
 
         qrContent = qrStr;
         loadQrCode(qrContent);
+        startRefreshTimer();
         show();
     }
     public final void initViews() {

@@ -53,6 +53,7 @@ import static com.jalderia.rtcchat.ElevatorTest.admin;
 import static com.jalderia.rtcchat.ElevatorTest.waitForToast;
 import static com.jalderia.rtcchat.TestServers.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,10 @@ public class DoorKeysTest {
         waitFor(() -> door.keyList.size() == 2);
         door.rlQrcodeOpenDoor.performClick();
         waitFor(() -> door.keyDialog != null && door.keyDialog.isShowing() && !door.qrCodeContent.isEmpty());
+        door.keyDialog.cancel();                    // a touch outside stops the refresh, showing again restarts it
+        assertNull(door.keyDialog.refreshTimer);
+        door.rlQrcodeOpenDoor.performClick();
+        waitFor(() -> door.keyDialog.isShowing() && door.keyDialog.refreshTimer != null);
         door.keyDialog.stopRefreshTimer();
         String reply = admin("/admin/scanQr", "{\"secConten\":\"" + door.qrCodeContent + "\",\"deviceId\":2}");
         assertTrue(reply, reply.contains("门已打开"));

@@ -101,6 +101,10 @@ public class ElevatorTest {
         waitFor(() -> floors.commonFloorList.get(0).isSelectedFloor());
         floors.onItemClick(0);
         waitForToast("此楼层已点亮，无需重复操作！");
+
+        page.rlQrcodeCallLadder.performClick();     // the confirm closed the code; shown again, it polls again
+        waitFor(() -> page.qrCodeDialog.isShowing() && page.qrCodeDialog.expireTimer != null);
+        page.qrCodeDialog.closeQr();
     }
 
     /** Opens the remote call screen from the page's button: 1 remote, 2 reservation. */

@@ -49,6 +49,7 @@ import static com.jalderia.rtcchat.TestServers.gateway;
 import static com.jalderia.rtcchat.TestServers.loginAs;
 import static com.jalderia.rtcchat.TestServers.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Applying for a room key, the three-step wizard, a licence code, my applications. */
@@ -175,6 +176,9 @@ public class KeyApplicationTest {
         waitFor(() -> face.faceCollected);
         tap(face.btnFaceConfirmSubmit);
         waitFor(() -> "提交成功，等待审核".equals(message()));
+        tap(wizard.ibBack);                         // back closes each screen
+        tap(keys.ibBack);
+        assertTrue(wizard.isFinishing() && keys.isFinishing());
     }
 
     /** A wrong licence code is refused; 李四's code activates his key and asks for ID card and face. */

@@ -25,20 +25,15 @@ import com.jalderia.common.R;
  */
 
 public class BubbleRelativeLayout extends RelativeLayout {
+    public int padding = 30;
+    public int halfBaseOfLeg = 30;
+    public float strokeWidth = 2f;
+    public float cornerRadius = 8f;
+    public int shadowColor = Color.argb(100, 0, 0, 0);
     /**
-     * These fields are static, so attributes read by any instance change the values used by every
-     * instance.
+     * This is computed from the defaults (30 + 30 = 60) and recomputed only when attrs are given.
      */
-    public static int padding = 30;
-    public static int halfBaseOfLeg = 30;
-    public static float strokeWidth = 2f;
-    public static float cornerRadius = 8f;
-    public static int shadowColor = Color.argb(100, 0, 0, 0);
-    /**
-     * This is computed once from the defaults (30 + 30 = 60) and recomputed only when attrs are
-     * given.
-     */
-    public static float arrowOffset = padding + halfBaseOfLeg;
+    public float arrowOffset = padding + halfBaseOfLeg;
     public Paint gradientPaint = null;
     public final Path bubblePath = new Path();
     public final Path arrowPath = new Path();
@@ -134,6 +129,8 @@ public class BubbleRelativeLayout extends RelativeLayout {
 
     public BubbleRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        // A ViewGroup skips onDraw unless told otherwise, and the bubble is drawn there.
+        setWillNotDraw(false);
         initAttributes(context, attrs);
     }
 

@@ -41,6 +41,7 @@ public class CarouselView extends LinearLayout implements ViewPager.OnPageChange
     public ImagePagerAdapter adapter = new ImagePagerAdapter();
     //是否自动轮播
     public boolean autoPlay=true;
+    public volatile int autoPlayStarts;
     //图片显示样式
     public int displayMode=0;
     // 轮播间隔时间
@@ -339,11 +340,12 @@ public class CarouselView extends LinearLayout implements ViewPager.OnPageChange
         Log.i(logTag,"CarouselView轮播开启");
         // Sleeps interval ms between page advances on a background thread while autoPlay is true;
         // the page change itself is posted to the main thread through the handler. Setting
-        // autoPlay to false ends the loop after its current sleep.
+        // autoPlay to false, or starting again, ends the loop after its current sleep.
+        final int play = ++autoPlayStarts;
         TaskExecutor.getInstance().execute(new BaseTask(TaskPriority.BACKGROUND) {
             @Override
             public void run() {
-                while (autoPlay) {
+                while (autoPlay && play == autoPlayStarts) {
                     try {
                         Thread.sleep(interval);
                         handler.sendEmptyMessage(0);

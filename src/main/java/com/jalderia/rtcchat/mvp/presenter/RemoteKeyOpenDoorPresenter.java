@@ -22,7 +22,6 @@ import com.jalderia.rtcchat.mvp.model.entity.response.QueryElevatorDeviceByTelep
 import com.jalderia.rtcchat.mvp.model.entity.response.QueryOwnerActiveScanCodeResponse;
 import com.jalderia.rtcchat.R;
 
-import app.core.arch.widget.LoadingDialog;
 import app.util.RxUtils;
 import app.util.ToastUtils;
 import app.mvp.contract.DoorModel;
@@ -187,11 +186,10 @@ public class RemoteKeyOpenDoorPresenter extends BasePresenter<DoorModel, DoorCon
     }
 
     /**
-     * A new dialog is created on every successful call. It is never dismissed here.
+     * Tells the user the call succeeded, as the key tab does for the same call.
      */
     public void showDialog(Context context) {
-        LoadingDialog loadingDialog = new LoadingDialog(context);
-        loadingDialog.show();
+        ToastUtils.showShortCentered("呼梯成功！");
     }
 
     /**

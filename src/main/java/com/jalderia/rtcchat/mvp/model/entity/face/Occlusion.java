@@ -4,11 +4,7 @@ package com.jalderia.rtcchat.mvp.model.entity.face;
  * Occlusion values for each face region, read straight from the JSON keys.
  */
 public class Occlusion {
-    /**
-     * Only chin is an int. Gson fails to parse a fractional chin value, while the other regions
-     * accept fractions.
-     */
-    public int chin;
+    public double chin;
     public double left_cheek;
     public double left_eye;
     public double mouth;
@@ -16,7 +12,7 @@ public class Occlusion {
     public double right_cheek;
     public double right_eye;
 
-    public int getChin() {
+    public double getChin() {
         return chin;
     }
 
@@ -44,7 +40,7 @@ public class Occlusion {
         return right_eye;
     }
 
-    public void setChin(int chin) {
+    public void setChin(double chin) {
         this.chin = chin;
     }
 

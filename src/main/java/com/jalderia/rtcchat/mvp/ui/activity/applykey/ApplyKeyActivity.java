@@ -53,10 +53,10 @@ public class ApplyKeyActivity extends BaseActivity<ApplyKeyPresenter> implements
   public ArrayList<ApplyKeyListEntity> entities;
 
   /**
-   * Starts this screen again through AppManager; back and goBack both go through here.
+   * Closes this screen through AppManager; back and goBack both go through here.
    */
-  public void startSelf() {
-    AppManager.getAppManager().startActivity(ApplyKeyActivity.class);
+  public void closeSelf() {
+    AppManager.getAppManager().killActivity(ApplyKeyActivity.class);
   }
 
   @Override
@@ -102,12 +102,12 @@ public class ApplyKeyActivity extends BaseActivity<ApplyKeyPresenter> implements
 
   @OnClick(R.id.ib_back)
   public void onClick() {
-    startSelf();
+    closeSelf();
   }
 
   @Override
   public void goBack() {
-    startSelf();
+    closeSelf();
   }
 
   public final void initTitle() {

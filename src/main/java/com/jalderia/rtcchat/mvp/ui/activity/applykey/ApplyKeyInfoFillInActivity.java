@@ -64,13 +64,13 @@ public class ApplyKeyInfoFillInActivity extends BaseActivity<ApplyKeyInfoFillInP
   public String communityId = "";
   public String communityName = "";
 
-  public void startSelf() {
-    AppManager.getAppManager().startActivity(ApplyKeyInfoFillInActivity.class);
+  public void closeSelf() {
+    AppManager.getAppManager().killActivity(ApplyKeyInfoFillInActivity.class);
   }
 
   @Override
   public void goBack() {
-    startSelf();
+    closeSelf();
   }
 
   @Override

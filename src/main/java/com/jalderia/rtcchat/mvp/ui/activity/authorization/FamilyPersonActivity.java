@@ -396,7 +396,9 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
 
     public final UpdateFamilyRequest buildUpdateRequest() {
         UpdateFamilyRequest request = new UpdateFamilyRequest();
-        if (selectedRoom != null) {
+        // The member's name, phone and faces are sent with an owner map even when no room is
+        // selected; the owner map then supplies the location.
+        if (selectedRoom != null || ownerMap != null) {
             request.setInviteeId(0);
             request.setFaceUrl("");
 
@@ -417,12 +419,14 @@ public class FamilyPersonActivity extends BaseActivity<FamilyPersonPresenter> im
             }
 
 
-            request.setResidentialId(String.valueOf(selectedRoom.getResidential_id()));
-            request.setResidentialName(selectedRoom.getResidential_name());
-            request.setBuildingId(String.valueOf(selectedRoom.getBuilding_id()));
-            request.setBuildingName(selectedRoom.getBuilding_name());
-            request.setRoomId(String.valueOf(selectedRoom.getRoom_id()));
-            request.setRoomName(selectedRoom.getRoom_name());
+            if (selectedRoom != null) {
+                request.setResidentialId(String.valueOf(selectedRoom.getResidential_id()));
+                request.setResidentialName(selectedRoom.getResidential_name());
+                request.setBuildingId(String.valueOf(selectedRoom.getBuilding_id()));
+                request.setBuildingName(selectedRoom.getBuilding_name());
+                request.setRoomId(String.valueOf(selectedRoom.getRoom_id()));
+                request.setRoomName(selectedRoom.getRoom_name());
+            }
 
             request.setUserName(etInputFamilyName.getText().toString().trim());
             request.setTelephone(etInputPhone.getText().toString().trim());
