@@ -243,8 +243,9 @@ public class QrCodeCallLadderActivity extends BaseActivity<QrCodeCallLadderPrese
                     return;
                 }
 
-                // 已选中楼层判断; the expand entry shares its index with the 8th floor, so marking
-                // that floor lit also marks it, and it still expands.
+                // 已选中楼层判断
+                // The expand entry shares its index with the 8th floor, so lighting that floor
+                // marks it too; it still expands.
                 if (item.isSelectedFloor() && item.getUnfoldRetrieve() == 0) {
                     ToastUtils.showShortCentered("此楼层已点亮，无需重复操作！");
                     return;
