@@ -204,6 +204,7 @@ public class AuthorizationTest {
         AuthorizationAreaActivity area = chooseDoors(visitor, (doors, i) -> i == doors.devices.size() - 1);
         assertFalse(visitor.deviceId.contains(String.valueOf(area.devices.get(area.devices.size() - 1).getId())));
         visitor.etInputCarno.setText("粤B12345");
+        visitor.et_input_user_name.setText("王五");
         // a custom validity: start and end date, open and close time, each from its picker
         VisitTest.click(visitor.rlAuthorizationTimeDate);
         VisitTest.pick("自定义");
@@ -220,6 +221,7 @@ public class AuthorizationTest {
         waitFor(() -> find(mine, code) != null);
         QueryMyInviteByVisitorResponse.VisitorMap kept = find(mine, code).getVisitorMap();
         assertEquals(1, kept.getVisitsStatus());
+        assertEquals("王五", kept.getVisitsName());
         assertEquals(Arrays.asList(visitor.tvSelectCalendar.getText().toString(), visitor.tv_select_end_calendar.getText().toString(),
                 visitor.tvSelectDateTime.getText().toString(), visitor.tvSelectEndTime.getText().toString()),
                 Arrays.asList(kept.getStartTime(), kept.getEndTime(), kept.getOpenTime(), kept.getCloseTime()));

@@ -264,7 +264,7 @@ public class CarouselView extends LinearLayout implements ViewPager.OnPageChange
 
     /**
      * Rebuilds pages and dots for a new list and resets to the first page. A new adapter is set so
-     * the pager drops its cached pages. An empty list fails at the first dot and is only printed.
+     * the pager drops its cached pages. An empty list leaves an empty pager with no dots.
      */
     public void updateData(ArrayList<BannerItem> model){
         try {
@@ -320,7 +320,9 @@ public class CarouselView extends LinearLayout implements ViewPager.OnPageChange
                 indicatorLayout.addView(v, params);
             }
             //设置第一个为启动状态
-            indicatorLayout.getChildAt(0).setEnabled(true);
+            if (indicatorLayout.getChildCount() > 0) {
+                indicatorLayout.getChildAt(0).setEnabled(true);
+            }
             currentPosition = 0;
             adapter = new ImagePagerAdapter();
             viewPager.setAdapter(adapter);

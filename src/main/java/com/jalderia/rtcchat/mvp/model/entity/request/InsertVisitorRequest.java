@@ -57,6 +57,7 @@ public class InsertVisitorRequest {
      */
     public String startTime;
     public String telephone;
+    public String userName;
     /**
      * The visit type is a bare int code with no range check in this class.
      */
@@ -200,6 +201,10 @@ public class InsertVisitorRequest {
 
     public void setTelephone(String telephone) {
         this.telephone = telephone;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
     public void setVisitsType(int visitsType) {

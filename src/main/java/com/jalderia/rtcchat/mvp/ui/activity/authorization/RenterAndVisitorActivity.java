@@ -697,6 +697,7 @@ public class RenterAndVisitorActivity extends BaseActivity<RenterAndVisitorPrese
                 ir.setDevices(TextUtils.isEmpty(deviceId) ? "0" : deviceId);//门点
                 ir.setCarNumber("");//车牌
                 ir.setTelephone("");//被授权人手机号（telephone）
+                ir.setUserName(et_input_user_name.getText().toString().trim());//被授权人姓名
 
                 if (type==1){
                     //租客授权
